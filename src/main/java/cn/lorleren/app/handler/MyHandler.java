@@ -1,0 +1,30 @@
+package cn.lorleren.app.handler;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The context is held weakly, so queued messages do not keep it alive; once it is collected,
+ * messages are dropped.
+ */
+public class MyHandler<T extends HandlerUtilInterface> extends Handler {
+
+    HandlerUtilInterface  inter;
+
+    WeakReference<Context> mActivityWeakReference;
+    public MyHandler(T t, Context context) {
+        inter=t;
+        mActivityWeakReference=new WeakReference<>(context);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        Context context = mActivityWeakReference.get();
+        if (context != null) {
+        	  inter.handleMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package cn.lorleren.sdk.http;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import cn.lorleren.sdk.util.DebugLog;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import okhttp3.b0;
+import okhttp3.s;
+import okhttp3.u;
+import okhttp3.v;
+import okhttp3.w;
+import okhttp3.z;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class FileCommonHttp {
+    private String TAG = "OKHTTP";
+
+    private CommonHttpService commonHttpService;
+
+    public static final String cookie = "Set-Cookie";
+
+    private static String COOKIEVALUE;
+
+    private static String getApplicationData(Context context) {
+        ApplicationInfo ai = null;
+        try {
+            ai = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String BASEURL = ai.metaData.getString("httpaddress");
+        return BASEURL;
+    }
+
+    public FileCommonHttp(Context mContext) {
+        w okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(getApplicationData(mContext))
+                .client(okHttpClient)
+                .build();
+        commonHttpService = retrofit.create(CommonHttpService.class);
+    }
+
+    public FileCommonHttp(String mBase) {
+        w okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(mBase)
+                .client(okHttpClient)
+                .build();
+        commonHttpService = retrofit.create(CommonHttpService.class);
+    }
+
+    /**
+     * 发送文件
+     *
+     * @param FileEntity 文件实体
+     * @param mUrl       请求地址
+     * @param map        请求参数
+     */
+    public void doRequest(final FileCommonHttpCallback callback, final SendFileEntity FileEntity, @NonNull String mUrl, HashMap<String, String> map) {
+
+        if (map == null) {
+            map = new HashMap<>();
+        }
+        File file = new File(FileEntity.getFilepath());
+
+        v.a builder = new v.a()
+                .a(v.f);
+        for (Map.Entry<String, String> param : map.entrySet()) {
+            builder.a(param.getKey(), param.getValue());
+        }
+        //创建RequestBody，第一个参数MediaType用于标识数据类型，第二个参数为文件
+        z fileBody = z.create(u.a("multipart/form-data"), file);
+        builder.a("file_body", file.getName(), fileBody);
+
+        final String url = mUrl;
+        Call<ResponseBody> call;
+        if (null == COOKIEVALUE) {
+            call = (Call<ResponseBody>) (Call) commonHttpService.post(url, builder.a());
+        } else {
+            call = (Call<ResponseBody>) (Call) commonHttpService.post(url, COOKIEVALUE, builder.a());
+        }
+        DebugLog.LogD("请求连接" + url);
+        DebugLog.LogD("请求cookie:" + COOKIEVALUE);
+        call.enqueue((Callback<ResponseBody>) (Callback) new Callback<b0>() {
+            @Override
+            public void onResponse(Call<b0> call, Response<b0> response) {
+
+                if (response == null) {
+                    callback.requestAbnormal(-1, FileEntity);
+                    return;
+                }
+                s headers = response.headers();
+                if (!TextUtils.isEmpty(headers.a("Set-Cookie"))) {
+                    COOKIEVALUE = headers.a("Set-Cookie");
+                }
+                try {
+                    if (response.code() == 200 || response.code() == 204) {
+                        String json = response.body().string();
+                        DebugLog.LogD("请求结果" + json + "," + url);
+
+                        if (getCode(json) == 0) {
+                            callback.requestSuccess(json, FileEntity);
+                        } else if (getCode(json) == 100) {
+                            // code 100 is not reported to the callback
+                        } else {
+                            callback.requestFail(getMsg(json), FileEntity);
+                        }
+
+                    } else {
+                        if (response.code() == 500) {
+                            String message = "未知的500异常";
+                            if (response.body() != null) {
+                                message = response.body().string();
+                            }
+                            callback.requestFail(message, FileEntity);
+                        } else {
+                            callback.requestAbnormal(response.code(), FileEntity);
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+            @Override
+            public void onFailure(Call<b0> call, Throwable t) {
+                callback.requestAbnormal(0, FileEntity);
+
+            }
+        });
+    }
+
+    private String getMsg(String json) {
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            String msg = jsonObject.getString("msg");
+            return msg;
+        } catch (JSONException e) {
+            return json;
+        }
+    }
+
+    private int getCode(String json) {
+        if (json == null || json.equals("")) {
+            return -1;
+        }
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            int code = jsonObject.getInt("code");
+            return code;
+        } catch (JSONException e) {
+            return -1;
+        }
+    }
+}

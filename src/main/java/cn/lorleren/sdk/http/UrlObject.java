@@ -1,0 +1,6 @@
+package cn.lorleren.sdk.http;
+
+public class UrlObject {
+
+    public static String BASEURL ;
+}

@@ -1,0 +1,7 @@
+package com.landicorp.command;
+
+public interface CompletionListener extends ErrorCallback {
+
+        void onComplete();
+
+}

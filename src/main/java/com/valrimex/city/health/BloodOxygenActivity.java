@@ -1,0 +1,132 @@
+package com.valrimex.city.health;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.g;
+import androidx.fragment.app.k;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.valrimex.city.R;
+import com.valrimex.city.activity.BaseActivity;
+import com.valrimex.city.health.fragment.BloodOxygenFragment;
+import com.valrimex.city.health.fragment.PulseFragment;
+
+/**
+ * Two tabs swap fragments inside R.id.container. The blood oxygen fragment is attached in init,
+ * and the pulse fragment is only created on the first pulse tap.
+ */
+public class BloodOxygenActivity extends BaseActivity {
+    @BindView(R.id.tv_tab_blood_oxygen)
+    TextView mTvTabBloodOxygen;
+    @BindView(R.id.tv_tab_pulse)
+    TextView mTvTabPulse;
+    @BindView(R.id.tv_tab_blood_oxygen_line)
+    TextView mTvTabBloodOxygenLine;
+    @BindView(R.id.tv_tab_pulse_line)
+    TextView mTvTabPulseLine;
+    @BindView(R.id.container)
+    FrameLayout mFrmContainer;
+    @BindView(R.id.ll_tab_blood_oxygen)
+    LinearLayout mLLTabBloodOxygen;
+    @BindView(R.id.ll_tab_pulse)
+    LinearLayout mLLTabPulse;
+    BloodOxygenFragment bloodOxygenFragment;
+    PulseFragment pulseFragment;
+    /**
+     * Held so that every tap works through the same manager as init.
+     */
+    g fragmentManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initTitleLayout("血氧");
+        init();
+    }
+
+    @Override
+    public int getActivityLayoutId() {
+        return R.layout.activity_health_blood_oxygen;
+    }
+
+    /**
+     * Only the blood oxygen fragment exists after this. pulseFragment stays null until its tab is
+     * first tapped.
+     */
+    private void init(){
+        bloodOxygenFragment = new BloodOxygenFragment();
+        fragmentManager = getSupportFragmentManager();
+        k fragmentTransaction = fragmentManager.a();
+        fragmentTransaction.a(R.id.container, bloodOxygenFragment);
+        fragmentTransaction.a();
+    }
+
+    /**
+     * Both tab rows route here, and the row's id picks the branch.
+     */
+    @OnClick({R.id.ll_tab_blood_oxygen, R.id.ll_tab_pulse})
+    public void onClick(View v){
+        // Every tab goes back to grey first, so that afterwards only the tapped tab is
+        // highlighted.
+        reset();
+        k fragmentTransaction = fragmentManager.a();
+        // Existing fragments go through hideFrgment on this same transaction before the branch
+        // below touches the tapped one.
+        hideFrgment(fragmentTransaction);
+        switch (v.getId()){
+            case R.id.ll_tab_blood_oxygen:
+                // A fragment is created and attached only when its field is null. Later taps reuse
+                // the existing instance instead of stacking a new one in the container.
+                if(bloodOxygenFragment == null){
+                    bloodOxygenFragment = new BloodOxygenFragment();
+                    fragmentTransaction.a(R.id.container, bloodOxygenFragment);
+                }else{
+                    fragmentTransaction.e(bloodOxygenFragment);
+                }
+                mTvTabBloodOxygen.setTextColor(getResources().getColor(R.color.c_0ec7fd));
+                mTvTabBloodOxygenLine.setBackgroundColor(getResources().getColor(R.color.c_0ec7fd));
+                break;
+            case R.id.ll_tab_pulse:
+                if(pulseFragment == null){
+                    pulseFragment = new PulseFragment();
+                    fragmentTransaction.a(R.id.container, pulseFragment);
+                }else{
+                    fragmentTransaction.e(pulseFragment);
+                }
+                mTvTabPulse.setTextColor(getResources().getColor(R.color.c_0ec7fd));
+                mTvTabPulseLine.setBackgroundColor(getResources().getColor(R.color.c_0ec7fd));
+                break;
+            // Ids not listed above still leave both tabs grey after reset.
+            default:
+                break;
+        }
+        fragmentTransaction.a();
+    }
+
+    private void reset(){
+        mTvTabBloodOxygen.setTextColor(getResources().getColor(R.color.c_9));
+        mTvTabPulse.setTextColor(getResources().getColor(R.color.c_9));
+        mTvTabBloodOxygenLine.setBackgroundColor(getResources().getColor(R.color.c_e));
+        mTvTabPulseLine.setBackgroundColor(getResources().getColor(R.color.c_e));
+    }
+
+    /**
+     * Null checks are needed because pulseFragment is null until the pulse tab has been opened
+     * once.
+     */
+    private void hideFrgment(k fragmentTransaction){
+        if(bloodOxygenFragment != null){
+            fragmentTransaction.c(bloodOxygenFragment);
+        }
+        if(pulseFragment != null){
+            fragmentTransaction.c(pulseFragment);
+        }
+    }
+
+}

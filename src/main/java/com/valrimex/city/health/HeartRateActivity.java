@@ -1,0 +1,191 @@
+package com.valrimex.city.health;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import c.c.a.a.b.g;
+import c.c.a.a.c.d_2;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.valrimex.city.App;
+import com.valrimex.city.R;
+import com.valrimex.city.activity.BaseActivity;
+import com.valrimex.city.engine.HttpUtils;
+import com.valrimex.city.health.chart.DetailsMarkerView;
+import com.valrimex.city.health.chart.MyLineChart;
+import com.valrimex.city.health.chart.PositionMarker;
+import com.valrimex.city.health.chart.RoundMarker;
+import com.valrimex.city.utils.PreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Heart-rate screen. It draws a seven-point line chart and requests the heart-rate list.
+ */
+public class HeartRateActivity extends BaseActivity {
+    @BindView(R.id.chartP)
+    MyLineChart mLineChart;
+    @BindView(R.id.tv_check_rslt_txt)
+    TextView mTvRslt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initTitleLayout("心率");
+        // The request is sent before the views are set up. Its success callback only writes a
+        // preference and never touches the chart.
+        getHeartRate();
+        init();
+    }
+
+    @Override
+    public int getActivityLayoutId() {
+        return R.layout.activity_health_heart_rate;
+    }
+
+    private void init() {
+        mTvRslt.setText("您好张先生，您没有对心率进行检测，无法检测您心率情况，请及时检测身体健康状况。");
+
+        //创建一个数据集,并给它一个类型
+        List<Entry> yVals1 = new ArrayList<>();
+        // Seven points at x = 0..6. nextInt(40) gives 0..39, so each y value falls in 60..99, e.g.
+        // 0 becomes 60 and 39 becomes 99.
+        for (int i = 0; i < 7; i++) yVals1.add(new Entry(i, new Random().nextInt(40) + 60));
+
+        LineDataSet set1 = new LineDataSet(yVals1, "Label");
+        set1.c(false);
+        set1.e(Color.parseColor("#00B5EA"));
+        set1.g(Color.parseColor("#7d7d7d"));
+        set1.c(3f);
+        set1.d(1f);
+        set1.e(1f);
+        set1.b(true);
+        set1.f(Color.parseColor("#00e0fd"));
+        set1.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+
+        mLineChart.setScaleEnabled(false);
+        mLineChart.setDrawBorders(false);
+
+        YAxis yr = mLineChart.getAxisRight();
+        yr.a(false);
+        YAxis yl = mLineChart.getAxisLeft();
+        yl.a(false);
+        // The right axis gets twice set1.m(). The left axis gets 110 and 50, which bracket the
+        // 60–99 values.
+        yr.b(set1.m() * 2);
+        yl.b(110f);
+        yl.c(50f);
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + (set1.m() * 2));
+        XAxis mAxis = mLineChart.getXAxis();
+        mAxis.a(Color.parseColor("#333333"));
+        mAxis.a(12f);
+        mAxis.c(0f);
+        mAxis.b(true);
+        mAxis.c(true);
+        mAxis.d(true);
+        mAxis.a(XAxis.XAxisPosition.BOTTOM);
+        mAxis.d(1f);
+
+        List<String> data = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            // Labels run from "1" to "12". concat("") leaves each label unchanged.
+            data.add(String.valueOf(i + 1).concat(""));
+        }
+        mAxis.a(new g(data));
+
+
+        Legend legend = mLineChart.getLegend();
+        legend.a(Legend.LegendForm.NONE);
+        legend.a(Color.WHITE);
+
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(Entry e, d_2 h) {
+                Log.i("2018", "e() * 2:>>>>>>>>>>>>> " + e);
+                Log.i("2018", "h() * 2:>>>>>>>>>>>>> " + h);
+            }
+
+            @Override
+            public void onNothingSelected() {
+            }
+        });
+        Description description = new Description();
+        description.a(false);
+        mLineChart.setDescription(description);
+        createMakerView();
+
+        LineData data1 = new LineData(set1);
+        data1.a(true);
+        data1.a(10f);
+        mLineChart.setData(data1);
+
+        mLineChart.invalidate();
+    }
+    public void createMakerView() {
+        // All three markers are built with the application context App.mInst, not the activity.
+        DetailsMarkerView mMarkerView = new DetailsMarkerView(App.mInst);
+        mMarkerView.setChartView(mLineChart);
+        Log.i("2018", "createMakerView* 2:>>>>>>>>>>>>> ");
+        mLineChart.setDetailsMarkerView(mMarkerView);
+        mLineChart.setPositionMarker(new PositionMarker(App.mInst));
+        mLineChart.setRoundMarker(new RoundMarker(App.mInst));
+    }
+
+    public void getHeartRate(){
+        Map<String, String> paramMap = new HashMap<>();
+        // The stored "aid" value is read with a default of "" and sent as text.
+        paramMap.put("aid", PreferenceUtil.getObject(this, "aid", "").toString());
+        paramMap.put("biz", "get_hm_heart_rate_list_app");
+
+        HttpUtils.getInstance().postRequestInfoNew("https://api.example", paramMap,
+                null, new HttpUtils.OnHttpRequestCallBack() {
+                    @Override
+                    public void onHttpRequestSuccess(Object result) {
+                        // This is a substring test on the whole response text, not a field
+                        // comparison. Any response containing "1000" anywhere passes.
+                        if(result.toString().contains("1000")) {
+                            try {
+                                JSONObject jsonObject = new JSONObject(String.valueOf(result));
+
+                                // "item" holds a nested JSON object. optString returns "" when
+                                // "phone" is absent, and that "" is stored as is.
+                                JSONObject jsonObject_t = new JSONObject(jsonObject.optString("item"));
+
+                                PreferenceUtil.putObject(App.getInst().getApplicationContext(), "gc_phone", jsonObject_t.optString("phone"));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    // Failures and network errors are ignored. The screen keeps its static text.
+                    @Override
+                    public void onHttpRequestFail(int code, String errMsg) {
+
+                    }
+
+                    @Override
+                    public void onNetworkError() {
+
+                    }
+                });
+    }
+}
