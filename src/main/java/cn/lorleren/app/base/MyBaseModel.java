@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.utils.ToastUtil;
@@ -30,7 +30,7 @@ import com.valrimex.city.views.ProgressDialogUtils;
  * 主要用于设置全局一些控件的统一处理，子类调用super方法即可减少重复编码
  */
 
-public abstract class MyBaseModel<T extends a_2> extends BaseModel<T> {
+public abstract class MyBaseModel<T extends ViewBinding> extends BaseModel<T> {
 
     protected EMConnectListener emConnectListener;
     // binding 的类名，打印log时标识

@@ -3,7 +3,7 @@ package cn.lorleren.app.base;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.sdk.base.SimpleBaseModel;
 
@@ -14,7 +14,7 @@ import com.valrimex.city.R;
  * 主要用于设置全局一些控件的统一处理，子类调用super方法即可减少重复编码
  */
 
-public abstract class MyBaseSimpleModel<T extends a_2> extends SimpleBaseModel<T> {
+public abstract class MyBaseSimpleModel<T extends ViewBinding> extends SimpleBaseModel<T> {
 
     /**
      * The Activity is stored by the superclass as context. The animation helpers below rely on it.

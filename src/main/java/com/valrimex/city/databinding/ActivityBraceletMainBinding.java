@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 import com.valrimex.city.views.NoScrollViewPager;
@@ -19,7 +19,7 @@ import com.valrimex.city.views.NoScrollViewPager;
  * Holds the views of R.layout.activity_bracelet_main. Every field is set once in the constructor
  * from bind, so each view reference stays non-null for the binding's whole life.
  */
-public final class ActivityBraceletMainBinding implements RootBinding {
+public final class ActivityBraceletMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Binding for R.layout.activity_bracelet_my_device. Its root must be a LinearLayout containing a
  * view with ID recyclerview.
  */
-public final class ActivityBraceletMyDeviceBinding implements RootBinding {
+public final class ActivityBraceletMyDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

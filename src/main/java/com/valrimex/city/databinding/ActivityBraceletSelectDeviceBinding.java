@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Binding for R.layout.activity_bracelet_select_device. The list, search icon and search text are
  * all required.
  */
-public final class ActivityBraceletSelectDeviceBinding implements RootBinding {
+public final class ActivityBraceletSelectDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

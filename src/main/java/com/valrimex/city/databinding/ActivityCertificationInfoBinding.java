@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Binding for R.layout.activity_certification_info. The title field is the binding of an included
  * layout, not a plain view.
  */
-public final class ActivityCertificationInfoBinding implements RootBinding {
+public final class ActivityCertificationInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -20,7 +20,7 @@ import com.valrimex.city.R;
  * Binding for R.layout.activity_clean_house. llBottom is exposed as the binding of an included
  * layout rather than as a view.
  */
-public final class ActivityCleanHouseBinding implements RootBinding {
+public final class ActivityCleanHouseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

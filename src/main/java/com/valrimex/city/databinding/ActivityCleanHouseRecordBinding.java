@@ -9,7 +9,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Binding for R.layout.activity_clean_house_record. Both the list and the refresh layout must be
  * present.
  */
-public final class ActivityCleanHouseRecordBinding implements RootBinding {
+public final class ActivityCleanHouseRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Binding for R.layout.activity_community, holding a single required list.
  */
-public final class ActivityCommunityBinding implements RootBinding {
+public final class ActivityCommunityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

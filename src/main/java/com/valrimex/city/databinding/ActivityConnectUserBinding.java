@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Binding for R.layout.activity_connect_user. Its three buttons and the username field are all
  * required.
  */
-public final class ActivityConnectUserBinding implements RootBinding {
+public final class ActivityConnectUserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

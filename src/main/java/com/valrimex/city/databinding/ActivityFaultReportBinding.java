@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.widget.CornerView;
 import cn.lorleren.app.widget.MaxRecyclerView;
@@ -27,7 +27,7 @@ import com.valrimex.city.R;
  * non-null, because instances come only from bind, which throws before construction if any lookup
  * fails.
  */
-public final class ActivityFaultReportBinding implements RootBinding {
+public final class ActivityFaultReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

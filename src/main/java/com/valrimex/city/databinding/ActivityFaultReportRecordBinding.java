@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Binding for activity_fault_report_record. The empty and error states are included layouts, so
  * they are exposed as their own bindings rather than as views.
  */
-public final class ActivityFaultReportRecordBinding implements RootBinding {
+public final class ActivityFaultReportRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

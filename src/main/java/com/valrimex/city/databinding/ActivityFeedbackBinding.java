@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Binding for activity_feedback. Every public field is non-null once bind returns.
  */
-public final class ActivityFeedbackBinding implements RootBinding {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

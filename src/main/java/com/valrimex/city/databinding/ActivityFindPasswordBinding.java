@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Binding for activity_find_password. Its root is a ConstraintLayout, and getRoot and the cast in
  * bind are typed to match.
  */
-public final class ActivityFindPasswordBinding implements RootBinding {
+public final class ActivityFindPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Binding for activity_function_introduction. It exposes one RecyclerView and the title include's
  * binding, and both are non-null once bind returns.
  */
-public final class ActivityFunctionIntroductionBinding implements RootBinding {
+public final class ActivityFunctionIntroductionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Holds typed references to the views of R.layout.activity_key_list, looked up once in bind so
  * callers avoid repeated findViewById calls.
  */
-public final class ActivityKeyListBinding implements RootViewProvider {
+public final class ActivityKeyListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -23,7 +23,7 @@ import com.valrimex.city.R;
  * Typed view references for R.layout.activity_login. Every field is required: bind throws rather
  * than leave any of them null.
  */
-public final class ActivityLoginBinding implements RootViewProvider {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 import com.valrimex.city.views.NoScrollViewPager;
@@ -22,7 +22,7 @@ import com.valrimex.city.views.NoScrollViewPager;
  * Typed view references for R.layout.activity_main; each of the 20 child views is required and
  * looked up once in bind.
  */
-public final class ActivityMainBinding implements RootViewProvider {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Typed references to the two required views of R.layout.activity_message_detail_local, plus its
  * LinearLayout root.
  */
-public final class ActivityMessageDetailLocalBinding implements RootViewProvider {
+public final class ActivityMessageDetailLocalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.activity_message_frament. Instances come only from bind, so every
  * field is non-null once an object exists.
  */
-public final class ActivityMessageFramentBinding implements a_2 {
+public final class ActivityMessageFramentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

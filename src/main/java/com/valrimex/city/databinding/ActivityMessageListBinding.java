@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.activity_message_list. emptyInfo, errorInfo and title wrap included
  * layouts through their own bindings; the other fields are plain views.
  */
-public final class ActivityMessageListBinding implements a_2 {
+public final class ActivityMessageListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

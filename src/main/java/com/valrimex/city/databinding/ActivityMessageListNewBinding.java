@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.activity_message_list_new. It has no included layouts, so each field
  * is a direct child lookup.
  */
-public final class ActivityMessageListNewBinding implements a_2 {
+public final class ActivityMessageListNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -22,7 +22,7 @@ import com.valrimex.city.R;
  * other sixteen fields are direct lookups. Instances come only from bind, so all fields are
  * non-null.
  */
-public final class ActivityModifyPasswordBinding implements a_2 {
+public final class ActivityModifyPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

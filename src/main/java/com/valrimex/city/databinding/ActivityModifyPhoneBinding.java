@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
-public final class ActivityModifyPhoneBinding implements a_2 {
+public final class ActivityModifyPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

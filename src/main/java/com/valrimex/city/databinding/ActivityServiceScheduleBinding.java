@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the required views of activity_service_schedule, each looked up once in bind. Every field
  * is non-null once construction succeeds.
  */
-public final class ActivityServiceScheduleBinding implements a_2 {
+public final class ActivityServiceScheduleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Binding for activity_set_pwd. Its root must be a LinearLayout because bind casts it
  * unconditionally.
  */
-public final class ActivitySetPwdBinding implements a_2 {
+public final class ActivitySetPwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Binding for activity_sleep_time, with seven required children and a LinearLayout root.
  */
-public final class ActivitySleepTimeBinding implements a_2 {
+public final class ActivitySleepTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * The root here is a RelativeLayout and bind casts rootView to that type, so getRoot returns it
  * without a further cast.
  */
-public final class ActivitySpecialDetailBinding implements a_2 {
+public final class ActivitySpecialDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Binds a refresh container, a list and the title bar of activity_special_evaluation. All three
  * are required.
  */
-public final class ActivitySpecialEvaluationBinding implements a_2 {
+public final class ActivitySpecialEvaluationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Binding for activity_special_test_result. The root is a ConstraintLayout and bind casts rootView
  * to it, so any other root type throws ClassCastException.
  */
-public final class ActivitySpecialTestResultBinding implements a_2 {
+public final class ActivitySpecialTestResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Holds the views of activity_sport_step. The constructor is private, so bind is the only way to
  * get an instance, and its recyclerview is always present.
  */
-public final class ActivitySportStepBinding implements a_2 {
+public final class ActivitySportStepBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

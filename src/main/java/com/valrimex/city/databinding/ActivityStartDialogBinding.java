@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Binding for activity_start_dialog. The constructor is private, so only bind creates one, and
  * only when both views are found.
  */
-public final class ActivityStartDialogBinding implements a_2 {
+public final class ActivityStartDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Binding for activity_temporay. Its title field is itself a binding over an included layout, not
  * a plain view.
  */
-public final class ActivityTemporayBinding implements a_2 {
+public final class ActivityTemporayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

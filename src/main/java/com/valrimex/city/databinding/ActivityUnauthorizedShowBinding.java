@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Binding for activity_unauthorized_show. Its root is a RelativeLayout, unlike most bindings here.
  */
-public final class ActivityUnauthorizedShowBinding implements a_2 {
+public final class ActivityUnauthorizedShowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

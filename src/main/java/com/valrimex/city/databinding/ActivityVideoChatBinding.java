@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.hyphenate.media.EMCallSurfaceView;
 import com.valrimex.city.R;
@@ -20,7 +20,7 @@ import com.valrimex.city.R;
  * Binding for activity_video_chat with thirteen views, including two EMCallSurfaceView fields. All
  * are required, so any missing one makes bind throw.
  */
-public final class ActivityVideoChatBinding implements a_2 {
+public final class ActivityVideoChatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.hyphenate.media.EMCallSurfaceView;
 import com.valrimex.city.R;
@@ -20,7 +20,7 @@ import com.valrimex.city.R;
  * Binding for activity_video_chatt. Unlike ActivityVideoChatBinding, it has btnAnswer and
  * btnRefuse, no btnOpen, and a RelativeLayout surface container.
  */
-public final class ActivityVideoChattBinding implements a_2 {
+public final class ActivityVideoChattBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

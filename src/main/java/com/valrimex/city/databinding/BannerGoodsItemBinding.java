@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.valrimex.city.R;
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the views of banner_goods_item. Only bind creates instances, so every field is non-null
  * once an instance exists.
  */
-public final class BannerGoodsItemBinding implements a_2 {
+public final class BannerGoodsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -21,7 +21,7 @@ import com.valrimex.city.R;
  * Holds the views of bcq_fragment_health_home. naviB and title are nested bindings for included
  * layouts, not plain views.
  */
-public final class BcqFragmentHealthHomeBinding implements a_2 {
+public final class BcqFragmentHealthHomeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

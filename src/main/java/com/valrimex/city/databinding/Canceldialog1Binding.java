@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Bound from its own canceldialog1 layout and also from the four included items of
  * CanceldialogBinding. In the second case, rootView is the included view.
  */
-public final class Canceldialog1Binding implements a_2 {
+public final class Canceldialog1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Also bound through itemC5 of CanceldialogBinding. The included root must be a LinearLayout for
  * that bind to succeed.
  */
-public final class Canceldialog2Binding implements a_2 {
+public final class Canceldialog2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Items one to four reuse Canceldialog1Binding and item five uses Canceldialog2Binding. Each is
  * bound from its own included view.
  */
-public final class CanceldialogBinding implements a_2 {
+public final class CanceldialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the four views of circle_menu_item. Only bind creates instances, so all fields are
  * non-null.
  */
-public final class CircleMenuItemBinding implements a_2 {
+public final class CircleMenuItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

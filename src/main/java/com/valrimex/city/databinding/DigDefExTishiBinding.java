@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.dig_def_ex_tishi. Every field is non-null because bind builds an
  * instance only when all nine lookups succeed.
  */
-public final class DigDefExTishiBinding implements a_2 {
+public final class DigDefExTishiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.dig_payment_submit. An instance exists only if all eleven views were
  * found, so the fields never need null checks.
  */
-public final class DigPaymentSubmitBinding implements a_2 {
+public final class DigPaymentSubmitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.em_activity_splash. bind returns only when all three views are
  * present.
  */
-public final class EmActivitySplashBinding implements a_2 {
+public final class EmActivitySplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -20,7 +20,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.em_incoming_call_view. All five child views must exist, or bind
  * throws instead of returning a partial binding.
  */
-public final class EmIncomingCallViewBinding implements a_2 {
+public final class EmIncomingCallViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

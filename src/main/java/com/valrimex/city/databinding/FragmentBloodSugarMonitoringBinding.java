@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -20,7 +20,7 @@ import com.valrimex.city.R;
  * Holds the views of R.layout.fragment_blood_sugar_monitoring. A binding exists only when all
  * eleven views were found, so none of the fields is ever null.
  */
-public final class FragmentBloodSugarMonitoringBinding implements a_2 {
+public final class FragmentBloodSugarMonitoringBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

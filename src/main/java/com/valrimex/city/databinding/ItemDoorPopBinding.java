@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Built only through bind, so rvDoorList is non-null whenever an instance exists.
  */
-public final class ItemDoorPopBinding implements a_2 {
+public final class ItemDoorPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

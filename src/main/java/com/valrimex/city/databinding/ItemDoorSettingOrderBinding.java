@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Instances come only from bind, so tvDoorName always holds a view that was found.
  */
-public final class ItemDoorSettingOrderBinding implements a_2 {
+public final class ItemDoorSettingOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Wraps item_face_management_cell_list; bind sets every field once, and none is ever null.
  */
-public final class ItemFaceManagementCellListBinding implements a_2 {
+public final class ItemFaceManagementCellListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

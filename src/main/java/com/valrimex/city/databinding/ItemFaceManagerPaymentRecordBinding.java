@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Wraps item_face_manager_payment_record; the root and nine child views are fixed at construction
  * and cannot be replaced.
  */
-public final class ItemFaceManagerPaymentRecordBinding implements a_2 {
+public final class ItemFaceManagerPaymentRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 import com.valrimex.city.views.RoundImageView;
@@ -18,7 +18,7 @@ import com.valrimex.city.views.RoundImageView;
  * Wraps item_far_infrared; ivImg is bound as RoundImageView, so the layout must declare that type
  * under iv_img.
  */
-public final class ItemFarInfraredBinding implements a_2 {
+public final class ItemFarInfraredBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

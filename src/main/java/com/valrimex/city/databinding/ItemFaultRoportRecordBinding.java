@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * The root is a ConstraintLayout and bind casts to that type, so changing the layout's root tag
  * breaks binding.
  */
-public final class ItemFaultRoportRecordBinding implements a_2 {
+public final class ItemFaultRoportRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

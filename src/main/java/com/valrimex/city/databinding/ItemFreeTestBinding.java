@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 import com.valrimex.city.views.RoundImageView;
@@ -17,7 +17,7 @@ import com.valrimex.city.views.RoundImageView;
  * Binds only ivImg from item_free_test; the root must be a LinearLayout, or bind throws
  * ClassCastException.
  */
-public final class ItemFreeTestBinding implements a_2 {
+public final class ItemFreeTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

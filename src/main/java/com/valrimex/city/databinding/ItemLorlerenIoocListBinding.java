@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Wraps item_lorleren_iooc_list; bind finds the three text views once, and they are never looked up
  * again.
  */
-public final class ItemLorlerenIoocListBinding implements a_2 {
+public final class ItemLorlerenIoocListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the views of the item_opendoor_grid layout. Instances come only from bind, because the
  * constructor is private.
  */
-public final class ItemOpendoorGridBinding implements a_2 {
+public final class ItemOpendoorGridBinding implements ViewBinding {
      @NonNull 
     private final FrameLayout rootView;
 

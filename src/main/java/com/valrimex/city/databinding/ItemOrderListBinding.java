@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 import com.valrimex.city.views.RoundImageView;
@@ -19,7 +19,7 @@ import com.valrimex.city.views.RoundImageView;
  * Holds the thirteen required child views of item_order_list plus its top-level ConstraintLayout.
  * Instances come only from bind.
  */
-public final class ItemOrderListBinding implements a_2 {
+public final class ItemOrderListBinding implements ViewBinding {
      @NonNull 
     private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Holds the icon, selection image and name views of item_pay_type_select. It is constructed only
  * through bind.
  */
-public final class ItemPayTypeSelectBinding implements a_2 {
+public final class ItemPayTypeSelectBinding implements ViewBinding {
      @NonNull 
     private final ConstraintLayout rootView;
 

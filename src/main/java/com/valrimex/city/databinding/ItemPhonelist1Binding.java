@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Binds the item_phonelist_1 layout. Both child views are required, so bind fails if either one is
  * absent.
  */
-public final class ItemPhonelist1Binding implements a_2 {
+public final class ItemPhonelist1Binding implements ViewBinding {
      @NonNull 
     private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
  * Binds item_phonelist_2. Each lookup searches only this rootView's hierarchy, so views with the
  * same IDs elsewhere are not picked up.
  */
-public final class ItemPhonelist2Binding implements a_2 {
+public final class ItemPhonelist2Binding implements ViewBinding {
      @NonNull 
     private final RelativeLayout rootView;
 

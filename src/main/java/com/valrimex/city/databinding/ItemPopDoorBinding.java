@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Binds item_pop_door, whose only required child is the door list name text view.
  */
-public final class ItemPopDoorBinding implements a_2 {
+public final class ItemPopDoorBinding implements ViewBinding {
      @NonNull 
     private final LinearLayout rootView;
 

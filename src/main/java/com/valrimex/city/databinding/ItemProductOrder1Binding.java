@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -18,7 +18,7 @@ import com.valrimex.city.R;
  * Binds item_product_order1: two LinearLayout containers, two image views and four text views, all
  * of them required.
  */
-public final class ItemProductOrder1Binding implements a_2 {
+public final class ItemProductOrder1Binding implements ViewBinding {
      @NonNull 
     private final LinearLayout rootView;
 

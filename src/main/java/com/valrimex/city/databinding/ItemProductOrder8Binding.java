@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
@@ -19,7 +19,7 @@ import com.valrimex.city.R;
  * Binds item_product_order8, which nests a RecyclerView. This class only holds that view and sets
  * no adapter or layout manager on it.
  */
-public final class ItemProductOrder8Binding implements a_2 {
+public final class ItemProductOrder8Binding implements ViewBinding {
      @NonNull 
     private final LinearLayout rootView;
 

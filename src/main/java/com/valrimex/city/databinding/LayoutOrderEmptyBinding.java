@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 

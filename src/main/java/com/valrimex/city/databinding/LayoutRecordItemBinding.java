@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * The type Revision record item binding.
  */
-public final class RevisionRecordItemBinding implements a_2 {
+public final class RevisionRecordItemBinding implements ViewBinding {
 	/**
 	 * The root stays private and is reached through getRoot; bind casts whatever view it is given
 	 * to LinearLayout, so this type has to match the root of the layout.

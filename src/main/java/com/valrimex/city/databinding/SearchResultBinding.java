@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrimex.city.R;
@@ -17,7 +17,7 @@ import com.valrimex.city.R;
 /**
  * The type Search result binding.
  */
-public final class SearchResultBinding implements a_2 {
+public final class SearchResultBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * The type Select bracelet popwindow binding.
  */
-public final class SelectBraceletPopwindowBinding implements a_2 {
+public final class SelectBraceletPopwindowBinding implements ViewBinding {
 	/**
 	 * bind casts its argument to LinearLayout, so the layout's root must be one.
 	 */

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * The type Select img popwindow binding.
  */
-public final class SelectImgPopwindowBinding implements a_2 {
+public final class SelectImgPopwindowBinding implements ViewBinding {
 	/**
 	 * Unlike the LinearLayout roots in other bindings, this root is a RelativeLayout, and bind
 	 * casts to that type.

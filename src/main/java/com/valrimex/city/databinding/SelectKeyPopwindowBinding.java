@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * The type Select key popwindow binding.
  */
-public final class SelectKeyPopwindowBinding implements a_2 {
+public final class SelectKeyPopwindowBinding implements ViewBinding {
 	/**
 	 * bind casts to RelativeLayout, so the layout's root must be one.
 	 */

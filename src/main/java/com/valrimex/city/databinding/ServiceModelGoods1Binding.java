@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * The type Service model goods 1 binding.
  */
-public final class ServiceModelGoods1Binding implements a_2 {
+public final class ServiceModelGoods1Binding implements ViewBinding {
 	/**
 	 * bind casts its argument to LinearLayout, so this must be the layout's root type.
 	 */

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * The type Service model goods binding.
  */
-public final class ServiceModelGoodsBinding implements a_2 {
+public final class ServiceModelGoodsBinding implements ViewBinding {
 	/**
 	 * bind casts to LinearLayout, so the layout root must be one.
 	 */

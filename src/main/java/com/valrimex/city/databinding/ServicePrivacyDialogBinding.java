@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * The type Service privacy dialog binding.
  */
-public final class ServicePrivacyDialogBinding implements a_2 {
+public final class ServicePrivacyDialogBinding implements ViewBinding {
 	/**
 	 * bind casts its argument to LinearLayout, so the layout's root must be one.
 	 */

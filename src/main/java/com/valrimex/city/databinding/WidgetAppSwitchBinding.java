@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrimex.city.R;
 
 /**
  * Holds the views of widget_app_switch, looked up once when bound.
  */
-public final class WidgetAppSwitchBinding implements a_2 {
+public final class WidgetAppSwitchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

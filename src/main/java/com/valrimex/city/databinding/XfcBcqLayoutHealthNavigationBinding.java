@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.widget.health.BubbleView;
 import cn.lorleren.app.widget.health.CustomCircleProgressBar;
@@ -26,7 +26,7 @@ import com.valrimex.city.R;
  * Holds the views of xfc_bcq_layout_health_navigation, found once at bind time. Every field is
  * final and non-null after construction.
  */
-public final class XfcBcqLayoutHealthNavigationBinding implements a_2 {
+public final class XfcBcqLayoutHealthNavigationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

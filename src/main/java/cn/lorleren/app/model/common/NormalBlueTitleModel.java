@@ -3,14 +3,14 @@ package cn.lorleren.app.model.common;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseModel;
 
 import com.valrimex.city.R;
 import com.valrimex.city.databinding.LayoutBlueTitleNormalBinding;
 
-public class NormalBlueTitleModel extends MyBaseModel<a_2> {
+public class NormalBlueTitleModel extends MyBaseModel<ViewBinding> {
     private ClickAction clickAction;
 
     private LayoutBlueTitleNormalBinding binding;
@@ -29,7 +29,7 @@ public class NormalBlueTitleModel extends MyBaseModel<a_2> {
         this.binding.tvAction.setVisibility(0);
     }
 
-    public NormalBlueTitleModel(a_2 viewBinding, Activity activity) {
+    public NormalBlueTitleModel(ViewBinding viewBinding, Activity activity) {
         super(viewBinding, activity);
         // viewBinding must be a LayoutBlueTitleNormalBinding, or construction fails with a
         // ClassCastException.

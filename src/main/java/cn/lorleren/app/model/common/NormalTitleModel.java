@@ -3,14 +3,14 @@ package cn.lorleren.app.model.common;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseModel;
 
 import com.valrimex.city.R;
 import com.valrimex.city.databinding.LayoutTitleNormalBinding;
 
-public class NormalTitleModel extends MyBaseModel<a_2> {
+public class NormalTitleModel extends MyBaseModel<ViewBinding> {
     private ClickAction clickAction;
 
     /**
@@ -74,7 +74,7 @@ public class NormalTitleModel extends MyBaseModel<a_2> {
         this.binding.ivBack.setImageResource(res);
     }
 
-    public NormalTitleModel(a_2 viewBinding, Activity activity) {
+    public NormalTitleModel(ViewBinding viewBinding, Activity activity) {
         super(viewBinding, activity);
         bindListener(this.binding.tvAction, this.binding.ivBack1);
     }

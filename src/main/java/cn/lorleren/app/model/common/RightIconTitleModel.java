@@ -3,14 +3,14 @@ package cn.lorleren.app.model.common;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseModel;
 
 import com.valrimex.city.R;
 import com.valrimex.city.databinding.LayoutTitleRightIconBinding;
 
-public class RightIconTitleModel extends MyBaseModel<a_2> {
+public class RightIconTitleModel extends MyBaseModel<ViewBinding> {
     private ClickAction clickAction;
 
     /**
@@ -42,7 +42,7 @@ public class RightIconTitleModel extends MyBaseModel<a_2> {
         this.binding.ivBack.setImageResource(res);
     }
 
-    public RightIconTitleModel(a_2 viewBinding, Activity activity) {
+    public RightIconTitleModel(ViewBinding viewBinding, Activity activity) {
         super(viewBinding, activity);
         bindListener(this.binding.tvAction, this.binding.ivBack);
     }

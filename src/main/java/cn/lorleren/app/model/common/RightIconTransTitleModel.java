@@ -3,14 +3,14 @@ package cn.lorleren.app.model.common;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseModel;
 
 import com.valrimex.city.R;
 import com.valrimex.city.databinding.LayoutTransTitleRightIconBinding;
 
-public class RightIconTransTitleModel extends MyBaseModel<a_2> {
+public class RightIconTransTitleModel extends MyBaseModel<ViewBinding> {
     private ClickAction clickAction;
 
     /**
@@ -37,7 +37,7 @@ public class RightIconTransTitleModel extends MyBaseModel<a_2> {
         this.binding.ivBack.setImageResource(res);
     }
 
-    public RightIconTransTitleModel(a_2 viewBinding, Activity activity) {
+    public RightIconTransTitleModel(ViewBinding viewBinding, Activity activity) {
         super(viewBinding, activity);
         bindListener(this.binding.tvAction, this.binding.ivBack);
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.model.webview.WebViewActivity;
 import cn.lorleren.app.utils.ToastUtil;
@@ -56,7 +56,7 @@ public class BannerModel extends SimpleBaseModel implements Observer<ResAdsConfi
      * The sticky subscription and banner setup both run here, so the model starts listening as
      * soon as it is built.
      */
-    public BannerModel(a_2 binding, Activity context) {
+    public BannerModel(ViewBinding binding, Activity context) {
         super(binding, context);
         init();
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseSimpleModel;
 import cn.lorleren.app.http.HttpUtil;
@@ -62,7 +62,7 @@ public class CommunityNoticeModel extends MyBaseSimpleModel {
      */
     public static int shopid;
 
-    public CommunityNoticeModel(a_2 binding, Activity context) {
+    public CommunityNoticeModel(ViewBinding binding, Activity context) {
         // All three "more" headers route to onClick below.
         super(binding, context);
         bindListener(binding.getRoot().findViewById(R.id.ll_meal_service_more),

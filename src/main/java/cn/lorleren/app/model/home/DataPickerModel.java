@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import c.d.e.a.e.b_2;
 
@@ -62,7 +62,7 @@ public class DataPickerModel extends SimpleBaseModel {
      */
     private String PICKER_END_TIME = curYear + 1 + "-12-31 00:00";
 
-    public DataPickerModel(a_2 viewBinding, Activity context) {
+    public DataPickerModel(ViewBinding viewBinding, Activity context) {
         super(viewBinding, context);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         time = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseSimpleModel;
 import cn.lorleren.app.http.HttpUtil;
@@ -43,7 +43,7 @@ public class FreeTestModel extends MyBaseSimpleModel {
     private List<FreeTestEntity.ItemEntity> singleList;
     private MaxRecyclerView rv_free_test;
 
-    public FreeTestModel(a_2 binding, Activity context) {
+    public FreeTestModel(ViewBinding binding, Activity context) {
         super(binding, context);
         initData();
         // Logged-out users get placeholders built locally, with no request.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseSimpleModel;
 import cn.lorleren.app.http.HttpUtil;

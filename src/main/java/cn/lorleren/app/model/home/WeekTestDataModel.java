@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseSimpleModel;
 import cn.lorleren.app.http.HttpUtil;
@@ -77,7 +77,7 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
      * Views are bound in the constructor, so the init*Data loaders can run right after
      * construction.
      */
-    public WeekTestDataModel(a_2 binding, Activity context) {
+    public WeekTestDataModel(ViewBinding binding, Activity context) {
         super(binding, context);
         initData();
     }

@@ -3,7 +3,7 @@ package cn.lorleren.app.model.login;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.method.ChinaCountDownTimer;
 import cn.lorleren.app.model.mine.uitl.TextUitl;
@@ -29,7 +29,7 @@ public class GetVCodeModel extends SimpleBaseModel {
 
     private int modifyType;
 
-    public GetVCodeModel(a_2 binding, Activity context) {
+    public GetVCodeModel(ViewBinding binding, Activity context) {
         super(binding, context);
         modifyType = context.getIntent().getIntExtra("type", 0);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import c.d.e.a.e.b_2;
 
@@ -45,7 +45,7 @@ import okhttp3.Response;
 public class WxLoginModel extends SimpleBaseModel {
     private static WxLoginModel instance;
     IWXAPI api;
-    public WxLoginModel(a_2 binding, Activity context) {
+    public WxLoginModel(ViewBinding binding, Activity context) {
         super(binding, context);
         api = WXAPIFactory.createWXAPI(context, NetConfig.WX_APP_ID, true);
         api.registerApp(NetConfig.WX_APP_ID);

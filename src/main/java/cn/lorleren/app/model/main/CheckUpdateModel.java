@@ -3,7 +3,7 @@ package cn.lorleren.app.model.main;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.http.HttpUtil;
@@ -25,7 +25,7 @@ public class CheckUpdateModel extends MyBaseModel {
     UpdateManager manager;
     AppUpdateInfo appUpdateInfo;
 
-    public CheckUpdateModel(a_2 dataBind, Activity context) {
+    public CheckUpdateModel(ViewBinding dataBind, Activity context) {
         super(dataBind, context);
         checkVersion();
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import b.d.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.http.HttpUtil;
@@ -43,7 +43,7 @@ public class HomePageOpenDoorModel extends MyBaseModel {
     DoorTimerTaskNew doorTimerTask_main;
 
 
-    public HomePageOpenDoorModel(a_2 dataBind, Activity context) {
+    public HomePageOpenDoorModel(ViewBinding dataBind, Activity context) {
         super(dataBind, context);
         // Click listeners are bound only for the main screen binding. Other bindings get only the
         // door list refresh.
