@@ -26,7 +26,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
     private boolean launchFlagA = false;
     private boolean launchFlagB = false;
 
-    private com.landicorp.robert.comm.api.a_2 callback = null;
+    private com.landicorp.robert.comm.api.CommunicationCallBack callback = null;
     private CommunicationManagerBase.CommunicationMode commMode = CommunicationManagerBase.CommunicationMode.MODE_DUPLEX;
 
 
@@ -50,7 +50,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
     public boolean open(Context context, String filePath, DeviceInfo deviceInfo,
                             UpdateCallback portChangeCallback,
                             boolean launchFlagA, boolean launchFlagB,
-                            com.landicorp.robert.comm.api.a_2 callback,
+                            com.landicorp.robert.comm.api.CommunicationCallBack callback,
                             CommunicationManagerBase.CommunicationMode commMode)
     {
         // Refused while updating, so a second caller cannot replace the flags, callback or mode in
@@ -84,10 +84,10 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
     protected boolean openDevice(DeviceInfo deviceInfo) {
         // Always opens in MODE_DUPLEX on this channel. The commMode given by the caller is only
         // used again in closeDevice.
-        manager = CommunicationManagerBase.a(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW
+        manager = CommunicationManagerBase.getInstance(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW
                 , contextRef.get());
 
-        int result = manager.a(deviceInfo.b(), this, CommunicationManagerBase.CommunicationMode.MODE_DUPLEX);
+        int result = manager.openDevice(deviceInfo.getIdentifier(), this, CommunicationManagerBase.CommunicationMode.MODE_DUPLEX);
 
         if (result == 0) {
             Log.i("UpdataControl_1", ">>> openDevice true...");
@@ -105,7 +105,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
         // by open or startFirmwareUpdate. Without a callback it only logs.
         if(manager != null){
             if(callback != null) {
-                if(manager.a(currentDevice.b(), callback, commMode) != 0) {
+                if(manager.openDevice(currentDevice.getIdentifier(), callback, commMode) != 0) {
                     Log.e("UpdataControl_1", "!!! CloseDevice reset openDevice failure...");
                 }
             }
@@ -121,7 +121,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
     public boolean startFirmwareUpdate(Context context, byte[] firmwareData, int offset, int length, DeviceInfo deviceInfo,
                           UpdateCallback portChangeCallback,
                           boolean launchFlagA, boolean launchFlagB,
-                          com.landicorp.robert.comm.api.a_2 callback,
+                          com.landicorp.robert.comm.api.CommunicationCallBack callback,
                           CommunicationManagerBase.CommunicationMode commMode)
     {
         synchronized (this.lock) {
@@ -375,7 +375,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
      * give frameLength.
      */
     @Override
-    public void b(byte[] data) {
+    public void onReceive(byte[] data) {
         int len = data.length;
 
         Log.i("UpdataControl_1", "onReceive = " + len);

@@ -3,10 +3,10 @@ package comm.device;
 import app.ble.param.BleCommParam;
 
 /**
- * getDevice never returns: throw null raises a NullPointerException.
+ * getCommParam never returns: throw null raises a NullPointerException.
  */
 public class DeviceHandle {
-    public BleCommParam getDevice(){
+    public BleCommParam getCommParam(){
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.landicorp.util.TlvEntry;
 import com.landicorp.util.TlvUtils;
 
-import sdk.device.util.common.hex.HexUtil;
+import device.util.HexUtil;
 
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -35,8 +35,8 @@ public abstract class AbstractCommand {
         // 算数据域长度
         String paramds = encodeParams();
         int datalen = 2 + paramds.length() / 2 + 4;
-        String dataframe = "" + String.format("", datalen) + "";
-        dataframe += commandCode + String.format("", cla, ins) + paramds + "";
+        String dataframe = "4C42" + String.format("%04d", datalen) + "2F00";
+        dataframe += commandCode + String.format("%02X%02X", cla, ins) + paramds + "03";
 
         // append LRC
         byte[] lrcBytes = { calcLrc(HexUtil.hexToBytes(dataframe)) };
@@ -69,17 +69,17 @@ public abstract class AbstractCommand {
         for (Map.Entry<String, String> m : entry) {
             String tag = m.getKey();
             String content = m.getValue();
-            if (tag.equalsIgnoreCase(""))
+            if (tag.equalsIgnoreCase("RAW_SEND_DATA"))
                 return content;
 
             paramstxt += tag;
             if (content.length() / 2 < 128) {
-                paramstxt += String.format("", content.length() / 2);
+                paramstxt += String.format("%02X", content.length() / 2);
             } else if (content.length() / 2 < 0xff) {
-                paramstxt += "" + String.format("", content.length() / 2);
+                paramstxt += "81" + String.format("%02X", content.length() / 2);
             } else if (content.length() / 2 < 0xffff) {
-                paramstxt += ""
-                        + String.format("", (content.length() / 2 / 0x100) % 0x100, (content.length() / 2) % 0x100);
+                paramstxt += "82"
+                        + String.format("%02X%02X", (content.length() / 2 / 0x100) % 0x100, (content.length() / 2) % 0x100);
             }
 
             paramstxt += content;
@@ -103,7 +103,7 @@ public abstract class AbstractCommand {
             return;
         }
 
-        int len = Integer.parseInt(String.format("", responseFrame[2] & 0x00FF, responseFrame[3] & 0x00FF));
+        int len = Integer.parseInt(String.format("%02x%02x", responseFrame[2] & 0x00FF, responseFrame[3] & 0x00FF));
 
         if (len + 0x06 != responseFrame.length) {
             listener.onError(65522, getErrorMessage(65522));

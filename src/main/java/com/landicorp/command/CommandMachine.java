@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.landicorp.robert.comm.api.CommunicationManagerBase;
 import com.landicorp.robert.comm.api.DeviceInfo;
-import com.landicorp.robert.comm.api.a_2;
+import com.landicorp.robert.comm.api.CommunicationCallBack;
 
 import device.util.HexUtil;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * Runs queued commands one at a time. Each command is framed and sent, then kept at the queue head
  * until a reply, timeout, error or interrupt releases responseLatch.
  */
-public class CommandMachine implements a_2{
+public class CommandMachine implements CommunicationCallBack{
 	private static CommandMachine instance=null;
 	private ArrayList<AbstractCommand> commandQueue=null;
 	private Dictionary<String, String> errorMessages = null;
@@ -40,7 +40,7 @@ public class CommandMachine implements a_2{
 	private ExecutorService executor;
 	
 	public CommandMachine(Context context){
-		CommunicationManagerBase.d().a(0);
+		CommunicationManagerBase.getLogLevelSetter().setLevel(0);
 		this.context=context;
 		commandQueue=new ArrayList<AbstractCommand>();
 		// Keys are the upper-case hex of a progress payload. processOnProgress turns them into
@@ -81,12 +81,12 @@ public class CommandMachine implements a_2{
 	public boolean connect(DeviceInfo dev){
 		if(commManager==null){
 	     	// Created once and reused by both connect methods.
-	     	commManager=CommunicationManagerBase.a(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW,context);
+	     	commManager=CommunicationManagerBase.getInstance(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW,context);
 		}
-		Log.e("CommandMachine", "lib Ver = "+CommunicationManagerBase.c());
+		Log.e("CommandMachine", "lib Ver = "+CommunicationManagerBase.getLibVersion());
 		// This listener is tied to the connection. Each send in exchangeData passes this object
 		// instead.
-		int ret= commManager.a(dev.b(), new a_2() {
+		int ret= commManager.openDevice(dev.getIdentifier(), new CommunicationCallBack() {
 			
 			
 			@Override
@@ -94,17 +94,17 @@ public class CommandMachine implements a_2{
 			}
 
 			@Override
-			public void a() {
+			public void onSendOK() {
 				
 			}
 
 			@Override
-			public void b(byte[] arg0) {
+			public void onReceive(byte[] arg0) {
 			
 			}
 
 			@Override
-			public void c(byte[] arg0) {
+			public void onProgress(byte[] arg0) {
 
 			}
 
@@ -118,7 +118,7 @@ public class CommandMachine implements a_2{
 			}
 
 			@Override
-			public void a(byte[] data) {
+			public void onRawData(byte[] data) {
 				Log.e("CommandMachine", "onHealthDataChange1  " + HexUtil.toHexString(data));
 				Intent intent = new Intent();
 				intent.setAction("com.landicorp.healthDataBroadcast");
@@ -137,10 +137,10 @@ public class CommandMachine implements a_2{
 	
 	public boolean connectWithParams(DeviceInfo dev,int _inv,int _latency){
 		if(commManager==null){
-	     	commManager=CommunicationManagerBase.a(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW,context);
+	     	commManager=CommunicationManagerBase.getInstance(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW,context);
 		}
-		Log.e("CommandMachine", "lib Ver = "+CommunicationManagerBase.c());
-		int ret= commManager.a(dev.b(), new a_2() {
+		Log.e("CommandMachine", "lib Ver = "+CommunicationManagerBase.getLibVersion());
+		int ret= commManager.openDevice(dev.getIdentifier(), new CommunicationCallBack() {
 			
 
 			@Override
@@ -154,19 +154,19 @@ public class CommandMachine implements a_2{
 
 	
 			@Override
-			public void c(byte[] arg0) {
+			public void onProgress(byte[] arg0) {
 
 			}
 
 	
 			@Override
-			public void b(byte[] arg0) {
+			public void onReceive(byte[] arg0) {
 			
 			}
 
 		
 			@Override
-			public void a() {
+			public void onSendOK() {
 				
 			}
 			
@@ -174,7 +174,7 @@ public class CommandMachine implements a_2{
 			public void onTimeout() {
 			}
 			@Override
-			public void a(byte[] data) {
+			public void onRawData(byte[] data) {
 				Log.e("CommandMachine", "onHealthDataChange  " + HexUtil.toHexString(data));
 				Intent intent = new Intent();
 				intent.setAction("com.landicorp.healthDataBroadcast");
@@ -193,20 +193,20 @@ public class CommandMachine implements a_2{
 	public void cancelCommand() {
 		Log.e("CommandMachine", "cancelCommand!!!");
 		if(commManager==null)return;
-		if (!commManager.b() ){	
+		if (!commManager.isConnected() ){	
 			return;
 		}
 		// Interrupts a running exchangeData, which clears the queue and reports -1 to the current
 		// command.
 		executor.shutdownNow();
-		if ( (commManager!=null && commManager.b()) ) {
+		if ( (commManager!=null && commManager.isConnected()) ) {
 			byte[] sendData = HexUtil
 					.hexToBytes("4C4200062F00FF08000003D3");
 			List<Byte> stream = new ArrayList<Byte>();
 			for (int i = 0; i < sendData.length; i++) {
 				stream.add(sendData[i]);
 			}
-			commManager.a(stream, (long) (10000), null);
+			commManager.sendData(stream, (long) (10000), null);
 		} else {
 			Log.d(("CommandMachine"), "Band disconnect !!");
 			return;
@@ -217,21 +217,21 @@ public class CommandMachine implements a_2{
 		if (commManager==null){
 			return false;
 		}else {
-			return commManager.b();
+			return commManager.isConnected();
 		}
 	}
 	
 	public void disconnect( ){
 		Log.e("CommandMachine", "disconnectLink!!!");
 		if (commManager!=null) {
-			commManager.a();
+			commManager.close();
 		}
 		// addCommand recreates the executor, so a later command still runs.
 		executor.shutdownNow();
 	}
 	
 	public void addCommand(AbstractCommand cmd){
-		if (commManager==null||!commManager.b()) {
+		if (commManager==null||!commManager.isConnected()) {
 			Log.d("CommandMachine", "Band disconnect !!");
 			// The listener must be non-null here. Rejected commands never enter the queue.
 			cmd.listener.onError(-3,"通讯未连接!");
@@ -281,10 +281,10 @@ public class CommandMachine implements a_2{
 			stream.add(sendData[i]);
 		}
 		
-		if (commManager!=null && commManager.b()) {
+		if (commManager!=null && commManager.isConnected()) {
 			// Created before the send so a reply arriving during the call releases this latch.
 			responseLatch=new CountDownLatch(1);
-			int ret=commManager.a(stream, (long) (msec),this);
+			int ret=commManager.sendData(stream, (long) (msec),this);
 			if(ret!=0){
 				Log.d("CommandMachine", "send Data Err!!");
 				tmp.listener.onError(-2,"发送数据失败");
@@ -342,12 +342,12 @@ public class CommandMachine implements a_2{
 	}
 	
 	@Override
-	public void a(){
+	public void onSendOK(){
 		Log.d("CommandMachine", "onSendOK");
 	}
 	
 	@Override
-	public void b( byte[] data) {
+	public void onReceive( byte[] data) {
 	    try {
 	    	Log.d("CommandMachine", "Rev data = "+HexUtil.toHexString(data));
 			try {
@@ -415,7 +415,7 @@ public class CommandMachine implements a_2{
 	}
 
 	@Override
-	public void c(byte[] data) {
+	public void onProgress(byte[] data) {
 		Log.d("CommandMachine", "on progress data = " + HexUtil.toHexString(data));
 		if(commandQueue.isEmpty()){
 			Log.d("CommandMachine", "commandPack is empty");
@@ -497,7 +497,7 @@ public class CommandMachine implements a_2{
 
 
 	@Override
-	public void a(byte[] data) {
+	public void onRawData(byte[] data) {
 		Log.e("CommandMachine", "onHealthDataChange2  " + HexUtil.toHexString(data));
 		Intent intent = new Intent();
 		intent.setAction("com.landicorp.healthDataBroadcast");

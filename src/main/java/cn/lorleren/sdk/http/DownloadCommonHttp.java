@@ -17,9 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
-import okhttp3.b0;
-import okhttp3.s;
-import okhttp3.w;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -57,7 +56,7 @@ public class DownloadCommonHttp {
     };
 
     public DownloadCommonHttp(Context mContext, String mBaseUrl) {
-        w okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
         Retrofit retrofit;
         if (mBaseUrl != null) {
             retrofit = new Retrofit.Builder()
@@ -75,7 +74,7 @@ public class DownloadCommonHttp {
     }
 
     public DownloadCommonHttp(Context mContext) {
-        w okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getApplicationData(mContext))
                 .client(okHttpClient)
@@ -105,16 +104,16 @@ public class DownloadCommonHttp {
         } else {
             responseBodyCall = (Call<ResponseBody>) (Call) commonHttpService.download(mDownloadUrl, COOKIEVALUE);
         }
-        responseBodyCall.enqueue((Callback<ResponseBody>) (Callback) new Callback<b0>() {
+        responseBodyCall.enqueue((Callback<ResponseBody>) (Callback) new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<b0> call, final Response<b0> response) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 if (response == null) {
                     callback.requestAbnormal(-1);
                     return;
                 }
-                s headers = response.headers();
-                if (!TextUtils.isEmpty(headers.a("Set-Cookie"))) {
-                    COOKIEVALUE = headers.a("Set-Cookie");
+                Headers headers = response.headers();
+                if (!TextUtils.isEmpty(headers.get("Set-Cookie"))) {
+                    COOKIEVALUE = headers.get("Set-Cookie");
                 }
                 if (response.isSuccessful()) {
                     new Thread(new Runnable() {
@@ -138,7 +137,7 @@ public class DownloadCommonHttp {
             }
 
             @Override
-            public void onFailure(Call<b0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.requestAbnormal(-1);
             }
         });
@@ -148,7 +147,7 @@ public class DownloadCommonHttp {
     /**
      * 将下载的文件写入到本地
      */
-    private void writeFile2Disk(Response<b0> response, String path, DownloadCommonHttpCallback callback) {
+    private void writeFile2Disk(Response<ResponseBody> response, String path, DownloadCommonHttpCallback callback) {
         long currentLength = 0;
         OutputStream os = null;
         File file = new File(path);

@@ -15,12 +15,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
-import okhttp3.b0;
-import okhttp3.s;
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.w;
-import okhttp3.z;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +51,7 @@ public class FileCommonHttp {
     }
 
     public FileCommonHttp(Context mContext) {
-        w okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getApplicationData(mContext))
                 .client(okHttpClient)
@@ -61,7 +60,7 @@ public class FileCommonHttp {
     }
 
     public FileCommonHttp(String mBase) {
-        w okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(mBase)
                 .client(okHttpClient)
@@ -83,35 +82,35 @@ public class FileCommonHttp {
         }
         File file = new File(FileEntity.getFilepath());
 
-        v.a builder = new v.a()
-                .a(v.f);
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
         for (Map.Entry<String, String> param : map.entrySet()) {
-            builder.a(param.getKey(), param.getValue());
+            builder.addFormDataPart(param.getKey(), param.getValue());
         }
         //创建RequestBody，第一个参数MediaType用于标识数据类型，第二个参数为文件
-        z fileBody = z.create(u.a("multipart/form-data"), file);
-        builder.a("file_body", file.getName(), fileBody);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        builder.addFormDataPart("file_body", file.getName(), fileBody);
 
         final String url = mUrl;
         Call<ResponseBody> call;
         if (null == COOKIEVALUE) {
-            call = (Call<ResponseBody>) (Call) commonHttpService.post(url, builder.a());
+            call = (Call<ResponseBody>) (Call) commonHttpService.post(url, builder.build());
         } else {
-            call = (Call<ResponseBody>) (Call) commonHttpService.post(url, COOKIEVALUE, builder.a());
+            call = (Call<ResponseBody>) (Call) commonHttpService.post(url, COOKIEVALUE, builder.build());
         }
         DebugLog.LogD("请求连接" + url);
         DebugLog.LogD("请求cookie:" + COOKIEVALUE);
-        call.enqueue((Callback<ResponseBody>) (Callback) new Callback<b0>() {
+        call.enqueue((Callback<ResponseBody>) (Callback) new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<b0> call, Response<b0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 if (response == null) {
                     callback.requestAbnormal(-1, FileEntity);
                     return;
                 }
-                s headers = response.headers();
-                if (!TextUtils.isEmpty(headers.a("Set-Cookie"))) {
-                    COOKIEVALUE = headers.a("Set-Cookie");
+                Headers headers = response.headers();
+                if (!TextUtils.isEmpty(headers.get("Set-Cookie"))) {
+                    COOKIEVALUE = headers.get("Set-Cookie");
                 }
                 try {
                     if (response.code() == 200 || response.code() == 204) {
@@ -144,7 +143,7 @@ public class FileCommonHttp {
 
 
             @Override
-            public void onFailure(Call<b0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.requestAbnormal(0, FileEntity);
 
             }

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 /**
- * Wraps CommonHttp. Every request sends UrlObject.BASEPATH + url against baseUrl and adapts
+ * Wraps CommonHttp. Every request sends UrlObject.BASEURL + url against baseUrl and adapts
  * CommonHttpCallback to the caller's listener type.
  */
 public class HttpUtil {
@@ -63,8 +63,7 @@ public class HttpUtil {
     }
 
     /**
-     * Parses the response body into clazz with fastjson before handing it on. This listener type
-     * gets only the failure message, and the HTTP code of an abnormal response is dropped.
+     * Parses the response body into clazz with fastjson before handing it on.
      */
     protected <T> void getObjectBean(final String url,
                                      Map<String, Object> map, final Class<T> clazz,
@@ -81,25 +80,24 @@ public class HttpUtil {
             @Override
             public void requestFail(int errorallcode, String errormessage) {
 
-                listener.backFail(errormessage);
+                listener.backFail(errorallcode, errormessage);
 
             }
 
             @Override
             public void requestAbnormal(int httpcode) {
 
-                listener.backAbnormal();
+                listener.backAbnormal(httpcode);
 
             }
 
         }, baseUrl);
-        commonHttp.doRequest(UrlObject.BASEPATH + url, map);
+        commonHttp.doRequest(UrlObject.BASEURL + url, map);
 
     }
 
     /**
-     * Same as the overload above, but HttpUtilInterface2 also receives the failure code and the
-     * HTTP status.
+     * Same as the overload above, for an HttpUtilInterface2 listener.
      */
     protected <T> void getObjectBean(final String url,
                                      Map<String, Object> map, final Class<T> clazz,
@@ -129,7 +127,7 @@ public class HttpUtil {
 
         }, baseUrl);
 
-        commonHttp.doRequest(UrlObject.BASEPATH + url, map);
+        commonHttp.doRequest(UrlObject.BASEURL + url, map);
 
     }
 
@@ -154,16 +152,16 @@ public class HttpUtil {
                 if (!TextUtils.isEmpty(errormessage)) {
                     Toast.makeText(mContext, errormessage, Toast.LENGTH_SHORT).show();
                 }
-                listener.backFail(errormessage);
+                listener.backFail(errorallcode, errormessage);
             }
 
             @Override
             public void requestAbnormal(int httpcode) {
 
-                listener.backAbnormal();
+                listener.backAbnormal(httpcode);
             }
         }, baseUrl);
-        commonHttp.doRequest(UrlObject.BASEPATH + url, map);
+        commonHttp.doRequest(UrlObject.BASEURL + url, map);
     }
 
     /**
@@ -194,6 +192,6 @@ public class HttpUtil {
                 listener.backAbnormal(httpcode);
             }
         }, baseUrl);
-        commonHttp.doRequest(UrlObject.BASEPATH + url, map);
+        commonHttp.doRequest(UrlObject.BASEURL + url, map);
     }
 }

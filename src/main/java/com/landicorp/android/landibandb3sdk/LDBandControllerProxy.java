@@ -22,7 +22,7 @@ import com.landicorp.android.landibandb3sdk.emv.bean.EmvOnlineData;
 import com.landicorp.android.landibandb3sdk.emv.bean.LDCardHolderAuthenticationData;
 import com.landicorp.android.landibandb3sdk.emvflow.EmvFlowController;
 import com.landicorp.android.landibandb3sdk.emvflow.listener.EmvCallback;
-import com.landicorp.android.landibandb3sdk.flow.callback.EmvListener;
+import com.landicorp.android.landibandb3sdk.emvflow.listener.EmvListener;
 import com.landicorp.android.landibandb3sdk.services.LDDeviceOperatorServices;
 import com.landicorp.android.landibandb3sdk.services.MessageReader;
 import com.landicorp.android.landibandb3sdk.services.MessageWriter;
@@ -622,7 +622,7 @@ public class LDBandControllerProxy {
         // The name is read through a GetBatchNo request.
         GetBatchNo getBatchNo = new GetBatchNo();
         execute(getBatchNo);
-        return getBatchNo.getResult();
+        return getBatchNo.getBatchNo();
     }
 
     /**
@@ -818,7 +818,7 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int readStreamByIndex(int index, ByteArrayOutputStream outputStream) {
+        public int getKernelVersion(int index, ByteArrayOutputStream outputStream) {
             ReadStreamByIndex request = new ReadStreamByIndex();
             request.setIndex(index);
             execute(request);
@@ -835,14 +835,14 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int getCount() {
+        public int init() {
             GetCount request = new GetCount();
             execute(request);
             return request.getResult();
         }
 
         @Override
-        public int readStream(ByteArrayOutputStream outputStream) {
+        public int getTradeLog(ByteArrayOutputStream outputStream) {
             ReadStream request = new ReadStream();
             execute(request);
 
@@ -856,7 +856,7 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int writeBytes(byte[] bytes) {
+        public int addAidItem(byte[] bytes) {
             WriteBytes write = new WriteBytes();
             write.setBytes(bytes);
             execute(write);
@@ -865,14 +865,14 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int getRecordCount() {
+        public int clearAidItems() {
             GetRecordCount request = new GetRecordCount();
             execute(request);
             return request.getResult();
         }
 
         @Override
-        public int sendBytes(byte[] bytes) {
+        public int addPuk(byte[] bytes) {
             SendBytes request = new SendBytes();
             request.setBytes(bytes);
             execute(request);
@@ -880,14 +880,14 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int getStatusCode() {
+        public int clearPuks() {
             GetStatusCode request = new GetStatusCode();
             execute(request);
             return request.getResult();
         }
 
         @Override
-        public int writeBytesAt(byte[] bytes, int i) {
+        public int addAidItemAt(byte[] bytes, int i) {
             WriteBytesAt request = new WriteBytesAt();
             request.setData(bytes);
             request.setLength(i);
@@ -896,7 +896,7 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int exchangeRecord(int i, int i1, byte[] bytes, int i2, ByteArrayOutputStream outputStream) {
+        public int startTrade(int i, int i1, byte[] bytes, int i2, ByteArrayOutputStream outputStream) {
             ExchangeRecord request = new ExchangeRecord();
             request.setPage(i);
             request.setLength(i1);
@@ -920,7 +920,7 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int readRecordAt(int index, ByteArrayOutputStream outputStream) {
+        public int continueTrade(int index, ByteArrayOutputStream outputStream) {
             ReadRecordAt request = new ReadRecordAt();
             request.setIndex(index);
             execute(request);
@@ -936,7 +936,7 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int readWithPayload(byte[] bytes, ByteArrayOutputStream outputStream) {
+        public int secondIssuance(byte[] bytes, ByteArrayOutputStream outputStream) {
             ReadWithPayload request = new ReadWithPayload();
             request.setPayload(bytes);
             execute(request);
@@ -951,14 +951,14 @@ public class LDBandControllerProxy {
         }
 
         @Override
-        public int getErrorCode() {
+        public int getLibVersion() {
             GetErrorCode request = new GetErrorCode();
             execute(request);
             return request.getResult();
         }
 
         @Override
-        public int readWithInput(byte[] bytes, ByteArrayOutputStream outputStream) {
+        public int getDolData(byte[] bytes, ByteArrayOutputStream outputStream) {
             ReadWithInput request = new ReadWithInput();
             request.setData(bytes);
             execute(request);
@@ -992,7 +992,7 @@ public class LDBandControllerProxy {
         emvController.setAmount(amount);
         emvController.setTransactionType(transactionType);
         emvTransactionData = new EmvRequest();
-        emvController.onApplicationSelected(new EmvCallback() {
+        emvController.setListener(new EmvCallback() {
             @Override
             public void onApplicationsFound(List<EmvApplication> list, ApplicationSelectionListener applicationSelectionListener) {
                 try {

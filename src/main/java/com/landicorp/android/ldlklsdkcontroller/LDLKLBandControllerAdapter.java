@@ -13,9 +13,9 @@ import com.landicorp.android.landibandb3sdk.bean.LDRestoreType;
 import com.landicorp.android.landibandb3sdk.bean.LDSleepRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDSportRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDStepSize;
-import com.landicorp.android.landibandb3sdk.emv.callback.EmvCallback;
+import com.landicorp.android.landibandb3sdk.emvflow.listener.EmvListener;
 import com.landicorp.android.landibandb3sdk.util.LogUtil;
-import com.landicorp.lklB3.ConnectCallback;
+import com.landicorp.lklB3.ConnectionListener;
 import com.landicorp.lklB3.ICCardSlot;
 import com.landicorp.util.BcdCodec;
 
@@ -49,7 +49,7 @@ public class LDLKLBandControllerAdapter {
         btAddress = params.get("btaddr");
     }
 
-    public void sendRequest(ConnectCallback link) {
+    public void sendRequest(ConnectionListener link) {
         proxy.connect(btAddress, link);
     }
 
@@ -279,7 +279,7 @@ public class LDLKLBandControllerAdapter {
 
     public void setStringValue(String value) {
 
-        proxy.setStringValue(value);
+        proxy.setAppData(value);
     }
 
     public byte[] transceiveIcCard(byte[] apdu) {
@@ -357,7 +357,7 @@ public class LDLKLBandControllerAdapter {
         return retData.array();
     }
 
-    public void setTimeParamsOrConnect(String address, int channel, String type, EmvCallback cl) {
+    public void setTimeParamsOrConnect(String address, int channel, String type, EmvListener cl) {
         proxy.startEmv(address, channel, type, cl);
     }
 
@@ -406,7 +406,7 @@ public class LDLKLBandControllerAdapter {
         String heartRateString = alarm == 1 ? "01" : "00";
         heartRateString += formatHex(heartRateMin, heartRateMax);
         byte[] heartRate = BcdCodec.hexToBytes(heartRateString);
-        proxy.setHeartRateWarnData(heartRate);
+        proxy.setNoonBreak(heartRate);
     }
 
     // Left-pads each value with zeros to four digits and concatenates them
@@ -456,7 +456,7 @@ public class LDLKLBandControllerAdapter {
         String data = "01" + formatHex(userTimeFormat, vibrateTime);
 
         byte[] timeFormatData = BcdCodec.hexToBytes(data);
-        proxy.setTimeFormatData(timeFormatData);
+        proxy.setHandUpCtrl(timeFormatData);
         proxy.setHandUpLightTime(handsUpLightTime);
     }
 

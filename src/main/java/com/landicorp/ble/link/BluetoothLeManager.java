@@ -33,7 +33,7 @@ import comm.packet.SequenceTracker;
 import comm.packet.SyncQueue;
 import app.ble.param.BleCommParam;
 import app.ble.param.CommParamLoader;
-import comm.sdk.lib.base.util.HexUtil;
+import device.util.HexUtil;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -668,11 +668,11 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 				connectionParams = deviceHandle.getCommParam();
 			} else if (connectionParams == null) {
 				connectionParams = (BleCommParam) new CommParamLoader<BleCommParam>("ble")
-						.load("com/landicorp/robert/comm/setting/BleCommParams.xml");
+						.loadFromResource("com/landicorp/robert/comm/setting/BleCommParams.xml");
 			}
 			if (!openInProgress && connectionParams != null) {
-				reconnectAttempts = connectionParams.getReconnectNum();
-				connectTimeout = connectionParams.getConnectTimeout();
+				reconnectAttempts = connectionParams.getConnectNum();
+				connectTimeout = connectionParams.getConnectOutTime();
 			}
 			if (this.deviceOpened) {
 				Log.d("LEBluetoothManager", "Address:" + remoteDevice.getAddress() + ", identifier:" + mac);

@@ -48,7 +48,7 @@ import com.valrimex.city.utils.StrUtil;
 import com.valrimex.city.views.CleanHouseDialog;
 import com.valrimex.city.views.Loading;
 
-import lib.common.codec.text.util.HexUtil;
+import device.util.HexUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.lorleren.app.utils.ToastUtil;
@@ -28,15 +28,15 @@ import com.valrimex.city.presenter.BeneCheckManager;
 import com.valrimex.city.utils.SimpleObserver;
 import com.valrimex.city.utils.statue_bar.Eyes;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.Subject;
 
 import java.util.concurrent.TimeUnit;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Hosts one monitoring page per result type in a ViewPager and gives BeneCheckManager this
@@ -91,7 +91,7 @@ public class HealthMonitoringActivity extends BaseActivity implements
         }, 150);
     }
 
-    private b_2 mBeneStateDisposable;
+    private Disposable mBeneStateDisposable;
 
     /**
      * A finished measurement moves the pager to the tab of its result type. A failed connect or a
@@ -116,7 +116,7 @@ public class HealthMonitoringActivity extends BaseActivity implements
     }
 
     private long mRetryStartTs;
-    private b_2 mRetryCountdownDisposable;
+    private Disposable mRetryCountdownDisposable;
 
     /**
      * Does nothing when no countdown exists or it is already disposed, so it can be called from
@@ -133,11 +133,11 @@ public class HealthMonitoringActivity extends BaseActivity implements
         // Cancels first so two countdowns never run together and overwrite mRetryStartTs.
         cancelRetry();
         mRetryStartTs = System.currentTimeMillis();
-        e_2.a(10L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.m.b.a_2.a())
-                .a(new SimpleObserver<Long>() {
+        Observable.interval(10L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         mRetryCountdownDisposable = d;
                     }
@@ -257,8 +257,8 @@ public class HealthMonitoringActivity extends BaseActivity implements
     /**
      * Position and result type map 0 to 1, 1 to 2 and 2 to 3. mTitles must stay in the same order.
      */
-    static class HealtyMonitoringPagerAdapter extends androidx.fragment.app.j {
-        HealtyMonitoringPagerAdapter(g fm) {
+    static class HealtyMonitoringPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+        HealtyMonitoringPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -351,7 +351,7 @@ public class HealthMonitoringActivity extends BaseActivity implements
         }
     }
 
-    private c_2<Boolean> mBtPermissionSubject;
+    private Subject<Boolean> mBtPermissionSubject;
 
     /**
      * If the permission is already granted and no caller is waiting, this returns an immediate
@@ -360,12 +360,12 @@ public class HealthMonitoringActivity extends BaseActivity implements
      */
     @AfterPermissionGranted(REQUEST_CODE_ACCESS_COARSE_LOCATION)
     @Override
-    public e_2<Boolean> checkBluetoothPermission() {
+    public Observable<Boolean> checkBluetoothPermission() {
         String[] perms = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
-        boolean permissionGranted = a_2.a(this, perms);
+        boolean permissionGranted = EasyPermissions.hasPermissions(this, perms);
         if (permissionGranted) {
             if (mBtPermissionSubject == null) {
-                return e_2.b(true);
+                return Observable.just(true);
             } else {
                 mBtPermissionSubject.onNext(true);
                 mBtPermissionSubject.onComplete();
@@ -373,15 +373,15 @@ public class HealthMonitoringActivity extends BaseActivity implements
             }
         }
         // Asks for the permission and hands the caller a new subject to wait on.
-        a_2.a(this, "需要您的位置和蓝牙使用权限",
+        EasyPermissions.requestPermissions(this, "需要您的位置和蓝牙使用权限",
                 REQUEST_CODE_ACCESS_COARSE_LOCATION, perms);
-        mBtPermissionSubject = PublishSubject.g();
+        mBtPermissionSubject = PublishSubject.create();
         return mBtPermissionSubject;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        a_2.a(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -16,8 +16,8 @@ import cn.lorleren.app.utils.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.luck.picture.lib.a_2;
-import com.luck.picture.lib.b_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
@@ -28,11 +28,11 @@ import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.RoundImageView;
 
-import io.reactivex.e_2;
-import io.reactivex.g;
-import io.reactivex.h;
-import io.reactivex.j;
-import io.reactivex.n.f;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -91,23 +91,23 @@ public class IdCardVerifyActivity extends ShowPicSelectBaseActivity implements V
 
     @Override
     public void selectPick() {
-        a_2 selectionModel = b_2.a(this)
-                .b(com.luck.picture.lib.config.a_2.c());
+        PictureSelectionModel selectionModel = PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
 
-        selectionModel.e(1);
-        selectionModel.h(true);
-        selectionModel.d(true);
-        selectionModel.f(true);
-        selectionModel.c(true);
-        selectionModel.a(1600, 1200);
-        selectionModel.b(8, 6);
-        selectionModel.e(false);
-        selectionModel.a(false);
-        selectionModel.g(false);
-        selectionModel.d(100);
+        selectionModel.selectionMode(1);
+        selectionModel.previewImage(true);
+        selectionModel.isCamera(true);
+        selectionModel.isZoomAnim(true);
+        selectionModel.enableCrop(true);
+        selectionModel.cropWH(1600, 1200);
+        selectionModel.withAspectRatio(8, 6);
+        selectionModel.isGif(false);
+        selectionModel.circleDimmedLayer(false);
+        selectionModel.openClickSound(false);
+        selectionModel.minimumCompressSize(100);
         // mCurrentSelectFor goes in last. onActivityResult treats the returning request code as
         // the slot index.
-        selectionModel.a(mCurrentSelectFor);
+        selectionModel.forResult(mCurrentSelectFor);
     }
 
     @Override
@@ -191,11 +191,11 @@ public class IdCardVerifyActivity extends ShowPicSelectBaseActivity implements V
         if (resultCode == RESULT_OK) {
             if (requestCode == SELECT_FOR_FRONT || requestCode == SELECT_FOR_REAR
                     || requestCode == SELECT_FOR_HAND) {
-                List<LocalMedia> selectList = b_2.a(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     mImagesArray.put(requestCode, selectList.get(0));
                     Glide.with(this)
-                            .load(selectList.get(0).b())
+                            .load(selectList.get(0).getCutPath())
                             .into(mImageViewsArray.get(requestCode));
                     mCameraIcViewsArray.get(requestCode).setVisibility(View.GONE);
                 }
@@ -208,7 +208,7 @@ public class IdCardVerifyActivity extends ShowPicSelectBaseActivity implements V
         showProgressDialog("正在上传");
         // All three uploads must succeed before the submit. Their results are listed as front,
         // rear, handheld, and the server receives them in that order.
-        e_2.a(ImageUtil.uploadImage(mImagesArray.get(SELECT_FOR_FRONT)),
+        Observable.zip(ImageUtil.uploadImage(mImagesArray.get(SELECT_FOR_FRONT)),
                 ImageUtil.uploadImage(mImagesArray.get(SELECT_FOR_REAR)),
                 ImageUtil.uploadImage(mImagesArray.get(SELECT_FOR_HAND)), (f, r, h) -> {
                     List<String> ret = new ArrayList<>();
@@ -217,12 +217,12 @@ public class IdCardVerifyActivity extends ShowPicSelectBaseActivity implements V
                     ret.add(h);
                     return ret;
                 })
-                .a((f<List<String>, h<Object>>) strings -> submitVerify(name, gender, nation, cardId, strings))
-                .b(io.reactivex.s.a_2.b())
-                .a(io.reactivex.m.b.a_2.a())
-                .a(new j<Object>() {
+                .flatMap((Function<List<String>, ObservableSource<Object>>) strings -> submitVerify(name, gender, nation, cardId, strings))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -252,7 +252,7 @@ public class IdCardVerifyActivity extends ShowPicSelectBaseActivity implements V
      * community_id falls back to "1" when none is stored. img is the JSON array of the three
      * upload results, for example ["a","b","c"].
      */
-    private e_2<Object> submitVerify(String name, int gender, String nation, String cardId, List<String> images) {
+    private Observable<Object> submitVerify(String name, int gender, String nation, String cardId, List<String> images) {
         Map<String, String> map = new HashMap<>();
         map.put("aid", UserUtils.getUserInfo().getUser_id());
         map.put("community_id", PreferenceUtil.getObject(App.getInst(),
@@ -263,7 +263,7 @@ public class IdCardVerifyActivity extends ShowPicSelectBaseActivity implements V
         map.put("nation", nation);
         map.put("idcard", cardId);
         map.put("img", new Gson().toJson(images));
-        return e_2.a((g<Object>) e -> {
+        return Observable.create((ObservableOnSubscribe<Object>) e -> {
             HttpUtils.getInstance().postRequestInfoNew("https://api.example", map, ResBase.class, new HttpUtils.OnHttpRequestCallBack() {
                 @Override
                 public void onHttpRequestSuccess(Object result) {

@@ -17,7 +17,7 @@ import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.engine.HttpUtils;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.views.PhoneNumInputView;
 
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import com.valrimex.city.imp.ILoginContract;
 import com.valrimex.city.presenter.LoginPresenter;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.statue_bar.Eyes;
 
 /**

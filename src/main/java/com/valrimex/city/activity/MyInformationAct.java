@@ -24,7 +24,7 @@ import com.valrimex.city.entity.response.ResUserInfo;
 import com.valrimex.city.utils.GlideUtil;
 import com.valrimex.city.utils.ImageUtil;
 import com.valrimex.city.utils.PreferenceUtil;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.utils.statue_bar.Eyes;
 import com.valrimex.city.views.SelectPicPopupWindow;

@@ -20,7 +20,7 @@ import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.engine.request.VerificationCodeRequest;
 import com.valrimex.city.manager.ChinaCountDownTimer;
 import com.valrimex.city.utils.Md5Utils;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -24,7 +24,7 @@ import com.valrimex.city.imp.RecyclerViewItemClickListener;
 import com.valrimex.city.presenter.MessageListPresenter;
 import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.PreferenceUtil;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.utils.statue_bar.Eyes;
 

@@ -25,7 +25,7 @@ import com.valrimex.city.bean.EstateInfo;
 import com.valrimex.city.imp.IEstateContract;
 import com.valrimex.city.imp.RecyclerViewItemClickListener;
 import com.valrimex.city.presenter.EstateListPresenter;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 
 public class SearchEstateActivity extends BaseActivity implements OnRefreshListener, OnRefreshLoadmoreListener, RecyclerViewItemClickListener<EstateInfo>,
         IEstateContract.IEstateList_View {

@@ -14,7 +14,7 @@ import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
 import com.valrimex.city.engine.request.GetEstateInfoRequest;
 import com.valrimex.city.imp.ValueCallBack;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 
 public class SelectHouseActivity extends BaseActivity {
 

@@ -18,7 +18,7 @@ import com.valrimex.city.imp.ISetpwdcallback;
 import com.valrimex.city.presenter.SetPwdPresenter;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.StrUtil;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 
 public class SetPwdActivity extends BaseActivity implements ISetpwdcallback {
     SetPwdPresenter setPwdPresenter;

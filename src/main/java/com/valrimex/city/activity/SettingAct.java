@@ -32,7 +32,7 @@ import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ScreenUtils;
 import com.valrimex.city.utils.ShopManager;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.utils.statue_bar.Eyes;
 import com.valrimex.city.views.AppSwitchItem;

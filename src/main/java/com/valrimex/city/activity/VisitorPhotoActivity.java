@@ -26,7 +26,7 @@ import com.valrimex.city.entity.response.ResponseVisitorList;
 import com.valrimex.city.imp.IVisitorPhotocallback;
 import com.valrimex.city.presenter.VisitorPhotoListPresenter;
 import com.valrimex.city.utils.ScreenUtils;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import com.valrimex.city.entity.response.ResAdsConfig;
 import com.valrimex.city.imp.IKeyListContract;
 import com.valrimex.city.presenter.KeyListPresenter;
 import com.valrimex.city.receiver.MyReceiver;
-import com.valrimex.city.utils.AppUtils;
+import cn.lorleren.app.utils.AppUtils;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ScreenUtils;
 import com.valrimex.city.utils.UserUtils;

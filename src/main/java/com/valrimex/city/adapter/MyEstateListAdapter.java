@@ -18,7 +18,7 @@ import java.util.List;
  * Lists the user's estates from a KeyInfo list. The list is stored without copying, so changes the
  * caller makes appear after the owner notifies the adapter.
  */
-public class MyEstateListAdapter extends RecyclerView.g<RecyclerView.a0> {
+public class MyEstateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<KeyInfo> infoList;
     private LayoutInflater inflater;
     private RecyclerViewItemClickListener<KeyInfo> mRecyclerViewItemClickListener;
@@ -29,13 +29,13 @@ public class MyEstateListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_my_estate_item,parent,false);
         return new ViewHolderItem(view);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolderItem mViewHolderItem = (ViewHolderItem)viewHolder;
         // position is always below infoList.size(), because getItemCount reports the size of this
         // same list.
@@ -66,7 +66,7 @@ public class MyEstateListAdapter extends RecyclerView.g<RecyclerView.a0> {
     /**
      * 创建ViewHolder布局
      */
-    public class ViewHolderItem extends RecyclerView.a0 {
+    public class ViewHolderItem extends RecyclerView.ViewHolder {
         View view;
         TextView titleView;
         TextView contentView;

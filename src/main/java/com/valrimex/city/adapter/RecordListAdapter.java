@@ -22,7 +22,7 @@ import java.util.List;
  * Shows pushed messages with their title and send date. Clicks and long presses both go to the one
  * RecyclerViewItemClickListener.
  */
-public class RecordListAdapter extends RecyclerView.g<RecyclerView.a0> {
+public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<MessageInfo> listinfo;
     private final LayoutInflater inflater;
     private RecyclerViewItemClickListener<MessageInfo> mRecyclerViewItemClickListener;
@@ -35,14 +35,14 @@ public class RecordListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_record_item, parent, false);
         return new ViewHolderItem(view);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ViewHolderItem mViewHolderItem = (ViewHolderItem) holder;
         MessageInfo info = listinfo.get(position);
         mViewHolderItem.titleView.setText(info.getMsg_title());
@@ -74,7 +74,7 @@ public class RecordListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
 
-    public class ViewHolderItem extends RecyclerView.a0 {
+    public class ViewHolderItem extends RecyclerView.ViewHolder {
 
         View view;
         TextView titleView;

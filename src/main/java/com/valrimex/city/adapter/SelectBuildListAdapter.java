@@ -18,7 +18,7 @@ import java.util.List;
  * Lists building names. Clicks report the row position rather than the EstateBuildingInfo, so the
  * listener must index into the same list passed here.
  */
-public class SelectBuildListAdapter extends RecyclerView.g<RecyclerView.a0> {
+public class SelectBuildListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<EstateBuildingInfo> infoList;
     private LayoutInflater inflater;
     private RecyclerViewItemClickListener<Integer> mRecyclerViewItemClickListener;
@@ -29,13 +29,13 @@ public class SelectBuildListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_building_item,parent,false);
         return new ViewHolderItem(view);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolderItem mViewHolderItem = (ViewHolderItem)viewHolder;
         EstateBuildingInfo info = infoList.get(position);
         mViewHolderItem.buildName.setText(info.building_name);
@@ -52,7 +52,7 @@ public class SelectBuildListAdapter extends RecyclerView.g<RecyclerView.a0> {
     /**
      * 创建ViewHolder布局
      */
-    public class ViewHolderItem extends RecyclerView.a0 {
+    public class ViewHolderItem extends RecyclerView.ViewHolder {
         View view;
         TextView buildName;
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists Bluetooth devices with their signal strength. add appends rows one at a time.
  */
-public class SelectDevicesListAdapter extends RecyclerView.g<RecyclerView.a0> {
+public class SelectDevicesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<BluetoothDeviceListItem> infoList;
     private final LayoutInflater inflater;
@@ -58,13 +58,13 @@ public class SelectDevicesListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_select_device_item, parent, false);
         return new ViewHolderItem(view);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ViewHolderItem mViewHolderItem = (ViewHolderItem) holder;
         BluetoothDeviceListItem item = infoList.get(position);
         BluetoothDevice device = item.getBluetoothDevice();
@@ -84,7 +84,7 @@ public class SelectDevicesListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
 
-    public class ViewHolderItem extends RecyclerView.a0 {
+    public class ViewHolderItem extends RecyclerView.ViewHolder {
         View view;
         TextView deviceName;
 

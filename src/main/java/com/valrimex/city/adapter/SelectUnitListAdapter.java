@@ -15,7 +15,7 @@ import com.valrimex.city.imp.RecyclerViewItemClickListener;
  * No data list backs this adapter. unitCount alone decides how many rows appear, and a count of
  * zero gives an empty list.
  */
-public class SelectUnitListAdapter extends RecyclerView.g<RecyclerView.a0>{
+public class SelectUnitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private int unitCount;
     private LayoutInflater inflater;
     private RecyclerViewItemClickListener<Integer> mRecyclerViewItemClickListener;
@@ -26,13 +26,13 @@ public class SelectUnitListAdapter extends RecyclerView.g<RecyclerView.a0>{
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_building_item,parent,false);
         return new ViewHolderItem(view);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolderItem mViewHolderItem = (ViewHolderItem)viewHolder;
         // The label counts from one while the reported position stays zero-based. For example, row
         // 0 shows "1单元" and a click on it reports 0.
@@ -48,7 +48,7 @@ public class SelectUnitListAdapter extends RecyclerView.g<RecyclerView.a0>{
     /**
      * 创建ViewHolder布局
      */
-    public class ViewHolderItem extends RecyclerView.a0 {
+    public class ViewHolderItem extends RecyclerView.ViewHolder {
         View view;
         TextView buildName;
 

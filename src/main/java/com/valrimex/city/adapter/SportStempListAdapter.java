@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows sport records with time, step count and calories.
  */
-public class SportStempListAdapter extends RecyclerView.g<RecyclerView.a0> {
+public class SportStempListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int TYPE_TITLE = 0;
     private final int TYPE_ITEM = 1;
     private List<SportStepInfo> infoList;
@@ -32,7 +32,7 @@ public class SportStempListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = inflater.inflate(R.layout.layout_sport_step_item,parent,false);
         // viewType is ignored and every row gets the item layout, so the cast in onBindViewHolder
@@ -41,7 +41,7 @@ public class SportStempListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ViewHolderItem mViewHolderItem = (ViewHolderItem) holder;
         SportStepInfo info = infoList.get(position);
         mViewHolderItem.sportTimeTv.setText(info.time);
@@ -57,7 +57,7 @@ public class SportStempListAdapter extends RecyclerView.g<RecyclerView.a0> {
     }
 
 
-    public class ViewHolderTitle extends RecyclerView.a0 {
+    public class ViewHolderTitle extends RecyclerView.ViewHolder {
 
         TextView stepOne;
         TextView stepTwo;
@@ -75,7 +75,7 @@ public class SportStempListAdapter extends RecyclerView.g<RecyclerView.a0> {
         }
     }
 
-    public class ViewHolderItem extends RecyclerView.a0 {
+    public class ViewHolderItem extends RecyclerView.ViewHolder {
 
         TextView sportTimeTv;
         TextView sport_xiaohao;

@@ -80,7 +80,7 @@ import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ScreenUtils;
 import com.valrimex.city.utils.ShopManager;
 import com.valrimex.city.utils.StrUtil;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.AutoTextView;
 import com.valrimex.city.views.Loading;

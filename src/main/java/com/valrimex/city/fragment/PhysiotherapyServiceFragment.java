@@ -20,9 +20,9 @@ import cn.lorleren.app.utils.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.impl.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
 import com.valrimex.city.R;
 import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.entity.response.ResServiceOrderList;
@@ -74,9 +74,9 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
         mOrderAdapter = new OrderAdapter();
         mRecyclerLsjServiceOrderList.setAdapter(mOrderAdapter);
 
-        mRefreshLayout.d(true);
-        mRefreshLayout.f(true);
-        mRefreshLayout.a(new c_2() {
+        mRefreshLayout.setEnableLoadmore(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
             public boolean canLoadmore(View content) {
                 return super.canLoadmore(mRecyclerLsjServiceOrderList);
@@ -87,19 +87,19 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
                 return super.canRefresh(mRecyclerLsjServiceOrderList);
             }
         });
-        mRefreshLayout.a(new a_2() {
+        mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 fetchPhysiotherapyList(false);
             }
         });
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 fetchPhysiotherapyList(true);
             }
         });
-        mRefreshLayout.c();
+        mRefreshLayout.autoRefresh();
 
 
 
@@ -128,7 +128,7 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
                 // These views are set to null once unbind runs in onDestroyView, so every use
                 // inside the callback checks first.
                 if (null != mRefreshLayout) {
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishRefresh();
                 }
                 ResServiceOrderList resServiceOrderList = HttpUtils.getInstance().parseResp(result + "", ResServiceOrderList.class);
                 if (null != mRefreshLayout) {
@@ -137,9 +137,9 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
                         // or final load leaves mPage unchanged and the next load-more asks for the
                         // same page again.
                         mPage = resServiceOrderList.nextPage;
-                        mRefreshLayout.c(true);
+                        mRefreshLayout.finishLoadmore(true);
                     } else {
-                        mRefreshLayout.a(0, true, true);
+                        mRefreshLayout.finishLoadmore(0, true, true);
                     }
                 }
                 // If the response cannot be parsed, the list is left untouched, even on a refresh,
@@ -163,11 +163,11 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
                 if (null != mRefreshLayout) {
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishRefresh();
                     // Only a failed load-more gets this extra call. A failed refresh just gets the
                     // call above.
                     if (!refresh) {
-                        mRefreshLayout.c(false);
+                        mRefreshLayout.finishLoadmore(false);
                     }
                 }
                 // The fragment may be detached by the time the request fails, and then there is no
@@ -189,7 +189,7 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
     /**
      * Holds every loaded page in one list, in the order the pages arrived.
      */
-    static class OrderAdapter extends RecyclerView.g<OrderVH> {
+    static class OrderAdapter extends RecyclerView.Adapter<OrderVH> {
         private List<ResServiceOrderList.ItemsEntity> mItemsEntities = new ArrayList<>();
 
         public void setItemsEntities(List<ResServiceOrderList.ItemsEntity> itemsEntities, boolean refresh) {
@@ -226,7 +226,7 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
      * Looks up its views once, then fills them from one order on each bind. A null order leaves
      * the views as they were.
      */
-    static class OrderVH extends RecyclerView.a0 {
+    static class OrderVH extends RecyclerView.ViewHolder {
 
         private ResServiceOrderList.ItemsEntity mData;
 

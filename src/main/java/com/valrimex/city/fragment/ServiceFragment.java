@@ -29,7 +29,7 @@ import com.valrimex.city.entity.response.ResponseCommunityList;
 import com.valrimex.city.manager.GlideImageLoader;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ScreenUtils;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;

@@ -22,8 +22,8 @@ import com.google.gson.reflect.TypeToken;
 import com.haibin.calendarview.CalendarView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.R;
 import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.entity.response.ServiceScheduleItem;
@@ -72,11 +72,11 @@ public class ServiceScheduleFragment extends BaseFragment {
         mCurrentYearMonth = DateUtil.getStringByFormat(calendar.getTimeInMillis(), "yyyy-MM");
         mServiceListAdapter = new ServiceListAdapter();
         mRecyclerLsjServiceScheduleList.setAdapter(mServiceListAdapter);
-        mRefreshLayout.d(false);
-        mRefreshLayout.f(true);
-        mRefreshLayout.a(new c_2() {
+        mRefreshLayout.setEnableLoadmore(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 if (mCurrentYearMonth != null) {
                     // Dropping the cached month first makes the refetch rebuild it, so days no
                     // longer returned by the server disappear instead of lingering beside the new
@@ -86,7 +86,7 @@ public class ServiceScheduleFragment extends BaseFragment {
                 fetchServiceScheduleList();
             }
         });
-        mRefreshLayout.c();
+        mRefreshLayout.autoRefresh();
         LiveEventBus.get()
                 .with("event_service_schedule_month_changed", String.class)
                 .observe(this, new Observer<String>() {
@@ -105,7 +105,7 @@ public class ServiceScheduleFragment extends BaseFragment {
                                 // mCurrentYearMonth for its time parameter.
                                 if (mCurrentYearMonth == null) {
                                     mCurrentYearMonth = s;
-                                    mRefreshLayout.c();
+                                    mRefreshLayout.autoRefresh();
                                 } else {
                                     mCurrentYearMonth = s;
                                     fetchServiceScheduleList();
@@ -136,7 +136,7 @@ public class ServiceScheduleFragment extends BaseFragment {
                     @Override
                     public void onHttpRequestSuccess(Object result) {
                         if (null != mRefreshLayout) {
-                            mRefreshLayout.d();
+                            mRefreshLayout.finishRefresh();
                         }
                         // The month bucket is looked up when the response arrives. Entries are
                         // merged into an existing bucket, and a day key already present is
@@ -174,7 +174,7 @@ public class ServiceScheduleFragment extends BaseFragment {
                     @Override
                     public void onHttpRequestFail(int code, String errMsg) {
                         if (null != mRefreshLayout) {
-                            mRefreshLayout.d();
+                            mRefreshLayout.finishRefresh();
                         }
                         Activity activity = getActivity();
                         if (activity != null) {
@@ -191,7 +191,7 @@ public class ServiceScheduleFragment extends BaseFragment {
     }
 
     static class ServiceListAdapter extends RecyclerView.Adapter<ViewHolderBase>
-            implements CalendarView.j {
+            implements CalendarView.OnCalendarSelectListener {
 
         private Map<String, Map<String, List<ServiceScheduleItem>>> mMonthScheduleMap = new HashMap<>();
         private List<ServiceScheduleItem> mCurrentDaySchedules;
@@ -335,14 +335,14 @@ public class ServiceScheduleFragment extends BaseFragment {
         TextView mTvItemServiceScheduleTotoday;
         CalendarView mCalendarView;
 
-        public CalendarHeaderVH(View itemView, final CalendarView.j listener) {
+        public CalendarHeaderVH(View itemView, final CalendarView.OnCalendarSelectListener listener) {
             super(itemView);
             // Measured against the full screen width, with unspecified height, so getMeasuredWidth
             // is usable below before the view has been laid out.
             itemView.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(itemView.getContext()), View.MeasureSpec.EXACTLY)
                     , View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             mCalendarView = itemView.findViewById(R.id.calendarView);
-            mCalendarView.setOnMonthChangeListener(new CalendarView.l() {
+            mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
                 @Override
                 public void onMonthChange(int year, int month) {
                     // Zero-padded to match the yyyy-MM keys used by the fragment's cache. For
@@ -354,7 +354,7 @@ public class ServiceScheduleFragment extends BaseFragment {
                             .post(yearMonth);
                 }
             });
-            mCalendarView.setOnCalendarSelectListener(new CalendarView.j() {
+            mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
                 @Override
                 public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
                     listener.onCalendarOutOfRange(calendar);
@@ -372,7 +372,7 @@ public class ServiceScheduleFragment extends BaseFragment {
                             .post(yearMonth);
                 }
             });
-            mCalendarView.c();
+            mCalendarView.update();
             // Each calendar row is one eighth of the measured width. For example, a width of 1080
             // px gives rows 135 px high.
             mCalendarView.setCalendarItemHeight((int) (mCalendarView.getMeasuredWidth() / 8f));
@@ -445,11 +445,11 @@ public class ServiceScheduleFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             if (v == mTvItemServiceScheduleTotoday) {
-                mCalendarView.b();
+                mCalendarView.scrollToCurrent();
             } else if (v == mIbtnItemServiceScheduleLastmonth) {
-                mCalendarView.c(true);
+                mCalendarView.scrollToPre(true);
             } else if (v == mIbtnItemServiceScheduleNextmonth) {
-                mCalendarView.b(true);
+                mCalendarView.scrollToNext(true);
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.g;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,7 +41,7 @@ public class BloodOxygenActivity extends BaseActivity {
     /**
      * Held so that every tap works through the same manager as init.
      */
-    g fragmentManager;
+    FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +62,9 @@ public class BloodOxygenActivity extends BaseActivity {
     private void init(){
         bloodOxygenFragment = new BloodOxygenFragment();
         fragmentManager = getSupportFragmentManager();
-        k fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.container, bloodOxygenFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.container, bloodOxygenFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -75,7 +75,7 @@ public class BloodOxygenActivity extends BaseActivity {
         // Every tab goes back to grey first, so that afterwards only the tapped tab is
         // highlighted.
         reset();
-        k fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Existing fragments go through hideFrgment on this same transaction before the branch
         // below touches the tapped one.
         hideFrgment(fragmentTransaction);
@@ -85,9 +85,9 @@ public class BloodOxygenActivity extends BaseActivity {
                 // the existing instance instead of stacking a new one in the container.
                 if(bloodOxygenFragment == null){
                     bloodOxygenFragment = new BloodOxygenFragment();
-                    fragmentTransaction.a(R.id.container, bloodOxygenFragment);
+                    fragmentTransaction.add(R.id.container, bloodOxygenFragment);
                 }else{
-                    fragmentTransaction.e(bloodOxygenFragment);
+                    fragmentTransaction.show(bloodOxygenFragment);
                 }
                 mTvTabBloodOxygen.setTextColor(getResources().getColor(R.color.c_0ec7fd));
                 mTvTabBloodOxygenLine.setBackgroundColor(getResources().getColor(R.color.c_0ec7fd));
@@ -95,9 +95,9 @@ public class BloodOxygenActivity extends BaseActivity {
             case R.id.ll_tab_pulse:
                 if(pulseFragment == null){
                     pulseFragment = new PulseFragment();
-                    fragmentTransaction.a(R.id.container, pulseFragment);
+                    fragmentTransaction.add(R.id.container, pulseFragment);
                 }else{
-                    fragmentTransaction.e(pulseFragment);
+                    fragmentTransaction.show(pulseFragment);
                 }
                 mTvTabPulse.setTextColor(getResources().getColor(R.color.c_0ec7fd));
                 mTvTabPulseLine.setBackgroundColor(getResources().getColor(R.color.c_0ec7fd));
@@ -106,7 +106,7 @@ public class BloodOxygenActivity extends BaseActivity {
             default:
                 break;
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     private void reset(){
@@ -120,12 +120,12 @@ public class BloodOxygenActivity extends BaseActivity {
      * Null checks are needed because pulseFragment is null until the pulse tab has been opened
      * once.
      */
-    private void hideFrgment(k fragmentTransaction){
+    private void hideFrgment(FragmentTransaction fragmentTransaction){
         if(bloodOxygenFragment != null){
-            fragmentTransaction.c(bloodOxygenFragment);
+            fragmentTransaction.hide(bloodOxygenFragment);
         }
         if(pulseFragment != null){
-            fragmentTransaction.c(pulseFragment);
+            fragmentTransaction.hide(pulseFragment);
         }
     }
 

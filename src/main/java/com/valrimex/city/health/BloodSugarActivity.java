@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.b.g;
-import c.c.a.a.c.d_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BaseActivity;
@@ -62,60 +62,60 @@ public class BloodSugarActivity extends BaseActivity {
 
         LineDataSet dataSet = new LineDataSet(entries, "Label");//创建LineDataSet
 
-        dataSet.c(false);//不显示坐标点的小圆点
-        dataSet.e(Color.parseColor("#00B5EA"));
-        dataSet.g(Color.parseColor("#7d7d7d"));//折线图上某一点被点击时，该点所在的横向，纵向直线的颜色
-        dataSet.c(3f);        //折线宽度
-        dataSet.d(1f);
-        dataSet.e(1f);//设置实心圆点的大小
-        dataSet.b(true);
-        dataSet.f(Color.parseColor("#00e0fd"));
+        dataSet.setDrawCircles(false);//不显示坐标点的小圆点
+        dataSet.setColor(Color.parseColor("#00B5EA"));
+        dataSet.setHighLightColor(Color.parseColor("#7d7d7d"));//折线图上某一点被点击时，该点所在的横向，纵向直线的颜色
+        dataSet.setLineWidth(3f);        //折线宽度
+        dataSet.setHighlightLineWidth(1f);
+        dataSet.setCircleRadius(1f);//设置实心圆点的大小
+        dataSet.setDrawFilled(true);
+        dataSet.setFillColor(Color.parseColor("#00e0fd"));
 
 
-        dataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);//设置线型
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);//设置线型
 
 
         mLineChart.setScaleEnabled(false);
         mLineChart.setDrawBorders(false);        //设置是否显示图表的边框  false
         YAxis rightAxis = mLineChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.a(false);
+        leftAxis.setEnabled(false);
 
 
-        rightAxis.b(dataSet.m() * 2);
+        rightAxis.setAxisMaximum(dataSet.getYMax() * 2);
 
-        leftAxis.b(50f);
-        leftAxis.c(20f);
+        leftAxis.setAxisMaximum(50f);
+        leftAxis.setAxisMinimum(20f);
 
 
-        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + dataSet.m() * 2);
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + dataSet.getYMax() * 2);
         //X轴：
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a(Color.parseColor("#333333"));
-        xAxis.a(11f);
-        xAxis.c(0f);
-        xAxis.b(true);
-        xAxis.c(true);
-        xAxis.d(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
+        xAxis.setTextColor(Color.parseColor("#333333"));
+        xAxis.setTextSize(11f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
         // Twelve labels, "1日" to "12日". Index i is shown as day i + 1.
         List<String> list = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             list.add(String.valueOf(i + 1).concat("日"));
         }
-        g myFormatter = new g(list);
-        xAxis.a(myFormatter);
+        IndexAxisValueFormatter myFormatter = new IndexAxisValueFormatter(list);
+        xAxis.setValueFormatter(myFormatter);
 
         Legend legend = mLineChart.getLegend();
-        legend.a(Legend.LegendForm.NONE);//图例显示形式, 默认为圆点，设置不显示
-        legend.a(0xFFFFFFFF);
+        legend.setForm(Legend.LegendForm.NONE);//图例显示形式, 默认为圆点，设置不显示
+        legend.setTextColor(0xFFFFFFFF);
 
         // Both callbacks only write to the log; a selection changes nothing on screen.
-        mLineChart.setOnChartValueSelectedListener(new c_2() {
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 Log.i("2018", "e() * 2:>>>>>>>>>>>>> " + e);
                 Log.i("2018", "h() * 2:>>>>>>>>>>>>> " + h);
             }
@@ -126,16 +126,16 @@ public class BloodSugarActivity extends BaseActivity {
             }
         });
 
-        com.github.mikephil.charting.components.c_2 description = new com.github.mikephil.charting.components.c_2();
-        description.a(false);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setEnabled(false);
         mLineChart.setDescription(description);
         createMakerView();
 
         // Data is set last, after the axes, legend, description and markers are configured, and
         // then invalidate redraws the chart.
-        j lineData = new j(dataSet);
-        lineData.a(true);
-        lineData.a(10f);
+        LineData lineData = new LineData(dataSet);
+        lineData.setDrawValues(true);
+        lineData.setValueTextSize(10f);
         mLineChart.setData(lineData);
         mLineChart.invalidate();
     }

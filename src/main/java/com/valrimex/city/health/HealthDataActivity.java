@@ -80,8 +80,8 @@ public class HealthDataActivity extends BaseActivity {
 
     private void initRecyclerView() {
         //不需要加载刷新
-        smartRefreshLayout.f(false);
-        smartRefreshLayout.d(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadmore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets this same list instance, so the rows are the ten name-only entries.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import cn.lorleren.app.utils.ToastUtil;
 
-import com.bin.david.form.c.c_2;
+import com.bin.david.form.listener.OnColumnItemClickListener;
 import com.bin.david.form.core.SmartTable;
 import com.google.gson.Gson;
 import com.valrimex.city.R;
@@ -35,10 +35,10 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
     @BindView(R.id.right_share_icon)
     ImageView right_share_icon;
     private SmartTable<TestItems> table;
-    com.bin.david.form.b.f.b_2<String> name;
-    com.bin.david.form.b.f.b_2<String> unit;
-    com.bin.david.form.b.f.b_2<String> uname;
-    com.bin.david.form.b.f.b_2<Integer> age;
+    com.bin.david.form.data.column.Column<String> name;
+    com.bin.david.form.data.column.Column<String> unit;
+    com.bin.david.form.data.column.Column<String> uname;
+    com.bin.david.form.data.column.Column<Integer> age;
     private SmartTable<UrineItems> utable;
 
     /**
@@ -72,10 +72,10 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
         codeList.add(new TestItems("血糖", 5, false, "mmol/L"));
         codeList.add(new TestItems("心率（脉率）", 74, false, "次/分"));
 
-        name = new com.bin.david.form.b.f.b_2<>("项目名称", "name");
-        name.a(new c_2<String>() {
+        name = new com.bin.david.form.data.column.Column<>("项目名称", "name");
+        name.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
             @Override
-            public void onClick(com.bin.david.form.b.f.b_2<String> column, String value,
+            public void onClick(com.bin.david.form.data.column.Column<String> column, String value,
                                 String bool, int position) {
                 ToastUtil.showToast(HealthMonitorReportDetailActivity.this, "点击了"+value);
                 // position is the tapped row index. It must lie inside the list returned by
@@ -86,11 +86,11 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
                 table.invalidate();
             }
         });
-        unit = new com.bin.david.form.b.f.b_2<>("单位", "unit");
-        age = new com.bin.david.form.b.f.b_2<>("检查结果", "age");
-        age.a(new c_2<Integer>() {
+        unit = new com.bin.david.form.data.column.Column<>("单位", "unit");
+        age = new com.bin.david.form.data.column.Column<>("检查结果", "age");
+        age.setOnColumnItemClickListener(new OnColumnItemClickListener<Integer>() {
             @Override
-            public void onClick(com.bin.david.form.b.f.b_2<Integer> column, String value,
+            public void onClick(com.bin.david.form.data.column.Column<Integer> column, String value,
                                 Integer bool,int position) {
                 // Tapping a result cell selects the same row's name, just as a tap on the name
                 // cell does.
@@ -99,22 +99,22 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
                 table.invalidate();
             }
         });
-        com.bin.david.form.d.a_2.a(this,30);
-        final com.bin.david.form.b.i.a_2<TestItems> tableData = new com.bin.david.form.b.i.a_2<TestItems>("测试标题", codeList, name, age, unit);
-        table.getConfig().a(false);
+        com.bin.david.form.utils.DensityUtils.dp2px(this,30);
+        final com.bin.david.form.data.table.TableData<TestItems> tableData = new com.bin.david.form.data.table.TableData<TestItems>("测试标题", codeList, name, age, unit);
+        table.getConfig().setShowTableTitle(false);
         table.setTableData(tableData);
-        table.getConfig().b(new com.bin.david.form.b.h.a_2(50, Color.BLUE));
-        table.getConfig().a(300);
-        com.bin.david.form.b.h.a_2 textStyle = new com.bin.david.form.b.h.a_2();
-        textStyle.a(30);
-        table.getConfig().b(textStyle);
-        table.getConfig().a(textStyle);
-        table.getConfig().a(new com.bin.david.form.b.g.b.a_2<com.bin.david.form.b.c_2>() {
+        table.getConfig().setColumnTitleStyle(new com.bin.david.form.data.style.FontStyle(50, Color.BLUE));
+        table.getConfig().setMinTableWidth(300);
+        com.bin.david.form.data.style.FontStyle textStyle = new com.bin.david.form.data.style.FontStyle();
+        textStyle.setTextSize(30);
+        table.getConfig().setColumnTitleStyle(textStyle);
+        table.getConfig().setContentStyle(textStyle);
+        table.getConfig().setContentCellBackgroundFormat(new com.bin.david.form.data.format.bg.BaseCellBackgroundFormat<com.bin.david.form.data.CellInfo>() {
             @Override
-            public int getBackGroundColor(com.bin.david.form.b.c_2 cellInfo) {
+            public int getBackGroundColor(com.bin.david.form.data.CellInfo cellInfo) {
                 // Cells where cellInfo.b is odd get the color. All others return 0, so the rows
                 // alternate.
-                if (cellInfo.b % 2 == 1) {
+                if (cellInfo.row % 2 == 1) {
                     return ContextCompat.getColor(HealthMonitorReportDetailActivity.this, R.color.bottom_text_color_normal);
                 }
                 return 0;
@@ -138,7 +138,7 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
      */
     public void showName(int position, boolean selectedState){
         // A position of -1 or below skips the toggle, but the current selection is still printed.
-        List<String> rotorIdList = name.f();
+        List<String> rotorIdList = name.getDatas();
         if (position > -1){
             String rotorTemp = rotorIdList.get(position);
             if(selectedState && !name_selected.contains(rotorTemp)){

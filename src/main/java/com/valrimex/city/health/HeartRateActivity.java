@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.b.g;
-import c.c.a.a.c.d_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -71,54 +71,54 @@ public class HeartRateActivity extends BaseActivity {
         for (int i = 0; i < 7; i++) yVals1.add(new Entry(i, new Random().nextInt(40) + 60));
 
         LineDataSet set1 = new LineDataSet(yVals1, "Label");
-        set1.c(false);
-        set1.e(Color.parseColor("#00B5EA"));
-        set1.g(Color.parseColor("#7d7d7d"));
-        set1.c(3f);
-        set1.d(1f);
-        set1.e(1f);
-        set1.b(true);
-        set1.f(Color.parseColor("#00e0fd"));
-        set1.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set1.setDrawCircles(false);
+        set1.setColor(Color.parseColor("#00B5EA"));
+        set1.setHighLightColor(Color.parseColor("#7d7d7d"));
+        set1.setLineWidth(3f);
+        set1.setHighlightLineWidth(1f);
+        set1.setCircleRadius(1f);
+        set1.setDrawFilled(true);
+        set1.setFillColor(Color.parseColor("#00e0fd"));
+        set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         mLineChart.setScaleEnabled(false);
         mLineChart.setDrawBorders(false);
 
         YAxis yr = mLineChart.getAxisRight();
-        yr.a(false);
+        yr.setEnabled(false);
         YAxis yl = mLineChart.getAxisLeft();
-        yl.a(false);
+        yl.setEnabled(false);
         // The right axis gets twice set1.m(). The left axis gets 110 and 50, which bracket the
         // 60–99 values.
-        yr.b(set1.m() * 2);
-        yl.b(110f);
-        yl.c(50f);
-        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + (set1.m() * 2));
+        yr.setAxisMaximum(set1.getYMax() * 2);
+        yl.setAxisMaximum(110f);
+        yl.setAxisMinimum(50f);
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + (set1.getYMax() * 2));
         XAxis mAxis = mLineChart.getXAxis();
-        mAxis.a(Color.parseColor("#333333"));
-        mAxis.a(12f);
-        mAxis.c(0f);
-        mAxis.b(true);
-        mAxis.c(true);
-        mAxis.d(true);
-        mAxis.a(XAxis.XAxisPosition.BOTTOM);
-        mAxis.d(1f);
+        mAxis.setTextColor(Color.parseColor("#333333"));
+        mAxis.setTextSize(12f);
+        mAxis.setAxisMinimum(0f);
+        mAxis.setDrawGridLines(true);
+        mAxis.setDrawAxisLine(true);
+        mAxis.setDrawLabels(true);
+        mAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        mAxis.setGranularity(1f);
 
         List<String> data = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             // Labels run from "1" to "12". concat("") leaves each label unchanged.
             data.add(String.valueOf(i + 1).concat(""));
         }
-        mAxis.a(new g(data));
+        mAxis.setValueFormatter(new IndexAxisValueFormatter(data));
 
 
         Legend legend = mLineChart.getLegend();
-        legend.a(Legend.LegendForm.NONE);
-        legend.a(Color.WHITE);
+        legend.setForm(Legend.LegendForm.NONE);
+        legend.setTextColor(Color.WHITE);
 
         mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 Log.i("2018", "e() * 2:>>>>>>>>>>>>> " + e);
                 Log.i("2018", "h() * 2:>>>>>>>>>>>>> " + h);
             }
@@ -128,13 +128,13 @@ public class HeartRateActivity extends BaseActivity {
             }
         });
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         mLineChart.setDescription(description);
         createMakerView();
 
         LineData data1 = new LineData(set1);
-        data1.a(true);
-        data1.a(10f);
+        data1.setDrawValues(true);
+        data1.setValueTextSize(10f);
         mLineChart.setData(data1);
 
         mLineChart.invalidate();

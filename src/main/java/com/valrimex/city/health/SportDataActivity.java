@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.g;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,7 +41,7 @@ public class SportDataActivity extends BaseActivity {
      * Assigned in init(); onClick uses it without a null check, so it must be set before any tab
      * click.
      */
-    g fragmentManager;
+    FragmentManager fragmentManager;
     /**
      * Tab fragments are created lazily and null means that tab has never been shown, except the
      * step fragment, which init() creates up front.
@@ -74,9 +74,9 @@ public class SportDataActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         // The step fragment goes into R.id.container as the first tab; because its field is now
         // non-null, a later step click shows it instead of adding a second copy.
-        k fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.container,sportStepCountFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.container,sportStepCountFragment);
+        fragmentTransaction.commit();
     }
     private void getStepCount() {
 
@@ -95,7 +95,7 @@ public class SportDataActivity extends BaseActivity {
         // All tabs drop to 14 first, then the clicked one is raised to 18, so exactly one tab is
         // enlarged after each click.
         reset();
-        k ftrx = fragmentManager.a(); // 开启一个事务
+        FragmentTransaction ftrx = fragmentManager.beginTransaction(); // 开启一个事务
 
         //把Fragment全部隐藏
         hideFragment(ftrx);
@@ -104,46 +104,46 @@ public class SportDataActivity extends BaseActivity {
                 //如果fragment为空、则创建一个并添加进事务
                 if(sportStepCountFragment == null){
                     sportStepCountFragment = new SportStepCountFragment();
-                    ftrx.a(R.id.container,sportStepCountFragment);
+                    ftrx.add(R.id.container,sportStepCountFragment);
                 }else {
-                    ftrx.e(sportStepCountFragment);
+                    ftrx.show(sportStepCountFragment);
                 }
                 mTvTabStep.setTextSize(18f);
                 break;
             case R.id.tv_tab_calorie: //点击 卡路里
                 if(sportCalorieFragment == null){
                     sportCalorieFragment = new SportCalorieFragment();
-                    ftrx.a(R.id.container,sportCalorieFragment);
+                    ftrx.add(R.id.container,sportCalorieFragment);
                 }else {
-                    ftrx.e(sportCalorieFragment);
+                    ftrx.show(sportCalorieFragment);
                 }
                 mTvTabCalorie.setTextSize(18f);
                 break;
             case R.id.tv_tab_km: //点击 公里
                 if(sportKMBaseFragment == null){
                     sportKMBaseFragment = new SportKMBaseFragment();
-                    ftrx.a(R.id.container,sportKMBaseFragment);
+                    ftrx.add(R.id.container,sportKMBaseFragment);
                 }else {
-                    ftrx.e(sportKMBaseFragment);
+                    ftrx.show(sportKMBaseFragment);
                 }
                 mTvTabKM.setTextSize(18f);
                 break;
         }
-        ftrx.a();
+        ftrx.commit();
     }
 
     /**
      * 隐藏所有Fragment
      */
-    private void hideFragment(k frgTransaction) {
+    private void hideFragment(FragmentTransaction frgTransaction) {
         if(sportStepCountFragment != null){
-            frgTransaction.c(sportStepCountFragment);
+            frgTransaction.hide(sportStepCountFragment);
         }
         if(sportCalorieFragment != null){
-            frgTransaction.c(sportCalorieFragment);
+            frgTransaction.hide(sportCalorieFragment);
         }
         if(sportKMBaseFragment != null){
-            frgTransaction.c(sportKMBaseFragment);
+            frgTransaction.hide(sportKMBaseFragment);
         }
     }
     private void reset(){

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.b.g;
-import c.c.a.a.c.d_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BaseActivity;
 import com.valrimex.city.health.chart.DetailsMarkerView;
@@ -64,22 +64,22 @@ public class TempretureActivity extends BaseActivity {
 
         LineDataSet dataSets = new LineDataSet(entrys,"Label");
         // 是否绘制折线上的圆点
-        dataSets.c(false);
+        dataSets.setDrawCircles(false);
         // 折线颜色
-        dataSets.e(Color.parseColor("#00B5EA"));
+        dataSets.setColor(Color.parseColor("#00B5EA"));
         //折线上的文字颜色
-        dataSets.g(Color.parseColor("#7d7d7d"));
+        dataSets.setHighLightColor(Color.parseColor("#7d7d7d"));
         // 宽度
-        dataSets. c(3.0f);
-        dataSets.d(1.0f);
+        dataSets. setLineWidth(3.0f);
+        dataSets.setHighlightLineWidth(1.0f);
         // 折线上圆点的半径
-        dataSets.e(2.0f);
+        dataSets.setCircleRadius(2.0f);
         // 是否绘制数值
-        dataSets.b(true);
+        dataSets.setDrawFilled(true);
         // 数值颜色
-        dataSets.f(Color.parseColor("#00e0fd"));
+        dataSets.setFillColor(Color.parseColor("#00e0fd"));
         // 贝塞尔曲线
-        dataSets.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSets.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         mLineChart.setScaleEnabled(false);
 
@@ -87,35 +87,35 @@ public class TempretureActivity extends BaseActivity {
 
         YAxis rightYAsix = mLineChart.getAxisRight();
         //右侧Y轴不显示数字
-        rightYAsix.a(false);
+        rightYAsix.setEnabled(false);
 
         YAxis yAxis = mLineChart.getAxisLeft();
         //左侧Y轴不显示数字
-        yAxis.a(false);
+        yAxis.setEnabled(false);
         // This value comes from dataSets, so the line must stay after the data set is built from
         // entrys.
-        rightYAsix.b(dataSets.m() * 2);
+        rightYAsix.setAxisMaximum(dataSets.getYMax() * 2);
         // The fixed values 40 and 20 lie outside the 34..39 range the points can take.
-        yAxis.b(40f);
-        yAxis.c(20f);
-        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + dataSets.m() * 2);
+        yAxis.setAxisMaximum(40f);
+        yAxis.setAxisMinimum(20f);
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + dataSets.getYMax() * 2);
 
         XAxis xAxis = this.mLineChart.getXAxis();
         // x轴值颜色
-        xAxis.a(Color.parseColor("#333333"));
+        xAxis.setTextColor(Color.parseColor("#333333"));
         // x轴值大小
-        xAxis.a(11f);
-        xAxis.c(0f);
-        xAxis.b(true);
+        xAxis.setTextSize(11f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
 
         // 隐藏绘图区域边框
-        xAxis.c(true);
+        xAxis.setDrawAxisLine(true);
         // 隐藏x轴上刻度线
-        xAxis.d(true);
+        xAxis.setDrawLabels(true);
         // x轴显示位置
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 设置X轴每格之间的间隔
-        xAxis.d(1f);
+        xAxis.setGranularity(1f);
 
         List<String> labels = new ArrayList<>();
 
@@ -125,19 +125,19 @@ public class TempretureActivity extends BaseActivity {
             labels.add(String.valueOf(i + 1).concat("日"));
         }
         // 设置X轴标值
-        xAxis.a(new g(labels));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
 
         Legend legend = mLineChart.getLegend();
         // 设置坐标系描述的样式
-        legend.a(Legend.LegendForm.NONE);
+        legend.setForm(Legend.LegendForm.NONE);
         //不显示  左下角 文本
-        legend.a(Color.WHITE);
+        legend.setTextColor(Color.WHITE);
 
         // Both callbacks are empty, so selecting or clearing a point has no effect.
-        mLineChart.setOnChartValueSelectedListener(new c_2() {
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             //点折线图上的点　触发
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
             }
             @Override
             public void onNothingSelected() {
@@ -145,15 +145,15 @@ public class TempretureActivity extends BaseActivity {
 
         });
 
-        com.github.mikephil.charting.components.c_2 description = new com.github.mikephil.charting.components.c_2();
-        description.a(false);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setEnabled(false);
         mLineChart.setDescription(description);
 
         createMakerView();
 
-        j data = new j(dataSets);
-        data.a(true);
-        data.a(10f);
+        LineData data = new LineData(dataSets);
+        data.setDrawValues(true);
+        data.setValueTextSize(10f);
         mLineChart.setData(data);
         // invalidate() requests a redraw so the assigned data shows at once.
         mLineChart.invalidate();

@@ -31,8 +31,8 @@ import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.SimpleObserver;
 import com.valrimex.city.utils.UserUtils;
 
-import io.reactivex.e_2;
-import io.reactivex.subjects.a_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,11 +52,11 @@ public class BeneCheckManager {
     private BeneDeviceState mBeneDeviceState = BeneDeviceState.STATUS_WAIT_CONNECT;
     private BeneCheckManagerProvider mBeneCheckManagerProvider;
 
-    private a_2<BeneDeviceState> mBeneDeviceStateBehaviorSubject;
+    private BehaviorSubject<BeneDeviceState> mBeneDeviceStateBehaviorSubject;
 
     public BeneCheckManager(BeneCheckManagerProvider provider) {
         mBeneCheckManagerProvider = provider;
-        mBeneDeviceStateBehaviorSubject = a_2.g();
+        mBeneDeviceStateBehaviorSubject = BehaviorSubject.create();
         // Publishes the starting STATUS_WAIT_CONNECT directly, because notifyDeviceStateChange
         // drops a state equal to the current one and would never emit it.
         mBeneDeviceStateBehaviorSubject.onNext(mBeneDeviceState);
@@ -101,7 +101,7 @@ public class BeneCheckManager {
             notifyDeviceStateChange(BeneDeviceState.STATUS_CONNECT_FAILED);
             return;
         }
-        mBeneCheckManagerProvider.checkBluetoothPermission().a(new SimpleObserver<Boolean>() {
+        mBeneCheckManagerProvider.checkBluetoothPermission().subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
@@ -144,8 +144,8 @@ public class BeneCheckManager {
         });
     }
 
-    public e_2<BeneDeviceState> observerDeviceStateChange() {
-        return mBeneDeviceStateBehaviorSubject.b(1).f().b().a(io.reactivex.m.b.a_2.a());
+    public Observable<BeneDeviceState> observerDeviceStateChange() {
+        return mBeneDeviceStateBehaviorSubject.skip(1).distinctUntilChanged().share().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public BeneDeviceState getBeneDeviceState() {
@@ -367,7 +367,7 @@ public class BeneCheckManager {
     public interface BeneCheckManagerProvider {
         Activity getActivity();
         void openBluetooth();
-        e_2<Boolean> checkBluetoothPermission();
+        Observable<Boolean> checkBluetoothPermission();
         void onDeviceStateChange(BeneDeviceState result);
 
         BeneCheckManager getBeneCheckManager();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.c.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valrimex.city.App;
 import com.valrimex.city.utils.Logger;
@@ -131,11 +131,11 @@ public class JpushMsgReceiver extends BroadcastReceiver {
                     //钥匙记录
                     Intent mLocalIntent = new Intent(ACTION_KEY_SCROLL);
                     // The intent carries no extras, so listeners only see the action.
-                    a_2.a(context).a(mLocalIntent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(mLocalIntent);
                 } else if (msg_type == 2) {
                     //公告
                     Intent mLocalIntent = new Intent(ACTION_GONGGAO_UPDATE);
-                    a_2.a(context).a(mLocalIntent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(mLocalIntent);
                 }
 
             } catch (JSONException e) {

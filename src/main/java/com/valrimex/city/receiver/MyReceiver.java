@@ -25,7 +25,7 @@ import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.fragment.FirstPageFragment;
 import com.valrimex.city.presenter.LogoutPresenter;
 import com.valrimex.city.utils.PreferenceUtil;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 
 import java.io.Serializable;

@@ -76,13 +76,13 @@ public class NotificationUtils {
   }
   // getChannelId creates the channel on first use, before the builder receives its id.
   NotificationCompat.Builder builder = new NotificationCompat.Builder(context, getChannelId(context));
-  builder.a(content)
-    .b(TextUtils.isEmpty(title) ? context.getString(R.string.app_name) : title)
-      .e(getSmallIcon())
-    .a(icon)
-    .a(System.currentTimeMillis())
-    .a(pendingIntent)
-    .a(true);
+  builder.setContentText(content)
+    .setContentTitle(TextUtils.isEmpty(title) ? context.getString(R.string.app_name) : title)
+      .setSmallIcon(getSmallIcon())
+    .setLargeIcon(icon)
+    .setWhen(System.currentTimeMillis())
+    .setContentIntent(pendingIntent)
+    .setAutoCancel(true);
 
   return builder;
  }

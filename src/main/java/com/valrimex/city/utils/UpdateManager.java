@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -27,7 +28,7 @@ import com.valrimex.city.R;
 import com.valrimex.city.dao.QuXiaoButton;
 import com.valrimex.city.dao.QueDingButton;
 import com.valrimex.city.entity.response.UpdateDownLoadEntity;
-import com.xuexiang.xupdate.b_2;
+import com.xuexiang.xupdate._XUpdate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,7 +116,7 @@ public class UpdateManager implements HandlerUtilInterface {
     }
 
     public boolean isUpdate(){
-        PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(mContext);
+        SharedPreferences preferenceUtil = PreferenceUtil.getInstance(mContext);
         String latestVersion = preferenceUtil.getString("updata_latest_version","");
 
         if(latestVersion.length()>0&&!latestVersion.equals("0.24")){
@@ -358,7 +359,7 @@ public class UpdateManager implements HandlerUtilInterface {
             apkfile.delete();
             return;
         }
-        b_2.a(mContext, apkfile);
+        _XUpdate.startInstallApk(mContext, apkfile);
     }
 
     private boolean isSignedLikeThisApp(File apkFile) {

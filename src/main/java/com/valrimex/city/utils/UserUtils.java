@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 
+import com.alibaba.fastjson.JSON;
 import com.valrimex.city.App;
 import com.valrimex.city.bean.UserInfo;
 
@@ -21,14 +22,14 @@ public class UserUtils {
 
     public static UserInfo getUserInfo(){
         if (mUserInfo==null){
-            mUserInfo= (LoginBackEntity) PreferenceUtil.getObject(App.mInst,"userinfo_key",null);
+            mUserInfo= PreferenceUtil.getEntityFromJson(App.mInst,"userinfo_key",LoginBackEntity.class);
         }
         return mUserInfo;
     }
 
     public static LoginBackEntity getLoginBackInfo(){
         if (mUserInfo==null){
-            mUserInfo= (LoginBackEntity) PreferenceUtil.getObject(App.mInst,"userinfo_key",null);
+            mUserInfo= PreferenceUtil.getEntityFromJson(App.mInst,"userinfo_key",LoginBackEntity.class);
         }
         return mUserInfo;
     }
@@ -38,6 +39,10 @@ public class UserUtils {
         if(userInfo!=null)
             userInfo.setLogin(isLogin);
         PreferenceUtil.putEntityByJSON(App.mInst,"userinfo_key", mUserInfo);
+    }
+
+    public static void setUserInfo(boolean isLogin, UserInfo userInfo){
+        setUserInfo(isLogin, JSON.parseObject(JSON.toJSONString(userInfo), LoginBackEntity.class));
     }
 
     //退出登录的时候清楚本地缓存

@@ -3,6 +3,8 @@ package com.valrimex.city.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.lorleren.app.utils.ToastUtil;
+
 import com.google.gson.Gson;
 import com.landicorp.robert.comm.util.StringUtil;
 import com.valrimex.city.activity.BindPhoneAct;

@@ -349,11 +349,11 @@ public class WatchControllerManagerUtil {
                     // end set to the same stamp.
                     LDHeartRateRecord ldHeartRateRecord = heartRateRecords.get(heartRateRecords.size() - 1);
                     //转时间戳保存到服务器
-                    String time = DateUtil.dateToStamp(ldHeartRateRecord.b(), 1);
+                    String time = DateUtil.dateToStamp(ldHeartRateRecord.getTime(), 1);
                     RetXinLvBean retXinLvBean = new RetXinLvBean();
                     retXinLvBean.setStart(time);
                     retXinLvBean.setEnd(time);
-                    retXinLvBean.setValue(ldHeartRateRecord.a());
+                    retXinLvBean.setValue(ldHeartRateRecord.getHeartRate());
                     retXinLvBeanList.add(retXinLvBean);
 
                     String data = new Gson().toJson(retXinLvBeanList);

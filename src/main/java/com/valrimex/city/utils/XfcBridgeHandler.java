@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.device.common.ble.utils.HexUtil;
+import device.util.HexUtil;
 import app.log.Logger2;
 
 import cn.lorleren.app.model.health.activity.SpecialvaluationActivity;
@@ -160,7 +160,7 @@ public class XfcBridgeHandler implements BridgeHandler {
                 public void subscribe(ObservableEmitter<Void> e) throws Exception {
                     WatchControllerManagerUtil.disConnect();
                 }
-            }).a(AndroidSchedulers.mainThread()).b(Schedulers.b()).c();
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe();
             searchDevice(activity, function, retJsAppBaseBean);
         } else if (jsAppBaseBean.getType() == 20) {
             if (jsAppBaseBean.parameter != null && !TextUtils.isEmpty(jsAppBaseBean.parameter.url)) {
@@ -254,9 +254,9 @@ public class XfcBridgeHandler implements BridgeHandler {
                     }
                 });
 
-                Observable.b(50, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Consumer<Long>() {
+                Observable.timer(50, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long time) throws Exception {
                                 LDBluetoothHelper.stopScan();
@@ -266,7 +266,7 @@ public class XfcBridgeHandler implements BridgeHandler {
                             }
                         });
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<Object>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //搜索结束

@@ -86,7 +86,7 @@ public abstract class XfcChromeClient extends WebChromeClient {
 
         Observable<Boolean> observable = storagePermission();
         if (observable != null) {
-            observable.a(new Observer<Boolean>() {
+            observable.subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

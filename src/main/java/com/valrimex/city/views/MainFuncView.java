@@ -21,7 +21,7 @@ import com.valrimex.city.activity.VisitorPhotoActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.entity.response.ResponseHouseList;
 import com.valrimex.city.utils.SimpleObserver;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 
 import java.util.List;
 

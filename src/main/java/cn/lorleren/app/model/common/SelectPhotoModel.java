@@ -10,8 +10,8 @@ import cn.lorleren.app.utils.ToastUtil;
 import cn.lorleren.sdk.base.NoBindingBaseModel;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
-import com.luck.picture.lib.a_2;
-import com.luck.picture.lib.b_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.views.SelectPicPopupWindow;
@@ -104,13 +104,13 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             // replaces the list, so selectSingle with 909 would append.
             if (requestCode != 188) {
                 if (requestCode != 909) {
-                    this.selectList = b_2.a(data);
+                    this.selectList = PictureSelector.obtainMultipleResult(data);
                 } else {
                     // camera shots are appended to the current selection
-                    this.selectList.addAll(b_2.a(data));
+                    this.selectList.addAll(PictureSelector.obtainMultipleResult(data));
                 }
             } else {
-                this.selectList = b_2.a(data);
+                this.selectList = PictureSelector.obtainMultipleResult(data);
             }
             // The listener gets the request code so it can tell the requests apart. Without a
             // listener the list is only kept.
@@ -170,22 +170,22 @@ public class SelectPhotoModel extends NoBindingBaseModel {
 
     private void selectPick() {
         if (this.begPermissionsUtils.checkPermissions(BegPermissionsUtils.CAMERA_CODE)) {
-            a_2 selector = b_2.a(this.context).b(com.luck.picture.lib.config.a_2.c());
-            selector.c(this.maxSelectNum);
-            selector.b(4);
-            selector.e(2);
-            selector.h(true);
-            selector.d(false);
-            selector.f(true);
-            selector.c(this.isCut);
-            selector.e(false);
-            selector.a(false);
-            selector.g(false);
-            selector.a(this.selectList);
-            selector.d(this.minimumCompressSize);
-            selector.b(this.isCompress);
+            PictureSelectionModel selector = PictureSelector.create(this.context).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+            selector.maxSelectNum(this.maxSelectNum);
+            selector.imageSpanCount(4);
+            selector.selectionMode(2);
+            selector.previewImage(true);
+            selector.isCamera(false);
+            selector.isZoomAnim(true);
+            selector.enableCrop(this.isCut);
+            selector.isGif(false);
+            selector.circleDimmedLayer(false);
+            selector.openClickSound(false);
+            selector.selectionMedia(this.selectList);
+            selector.minimumCompressSize(this.minimumCompressSize);
+            selector.compress(this.isCompress);
             // This request code must match the 188 branch in onActivityResult.
-            selector.a(188);
+            selector.forResult(188);
         }
     }
 
@@ -194,19 +194,19 @@ public class SelectPhotoModel extends NoBindingBaseModel {
      * minimumCompressSize. isCompress and maxSelectNum are not applied.
      */
     public void selectSingle(int requestCode, boolean isCamera, boolean cut, int cropW, int cropH, int ratioW, int ratioH) {
-        a_2 selector = b_2.a(this.context).b(com.luck.picture.lib.config.a_2.c());
-        selector.e(1);
-        selector.h(true);
-        selector.d(isCamera);
-        selector.f(true);
-        selector.c(cut);
-        selector.a(cropW, cropH);
-        selector.b(ratioW, ratioH);
-        selector.e(false);
-        selector.a(false);
-        selector.g(false);
-        selector.d(100);
-        selector.a(requestCode);
+        PictureSelectionModel selector = PictureSelector.create(this.context).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.selectionMode(1);
+        selector.previewImage(true);
+        selector.isCamera(isCamera);
+        selector.isZoomAnim(true);
+        selector.enableCrop(cut);
+        selector.cropWH(cropW, cropH);
+        selector.withAspectRatio(ratioW, ratioH);
+        selector.isGif(false);
+        selector.circleDimmedLayer(false);
+        selector.openClickSound(false);
+        selector.minimumCompressSize(100);
+        selector.forResult(requestCode);
     }
 
     private void selectCamara() {
@@ -215,13 +215,13 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             ToastUtil.showToast(this.context, "最多可上传八张图片");
             return;
         }
-        a_2 selector = b_2.a(this.context).a(com.luck.picture.lib.config.a_2.c());
-        selector.f(true);
-        selector.c(this.isCut);
-        selector.d(this.minimumCompressSize);
-        selector.b(this.isCompress);
+        PictureSelectionModel selector = PictureSelector.create(this.context).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.isZoomAnim(true);
+        selector.enableCrop(this.isCut);
+        selector.minimumCompressSize(this.minimumCompressSize);
+        selector.compress(this.isCompress);
         // With 909, onActivityResult appends the shot to the selection instead of replacing it.
-        selector.a(909);
+        selector.forResult(909);
     }
 
 }

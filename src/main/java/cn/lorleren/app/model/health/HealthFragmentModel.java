@@ -27,8 +27,8 @@ import cn.lorleren.sdk.http.HttpUtilInterface;
 import cn.lorleren.sdk.util.DebugLog;
 import cn.lorleren.sdk.util.ResFinder;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.R;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.databinding.NewFragmentHealthHomeBinding;
@@ -88,7 +88,7 @@ public class HealthFragmentModel extends MyBaseModel<NewFragmentHealthHomeBindin
                     aid = healthTagModel.familyListData.get(checkedId).getFriend_aid();
                 }
 
-                binding.refreshLayout.c();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
@@ -107,13 +107,13 @@ public class HealthFragmentModel extends MyBaseModel<NewFragmentHealthHomeBindin
     }
 
     private void uiInit() {
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableLoadmore(false);
 
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
-        binding.refreshLayout.a(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
             }
         });
 
@@ -364,14 +364,14 @@ public class HealthFragmentModel extends MyBaseModel<NewFragmentHealthHomeBindin
                 // All three outcomes end with the same refreshLayout call, so a change to it
                 // belongs in each of them.
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void backFail(int code, String msg) {
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 DebugLog.LogE(msg);
@@ -380,7 +380,7 @@ public class HealthFragmentModel extends MyBaseModel<NewFragmentHealthHomeBindin
             @Override
             public void backAbnormal(int code) {
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 DebugLog.LogE(code + "");
@@ -458,7 +458,7 @@ public class HealthFragmentModel extends MyBaseModel<NewFragmentHealthHomeBindin
 
         // A new resume starts from the refresh layout again, and the family tabs are fetched anew
         // each time the screen returns.
-        binding.refreshLayout.c();
+        binding.refreshLayout.autoRefresh();
 
         healthTagModel.getFamily();
     }

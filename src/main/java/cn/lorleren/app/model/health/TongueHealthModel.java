@@ -131,19 +131,19 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
         switch (id) {
             case R.id.iv_select_photo:
                 PictureSelectionModel selectionModel = PictureSelector.create(context)
-                        .b(PictureMimeType.c());
-                selectionModel.e(1);
-                selectionModel.h(true);
-                selectionModel.d(false);
-                selectionModel.f(true);
-                selectionModel.c(false);
-                selectionModel.b(1, 1);
-                selectionModel.e(false);
-                selectionModel.a(false);
-                selectionModel.g(false);
-                selectionModel.d(5000);
+                        .openGallery(PictureMimeType.ofImage());
+                selectionModel.selectionMode(1);
+                selectionModel.previewImage(true);
+                selectionModel.isCamera(false);
+                selectionModel.isZoomAnim(true);
+                selectionModel.enableCrop(false);
+                selectionModel.withAspectRatio(1, 1);
+                selectionModel.isGif(false);
+                selectionModel.circleDimmedLayer(false);
+                selectionModel.openClickSound(false);
+                selectionModel.minimumCompressSize(5000);
                 // 188 is the request code that onActivityResult checks.
-                selectionModel.a(188);//resultCallback onActivityResult
+                selectionModel.forResult(188);//resultCallback onActivityResult
                 break;
             case R.id.iv_switch_camera:
                 // Toggles between front and back. Autofocus is set again after each switch.
@@ -211,9 +211,9 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     // Only the first selected item is used.
-                    GlideUtil.showImage(context, binding.ivPreview, selectList.get(0).e());
+                    GlideUtil.showImage(context, binding.ivPreview, selectList.get(0).getPath());
                     binding.ivPreview.setVisibility(View.VISIBLE);
-                    tempUrl = selectList.get(0).e();
+                    tempUrl = selectList.get(0).getPath();
                     showView(binding.rlBottom, binding.rlBottom2);
                 }
             }

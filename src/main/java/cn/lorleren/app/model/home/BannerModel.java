@@ -193,10 +193,10 @@ public class BannerModel extends SimpleBaseModel implements Observer<ResAdsConfi
                         TextUtils.isEmpty(resAdsConfig.message) ? "加载失败"
                         : resAdsConfig.message);
             }
-            ((FragmentFirstPageBinding) binding).refreshLayout.d();
+            ((FragmentFirstPageBinding) binding).refreshLayout.finishRefresh();
             refreshBanner(((FragmentFirstPageBinding) binding).banner);
         } else if (binding instanceof FragmentServicePageBinding) {
-            ((FragmentServicePageBinding) binding).refreshLayout.d();
+            ((FragmentServicePageBinding) binding).refreshLayout.finishRefresh();
             refreshBanner(((FragmentServicePageBinding) binding).banner);
         }
 

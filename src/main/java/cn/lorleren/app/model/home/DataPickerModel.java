@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import c.d.e.a.e.b_2;
+import com.landicorp.robert.comm.util.StringUtil;
 
 import cn.lorleren.app.utils.DateUtils;
 import cn.lorleren.app.utils.ToastUtil;
@@ -128,7 +128,7 @@ public class DataPickerModel extends SimpleBaseModel {
                 // string. It is kept so that reopening starts in that year.
                 DataPickerModel.this.curYear = Integer.parseInt(time1[0]);
                 String shows = StrUtil.timeFormatNoYear(time);
-                if (b_2.b(timeForDay))
+                if (StringUtil.isEmpty(timeForDay))
                     timeForDay = time_list.get(0);
                 show.setText(shows + " " + timeForDay);
             }

@@ -41,8 +41,8 @@ public class FaceManagementCenterModel extends MyBaseModel<ActivityFaceManagemen
         super(binding, context);
         normalTitleModel = new NormalTitleModel(binding.title, context);
         normalTitleModel.setTitleText("人脸识别管理中心");
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         // Pull-to-refresh and onResume both reload the community list. Load-more is switched off,
         // so the list comes back whole.
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -89,7 +89,7 @@ public class FaceManagementCenterModel extends MyBaseModel<ActivityFaceManagemen
                 // The refresh indicator is stopped on success, failure and abnormal results, so it
                 // never stays spinning.
                 if (binding.refreshLayout != null)
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 // headerImg is passed to the constructor, so a new adapter is built on every load
                 // to carry the latest face URL.
                 cellListAdapter = new FaceManagementCenterAdapter(context, cellList, headerImg, "0");
@@ -100,13 +100,13 @@ public class FaceManagementCenterModel extends MyBaseModel<ActivityFaceManagemen
             @Override
             public void backFail(int status, String json) {
                 if (binding.refreshLayout != null)
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void backAbnormal(int httpCode) {
                 if (binding.refreshLayout != null)
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
             }
         });
 

@@ -39,8 +39,8 @@ public class FaceManagerPaymentRecordModel extends MyBaseModel<ActivityFaceManag
         super(binding, context);
         normalTitleModel = new NormalTitleModel(binding.title, context);
         normalTitleModel.setTitleText("缴费记录");
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -87,7 +87,7 @@ public class FaceManagerPaymentRecordModel extends MyBaseModel<ActivityFaceManag
                 // The indicator is stopped on every outcome, so a failed request does not leave it
                 // spinning.
                 if (binding.refreshLayout != null)
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 cellListAdapter.setmDatas(cellList);
                 cellListAdapter.notifyDataSetChanged();
             }
@@ -95,13 +95,13 @@ public class FaceManagerPaymentRecordModel extends MyBaseModel<ActivityFaceManag
             @Override
             public void backFail(int status, String json) {
                 if (binding.refreshLayout != null)
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void backAbnormal(int httpCode) {
                 if (binding.refreshLayout != null)
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
             }
         });
 

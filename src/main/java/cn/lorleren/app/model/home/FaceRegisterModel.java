@@ -59,17 +59,17 @@ public class FaceRegisterModel extends MyBaseModel<ActivityRegBinding> implement
                         if (selectList != null && selectList.size() > 0) {
                             // Line breaks are stripped so the Base64 face image goes out as a
                             // single-line form value.
-                            String faceStr = ImageUtil.ImageToBase64ByLocal(selectList.get(0).a()).replaceAll("\r|\n", "");
+                            String faceStr = ImageUtil.ImageToBase64ByLocal(selectList.get(0).getCompressPath()).replaceAll("\r|\n", "");
                             // The request is built from the Base64 string already in memory, so
                             // the local files can be deleted right after.
                             submitFace(faceStr);
                             //调用人脸录入接口
-                            File file = new File(selectList.get(0).a());
+                            File file = new File(selectList.get(0).getCompressPath());
                             if (file.exists()) {
                                 file.delete();
                             }
                             if (action == 909) {
-                                file = new File(selectList.get(0).e());
+                                file = new File(selectList.get(0).getPath());
                                 if (file.exists()) {
                                     file.delete();
                                 }
@@ -83,22 +83,22 @@ public class FaceRegisterModel extends MyBaseModel<ActivityRegBinding> implement
      * Shown after a successful upload. Tapping it closes the popup and finishes the screen.
      */
     private void showInfoWindow() {
-        final EasyPopup mCirclePop =  EasyPopup.i()
-                .a(context, R.layout.activity_reg_tishi)
-                .b(true)
-                .a(true)
-                .a(0.4f)
-                .a();
-        RelativeLayout show = mCirclePop.a(R.id.show);
+        final EasyPopup mCirclePop =  EasyPopup.create()
+                .setContentView(context, R.layout.activity_reg_tishi)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .apply();
+        RelativeLayout show = mCirclePop.findViewById(R.id.show);
         show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCirclePop.b();
+                mCirclePop.dismiss();
                 finishAnim();
             }
         });
         // Anchored on bgImg with no offset.
-        mCirclePop.a(binding.bgImg,0,0);
+        mCirclePop.showAtAnchorView(binding.bgImg,0,0);
     }
 
     public void submitFace(String image) {

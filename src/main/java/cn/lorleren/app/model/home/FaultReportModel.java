@@ -199,7 +199,7 @@ public class FaultReportModel extends MyBaseModel<ActivityFaultReportBinding> {
                             selectPhotoModel.setSelectList(selectImageAdaper.getmDatas());
                             selectPhotoModel.showPictureSelector();
                         } else {
-                            PictureSelector.create(context).externalPicturePreview(position, selectImageAdaper.getmDatas());
+                            PictureSelector.create(context).externalPicturePreview(position, selectImageAdaper.getmDatas(), 0);
                         }
                         break;
                 }
@@ -339,7 +339,7 @@ public class FaultReportModel extends MyBaseModel<ActivityFaultReportBinding> {
 
     private void uploadImg(List<LocalMedia> selectList) {
         for(int i = 0;i< selectList.size();i++){
-            String picPath = selectList.get(i).e();
+            String picPath = selectList.get(i).getPath();
             File comressFile = null;
             try{
                 // The temp file name comes from the MD5 of the source path, so each image gets its

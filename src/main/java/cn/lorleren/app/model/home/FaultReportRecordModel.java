@@ -26,9 +26,9 @@ import cn.lorleren.sdk.base.BaseAdapter;
 import cn.lorleren.sdk.http.HttpUtilInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.R;
 import com.valrimex.city.databinding.ActivityFaultReportRecordBinding;
 import com.valrimex.city.databinding.RepairInfoDialogBinding;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Record list screen. The intent extra "type" picks the title, the adapter, the request "biz" and
  * the response shape. Pages load one at a time into the adapter.
  */
-public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecordBinding> implements c_2,a_2 {
+public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecordBinding> implements OnRefreshListener,OnLoadmoreListener {
     private NormalTitleModel normalTitleModel;
     private DescriptionTitleModel descriptionTitleModel;
     private int type;//0报修,1报事,2清洗,3历史记录
@@ -106,16 +106,16 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
             binding.rvFaultList.setAdapter(faultReportRecordAdapter);
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
             binding.rvFaultList.setLayoutManager(linearLayoutManager);
-            binding.smartRefreshLayout.a((a_2) this);
-            binding.smartRefreshLayout.a((c_2) this);
-            binding.smartRefreshLayout.c();
+            binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+            binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+            binding.smartRefreshLayout.autoRefresh();
         }else if (type==3){
             binding.rvFaultList.setAdapter(xfcFaultReportRecordAdapter);
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
             binding.rvFaultList.setLayoutManager(linearLayoutManager);
-            binding.smartRefreshLayout.a((a_2) this);
-            binding.smartRefreshLayout.a((c_2) this);
-            binding.smartRefreshLayout.c();
+            binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+            binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+            binding.smartRefreshLayout.autoRefresh();
         }
 
     }
@@ -273,8 +273,8 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
 
                 }
 
-                binding.smartRefreshLayout.d();
-                binding.smartRefreshLayout.a_7();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadmore();
                 // Advancing only here means a failed page is requested again on the next
                 // load-more.
                 curPage++;
@@ -285,8 +285,8 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
             public void backFail(int error, String message) {
                 // A server-reported failure hides both the empty and the error views.
                 ToastUtil.showToast(context,message);
-                binding.smartRefreshLayout.d();
-                binding.smartRefreshLayout.a_7();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadmore();
                 binding.emptyInfo.getRoot().setVisibility(View.GONE);
                 binding.errorInfo.getRoot().setVisibility(View.GONE);
             }
@@ -294,8 +294,8 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
             @Override
             public void backAbnormal(int error) {
                 ToastUtil.showToast(context,context.getString(R.string.net_error));
-                binding.smartRefreshLayout.d();
-                binding.smartRefreshLayout.a_7();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadmore();
                 binding.emptyInfo.getRoot().setVisibility(View.GONE);
                 // Only a network-level failure shows the error view.
                 binding.errorInfo.getRoot().setVisibility(View.VISIBLE);
@@ -304,18 +304,18 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
     // Resetting to 1 makes the response replace the list instead of appending.
     curPage=1;
         getRecord(type);
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // With totalpage 3, curPage is 4 after pages 1–3 load, so loading stops. While totalpage
         // is -1, every load-more stops without a request.
         if (curPage>totalpage){
-            refreshlayout.a();
+            refreshlayout.finishLoadmore();
         }else {
             getRecord(type);
         }

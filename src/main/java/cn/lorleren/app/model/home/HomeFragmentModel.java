@@ -117,8 +117,8 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
         binding.refreshLayout.setOnRefreshListener(this);
         // These refresh-layout settings are applied before any data loads. The call below runs
         // after both branches.
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadmore(false);
 
         //导航页
         navigationModel = new NavigationModel(binding, context);
@@ -175,7 +175,7 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
         }
 
 
-        binding.refreshLayout.c();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -484,18 +484,18 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
 
                     uiSplash(obj);
 
-                    if (binding.refreshLayout != null) binding.refreshLayout.d();
+                    if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void backFail(int code, String msg) {
-                    if (binding.refreshLayout != null) binding.refreshLayout.d();
+                    if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
                     DebugLog.LogE(msg);
                 }
 
                 @Override
                 public void backAbnormal(int code) {
-                    if (binding.refreshLayout != null) binding.refreshLayout.d();
+                    if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
                     DebugLog.LogE(code + "");
                 }
             });

@@ -25,9 +25,9 @@ import cn.lorleren.app.utils.ToastUtil;
 import cn.lorleren.sdk.base.BaseAdapter;
 import cn.lorleren.sdk.http.HttpUtilInterface;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.databinding.ActivityVisitorPhotoBinding;
@@ -42,7 +42,7 @@ import java.util.Map;
  * 访客留影
  * */
 
-public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> implements c_2, a_2, VisitorPhotoDoorAdapter.ClickItemListening{
+public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> implements OnRefreshListener, OnLoadmoreListener, VisitorPhotoDoorAdapter.ClickItemListening{
     private NormalTitleModel normalTitleModel;
     private PopupWindow mPopupWindow;
     private VisitorPhotoAdapter visitorPhotoAdapter;
@@ -89,9 +89,9 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
         binding.rvList.setAdapter(visitorPhotoAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         binding.rvList.setLayoutManager(linearLayoutManager);
-        binding.smartRefreshLayout.a((a_2) this);
-        binding.smartRefreshLayout.a((c_2) this);
-        binding.smartRefreshLayout.c();
+        binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -119,7 +119,7 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Load-more is only requested when records are already shown, so the later append in
         // backSuccess always has a list to add to.
         if (visitorPhotoAdapter.getmDatas() != null && visitorPhotoAdapter.getmDatas().size() > 0)
@@ -127,7 +127,7 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // A full reload always starts with m=0, with no cursor.
         getRecordsList(1, 0);
     }
@@ -161,7 +161,7 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
                 // there is simply nothing further.
                 if (obj.getItems() == null || obj.getItems().size() == 0) {
                     if (refresh == 1) {
-                        binding.smartRefreshLayout.d();
+                        binding.smartRefreshLayout.finishRefresh();
                         binding.emptyInfo.getRoot().setVisibility(View.VISIBLE);
                         binding.emptyInfo.tvEmptyRecordTip.setText("咦！今天又是安静的一天");
                         binding.errorInfo.getRoot().setVisibility(View.GONE);
@@ -170,17 +170,17 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
                             visitorPhotoAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        binding.smartRefreshLayout.a_7();
+                        binding.smartRefreshLayout.finishLoadmore();
                     }
                 } else {
                     // A reload replaces the adapter data; load-more appends to it.
                     if (refresh == 1){
                         visitorPhotoAdapter.setmDatas(obj.getItems());
-                        binding.smartRefreshLayout.d();
+                        binding.smartRefreshLayout.finishRefresh();
                     }
                     else {
                         visitorPhotoAdapter.getmDatas().addAll(obj.getItems());
-                        binding.smartRefreshLayout.a_7();
+                        binding.smartRefreshLayout.finishLoadmore();
                     }
                     visitorPhotoAdapter.notifyDataSetChanged();
                 }
@@ -189,7 +189,7 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
             @Override
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context,msg);
-                binding.smartRefreshLayout.d();
+                binding.smartRefreshLayout.finishRefresh();
                 if (mPopupWindow != null) {
                     mPopupWindow.dismiss();
                 }
@@ -201,8 +201,8 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
                 }else {
                     binding.emptyInfo.getRoot().setVisibility(View.GONE);
                     binding.errorInfo.getRoot().setVisibility(View.VISIBLE);
-                    binding.smartRefreshLayout.a_7();
-                    binding.smartRefreshLayout.d();
+                    binding.smartRefreshLayout.finishLoadmore();
+                    binding.smartRefreshLayout.finishRefresh();
                 }
             }
 
@@ -212,8 +212,8 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
                     mPopupWindow.dismiss();
                 }
                 binding.errorInfo.getRoot().setVisibility(View.VISIBLE);
-                binding.smartRefreshLayout.a_7();
-                binding.smartRefreshLayout.d();
+                binding.smartRefreshLayout.finishLoadmore();
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -236,7 +236,7 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
                 cancelProgressDialog();
                 // After a delete the list is reloaded instead of the row being removed in place,
                 // so the paging cursor starts again from the newest records.
-                binding.smartRefreshLayout.c();
+                binding.smartRefreshLayout.autoRefresh();
             }
 
             @Override

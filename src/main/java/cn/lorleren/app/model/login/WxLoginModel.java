@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import c.d.e.a.e.b_2;
+import com.landicorp.robert.comm.util.StringUtil;
 
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
@@ -99,7 +99,7 @@ public class WxLoginModel extends SimpleBaseModel {
             public void onResponse( Call call, Response response) throws IOException {
                 String result=response.body().string();
                 ResWXLogin resWXLogin = new Gson().fromJson(result, ResWXLogin.class);
-                if (resWXLogin == null || !b_2.b(resWXLogin.getErrcode())) {
+                if (resWXLogin == null || !StringUtil.isEmpty(resWXLogin.getErrcode())) {
                     ToastUtil.showToast(context, resWXLogin != null ? resWXLogin.getErrmsg()
                             : context.getResources().getString(R.string.net_error));
                     return;
@@ -130,7 +130,7 @@ public class WxLoginModel extends SimpleBaseModel {
             public void onResponse(Call call, Response response) throws IOException {
                 String result=response.body().string();
                 ResWXUserInfo resWxUserInfo = new Gson().fromJson(result, ResWXUserInfo.class);
-                if (resWxUserInfo == null || !b_2.b(resWxUserInfo.getErrcode())) {
+                if (resWxUserInfo == null || !StringUtil.isEmpty(resWxUserInfo.getErrcode())) {
                     ToastUtil.showToast(context, resWxUserInfo != null ? resWxUserInfo.getErrmsg()
                             : context.getResources().getString(R.string.net_error));
                     return;

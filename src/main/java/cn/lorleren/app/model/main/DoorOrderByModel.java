@@ -14,7 +14,7 @@ import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.yydcdut.sdlv.SlideAndDragListView;
-import com.yydcdut.sdlv.h;
+import com.yydcdut.sdlv.Menu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +53,12 @@ public class DoorOrderByModel extends MyBaseModel<ActDoorSettingOrderBinding> {
         // The list and adapter must exist before checkDoorInfo fills them.
         itemsBeanList = new ArrayList<>();
         doorSettingOrderAdapter = new DoorSettingOrderAdapter(context, itemsBeanList);
-        binding.sadlvDoorList.setMenu(new h(false));
+        binding.sadlvDoorList.setMenu(new Menu(false));
         binding.sadlvDoorList.setAdapter(doorSettingOrderAdapter);
         checkDoorInfo();
 
 
-        binding.sadlvDoorList.setOnDragDropListener(new SlideAndDragListView.a_2() {
+        binding.sadlvDoorList.setOnDragDropListener(new SlideAndDragListView.OnDragDropListener() {
             @Override
             public void onDragViewStart(int beginPosition) {
                 // Remembered so the drop can put this same entity into its final slot.

@@ -158,10 +158,10 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
 
         // The home tab's fragment is created here so it is on screen before any tab is tapped;
         // clickBottom reuses this instance.
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.a(R.id.container, firstPageFragment = new HomeFragment());
-        transaction.b();
+        transaction.add(R.id.container, firstPageFragment = new HomeFragment());
+        transaction.commitAllowingStateLoss();
 
         ResAllConfig resAllConfig = PreferenceUtil.getEntityFromJson(context, "key_usual_config", ResAllConfig.class);
         if (resAllConfig != null) {
@@ -335,14 +335,14 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
      * first use. Each tab keeps one instance, and mCurrentFragment tracks the visible one.
      */
     public void clickBottom(int id) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragment(fragmentTransaction);
         switch (id) {
             case R.id.ll_first:
                 if (firstPageFragment == null) {
-                    fragmentTransaction.a(R.id.container, firstPageFragment = new HomeFragment());
+                    fragmentTransaction.add(R.id.container, firstPageFragment = new HomeFragment());
                 } else {
-                    fragmentTransaction.e(firstPageFragment);
+                    fragmentTransaction.show(firstPageFragment);
                 }
                 mCurrentFragment = firstPageFragment;
 
@@ -353,41 +353,41 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
                     ShopManager.getInstance().getAccountCommunity();
                 }
 
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
 
             case R.id.ll_health:
                 if (healthyMainFragment == null) {
-                    fragmentTransaction.a(R.id.container, healthyMainFragment = new HealthFragment());
+                    fragmentTransaction.add(R.id.container, healthyMainFragment = new HealthFragment());
                 } else {
-                    fragmentTransaction.e(healthyMainFragment);
+                    fragmentTransaction.show(healthyMainFragment);
                 }
                 mCurrentFragment = healthyMainFragment;
                 changeSelect(id);
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
 
             case R.id.ll_mine:
                 if (mineFragment == null) {
-                    fragmentTransaction.a(R.id.container, mineFragment = new XfcMineFragment());
+                    fragmentTransaction.add(R.id.container, mineFragment = new XfcMineFragment());
                 } else {
-                    fragmentTransaction.e(mineFragment);
+                    fragmentTransaction.show(mineFragment);
                 }
 
                 mCurrentFragment = mineFragment;
                 changeSelect(id);
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
 
             case R.id.ll_service:
                 if (serviceFragment == null) {
-                    fragmentTransaction.a(R.id.container, serviceFragment = new ServiceFragment());
+                    fragmentTransaction.add(R.id.container, serviceFragment = new ServiceFragment());
                 } else {
-                    fragmentTransaction.e(serviceFragment);
+                    fragmentTransaction.show(serviceFragment);
                 }
                 mCurrentFragment = serviceFragment;
                 changeSelect(id);
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
         }
     }
@@ -413,13 +413,13 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
      */
     private void hideFragment(FragmentTransaction transaction) {
         if (firstPageFragment != null)
-            transaction.c(firstPageFragment);
+            transaction.hide(firstPageFragment);
         if (healthyMainFragment != null)
-            transaction.c(healthyMainFragment);
+            transaction.hide(healthyMainFragment);
         if (serviceFragment != null)
-            transaction.c(serviceFragment);
+            transaction.hide(serviceFragment);
         if (mineFragment != null)
-            transaction.c(mineFragment);
+            transaction.hide(mineFragment);
     }
 
     @Override

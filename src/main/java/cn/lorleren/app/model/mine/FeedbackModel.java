@@ -97,7 +97,7 @@ public class FeedbackModel extends MyBaseModel<ActivityFeedbackBinding> {
                             selectPhotoModel.setSelectList(selectImageAdaper.getmDatas());
                             selectPhotoModel.showPictureSelector();
                         } else {
-                            PictureSelector.create(context).externalPicturePreview(position, selectImageAdaper.getmDatas());
+                            PictureSelector.create(context).externalPicturePreview(position, selectImageAdaper.getmDatas(), 0);
                         }
                         break;
                     case R.id.bt_del:
@@ -193,7 +193,7 @@ public class FeedbackModel extends MyBaseModel<ActivityFeedbackBinding> {
     private void uploadImg(List<LocalMedia>  selectList) {
         //上传图片
         for(int i=0;i<selectList.size();i++){
-            String picPath =selectList.get(i).e();
+            String picPath =selectList.get(i).getPath();
             File comressFile = null;
             try {
                 comressFile = File.createTempFile(Md5Utils.getMd5Value(picPath), ".jpg");

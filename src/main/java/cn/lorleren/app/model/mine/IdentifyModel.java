@@ -31,7 +31,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
-import io.reactivex.m.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,13 +68,13 @@ public class IdentifyModel extends MyBaseModel<ActivityIdcardVerifyBinding> {
             mImagesArray.put(action, selectList.get(0));
             switch (action) {
                 case SELECT_FOR_FRONT:
-                    Glide.with((Activity) context).load(selectList.get(0).b()).into(binding.ivIdcardFront);
+                    Glide.with((Activity) context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardFront);
                     break;
                 case SELECT_FOR_REAR:
-                    Glide.with((Activity) context).load(selectList.get(0).b()).into(binding.ivIdcardRear);
+                    Glide.with((Activity) context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardRear);
                     break;
                 case SELECT_FOR_HAND:
-                    Glide.with((Activity) context).load(selectList.get(0).b()).into(binding.ivIdcardHand);
+                    Glide.with((Activity) context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardHand);
                     break;
             }
         });
@@ -130,7 +130,7 @@ public class IdentifyModel extends MyBaseModel<ActivityIdcardVerifyBinding> {
     private void uploadImage(String name,int sex,String nation,String idcard) {
         showProgressDialog("正在上传");
         // 上传身份证正反面照片后提交认证
-        Observable.a(
+        Observable.zip(
                 ImageUtil.uploadImage(mImagesArray.get(SELECT_FOR_FRONT)),
                 ImageUtil.uploadImage(mImagesArray.get(SELECT_FOR_REAR)),
                 (url1, url2) -> {
@@ -140,10 +140,10 @@ public class IdentifyModel extends MyBaseModel<ActivityIdcardVerifyBinding> {
                     strings.add(url2);
                     return strings;
                 })
-                .a((Function<List<String>, ObservableSource<Object>>) strings->submitVerify(name,sex,nation,idcard,strings))
-                .b(io.reactivex.s.a_2.b())
-                .a(a_2.a())
-                .a(new Observer<Object>() {
+                .flatMap((Function<List<String>, ObservableSource<Object>>) strings->submitVerify(name,sex,nation,idcard,strings))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -153,7 +153,7 @@ public class MineInfoModel extends MyBaseModel<ActivityMyInformationBinding> {
     private void dispose() {
         if (mImageProcessDisposable != null && !mImageProcessDisposable.isDisposed()) {
             mImageProcessDisposable.dispose();
-            mCompositeDisposable.a(mImageProcessDisposable);
+            mCompositeDisposable.remove(mImageProcessDisposable);
         }
     }
 
@@ -162,13 +162,13 @@ public class MineInfoModel extends MyBaseModel<ActivityMyInformationBinding> {
         dispose();
         showProgressDialog("正在上传头像");
         mImageProcessDisposable = ImageUtil.uploadImage(localMedia)
-                .a(new Function<String, ObservableSource<String>>() {
+                .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(String s) throws Exception {
                         // Runs after the image upload, with the uploaded URL.
                         return changeAvatar(s);
                     }
-                }).a(new Consumer<String>() {
+                }).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String avatarUrl) throws Exception {
                         cancelProgressDialog();
@@ -184,7 +184,7 @@ public class MineInfoModel extends MyBaseModel<ActivityMyInformationBinding> {
                         cancelProgressDialog();
                     }
                 });
-        mCompositeDisposable.b(mImageProcessDisposable);
+        mCompositeDisposable.add(mImageProcessDisposable);
 
     }
 

@@ -27,8 +27,8 @@ import cn.lorleren.sdk.http.HttpUtilInterface;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.MyServiceActivity;
 import com.valrimex.city.config.NetConfig;
@@ -70,12 +70,12 @@ public class MineModel extends MyBaseModel<FragmentMineBinding>  {
         }else{
             binding.userIcon.setImageResource(R.drawable.user_headpor_man_def);
         }
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.c();
-        binding.refreshLayout.a(new c_2() {
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getUserInfo();
             }
         });
@@ -256,23 +256,23 @@ public class MineModel extends MyBaseModel<FragmentMineBinding>  {
                         }
                         setUserStatus(o);
                     }
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void backFail(int code, String msg) {
                     ToastUtil.showToast(context, msg);
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void backAbnormal(int code) {
                     ToastUtil.showToast(context, context.getString(R.string.net_error));
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
             });
         } else {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.http.HttpUtil;
@@ -24,12 +28,14 @@ import cn.lorleren.sdk.http.HttpUtilInterface;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.databinding.ActSettingBinding;
 import com.valrimex.city.entity.response.ResAppSwitch;
 import com.valrimex.city.entity.response.ResponseDoorList;
 import com.valrimex.city.utils.PreferenceUtil;
+import com.valrimex.city.utils.ScreenUtils;
 import com.valrimex.city.utils.ShopManager;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.AppSwitchItem;
@@ -54,6 +60,19 @@ public class SettingModel extends MyBaseModel<ActSettingBinding> implements AppS
 
         binding.tvVersionname.setText("版本0.24");
 
+        // One switch row per item of the fetched list; the list is fetched again after a change.
+        LiveEventBus.get().with("event_app_switch_fetched", ResAppSwitch.class).observe((AppCompatActivity) context, resAppSwitch -> {
+            binding.llSettingSwitchContainer.removeAllViews();
+            if (resAppSwitch != null && resAppSwitch.isSuccess() && resAppSwitch.items != null) {
+                for (ResAppSwitch.ItemsEntity item : resAppSwitch.items) {
+                    AppSwitchItem switchItem = new AppSwitchItem(context);
+                    switchItem.bindData(item);
+                    binding.llSettingSwitchContainer.addView(switchItem, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getPixByDp(54, context)));
+                    switchItem.setOnCheckedChangeListener(this);
+                }
+            }
+        });
+        new EventMethod().fetchAppSwitch();
     }
 
     @Override

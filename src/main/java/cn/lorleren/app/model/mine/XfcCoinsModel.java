@@ -15,9 +15,9 @@ import cn.lorleren.app.param.HttpParams;
 import cn.lorleren.app.utils.ToastUtil;
 import cn.lorleren.sdk.http.HttpUtilInterface;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.R;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.databinding.ActivityCurrencyHisBinding;
@@ -27,7 +27,7 @@ import com.valrimex.city.utils.UserUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> implements c_2,a_2{
+public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> implements OnRefreshListener,OnLoadmoreListener{
     private RightIconTitleModel normalTitleModel;
     private XfcCoinsListAdapter xfcCoinsListAdapter;
     int curPage=1;
@@ -53,9 +53,9 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         binding.rvList.setLayoutManager(linearLayoutManager);
         binding.rvList.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
-        binding.smartRefreshLayout.a((a_2) this);
-        binding.smartRefreshLayout.a((c_2) this);
-        binding.smartRefreshLayout.c();
+        binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
+        binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.smartRefreshLayout.autoRefresh();
 
     }
 
@@ -88,8 +88,8 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
                     xfcCoinsListAdapter.getmDatas().addAll(obj.getItems().getLists());
                     xfcCoinsListAdapter.notifyDataSetChanged();
                 }
-                binding.smartRefreshLayout.d();
-                binding.smartRefreshLayout.a_7();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadmore();
                 count=obj.getItems().getCount();
                 curPage++;
                 binding.errorInfo.getRoot().setVisibility(View.GONE);
@@ -98,8 +98,8 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
             @Override
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
-                binding.smartRefreshLayout.d();
-                binding.smartRefreshLayout.a_7();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadmore();
 
                 binding.emptyInfo.getRoot().setVisibility(View.GONE);
                 binding.errorInfo.getRoot().setVisibility(View.GONE);
@@ -108,8 +108,8 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
             @Override
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                binding.smartRefreshLayout.d();
-                binding.smartRefreshLayout.a_7();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadmore();
 
                 binding.emptyInfo.getRoot().setVisibility(View.GONE);
                 binding.errorInfo.getRoot().setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
         });
     }
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         curPage=1;
         getRecord();
     }
@@ -126,11 +126,11 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
      * 上拉加载时触发
      */
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         if(count==-1||xfcCoinsListAdapter.getmDatas().size()<count){
             getRecord();
         }else{
-            refreshlayout.a();
+            refreshlayout.finishLoadmore();
         }
 
     }

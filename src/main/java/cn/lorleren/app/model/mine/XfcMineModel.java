@@ -87,9 +87,9 @@ public class XfcMineModel extends MyBaseModel<XfcFragmentMineBinding> {
             }
         }
 
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.c();
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.autoRefresh();
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -317,23 +317,23 @@ public class XfcMineModel extends MyBaseModel<XfcFragmentMineBinding> {
                     }
                     // Every outcome ends with this same refreshLayout call: success with or
                     // without user data, failure, abnormal, and not logged in.
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void backFail(int code, String s) {
                     ToastUtil.showToast(context, s);
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void backAbnormal(int code) {
                     ToastUtil.showToast(context, context.getString(R.string.net_error));
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
             });
         } else {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

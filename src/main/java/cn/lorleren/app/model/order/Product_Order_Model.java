@@ -88,8 +88,8 @@ public class Product_Order_Model extends MyBaseModel<ActProductOrderBinding> imp
 
             }
         });
-        binding.refreshLayout.e(false);
-        binding.refreshLayout.a_6(true);
+        binding.refreshLayout.setEnableAutoLoadmore(false);
+        binding.refreshLayout.setEnableLoadmoreWhenContentNotFull(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -156,8 +156,8 @@ public class Product_Order_Model extends MyBaseModel<ActProductOrderBinding> imp
     public void Fail(int code, String msg) {
         cancelProgressDialog();
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.b_5(0);
-            binding.refreshLayout.a_8(0);
+            binding.refreshLayout.finishRefresh(0);
+            binding.refreshLayout.finishLoadmore(0);
         }
     }
 

@@ -35,12 +35,12 @@ public class ServiceFragment extends BaseFragment<FragmentServiceModelBinding, F
     public void onResume() {
         super.onResume();
         // b() on every resume, matched by a() on every pause.
-        binding.banner.b();
+        binding.banner.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.a();
+        binding.banner.pause();
     }
 }

@@ -78,8 +78,8 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
         mLsjServiceAdapter = new LsjServiceAdapter();
         binding.recyclerLsjServiceList.setAdapter(mLsjServiceAdapter);
 
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -186,7 +186,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 @Override
                 public void backSuccess(ResServiceMealList resServiceMealList) {
                     if (binding.refreshLayout != null) {
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
                     }
                     if (null != mLsjServiceAdapter) {
                         // A null response clears the meal list, which leaves only the header row.
@@ -197,7 +197,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 @Override
                 public void backFail(int code, String msg) {
                     if (binding.refreshLayout != null) {
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
                     }
                     // Failure code 1011 ends the refresh silently; any other code shows the server
                     // message.
@@ -212,7 +212,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 }
             });
         } else {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
             if (null != mLsjServiceAdapter) {
                 List<ResServiceMealList.ListEntity> mlist_meal = new ArrayList<>();
                 // The loop runs seven times, but only indices 0–2 add an entry, so a logged-out
@@ -251,7 +251,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        binding.refreshLayout.c();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void fetchPhysiotherapyList() {
@@ -267,7 +267,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 @Override
                 public void backSuccess(ResServiceMealList resServiceMealList) {
                     if (binding.refreshLayout != null) {
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
                     }
                     if (null != mLsjServiceAdapter) {
                         mLsjServiceAdapter.setPhysiotherapyList(null == resServiceMealList ? null : resServiceMealList.list);
@@ -277,7 +277,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 @Override
                 public void backFail(int code, String msg) {
                     if (binding.refreshLayout != null) {
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
                     }
                     // Failure code 103 ends the refresh silently; any other code shows the server
                     // message.
@@ -292,7 +292,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 }
             });
         } else {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
             if (null != mLsjServiceAdapter) {
                 List<ResServiceMealList.ListEntity> singleList = new ArrayList<>();
                 // Only indices 0–4 add an entry, giving five items. None of them sets a term, so

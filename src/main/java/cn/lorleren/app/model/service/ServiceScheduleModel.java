@@ -88,8 +88,8 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
         }
 
         binding.recyclerLsjServiceScheduleList.setAdapter(mServiceListAdapter);
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -99,7 +99,7 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
                 fetchServiceScheduleList();
             }
         });
-        binding.refreshLayout.c();
+        binding.refreshLayout.autoRefresh();
 
         LiveEventBus.get()
                 .with("event_service_schedule_month_changed", String.class)
@@ -112,7 +112,7 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
                         if ((mCurrentYearMonth == null || !mCurrentYearMonth.equals(s)) && mMonthScheduleMap.get(s) == null) {
                             if (mCurrentYearMonth == null) {
                                 mCurrentYearMonth = s;
-                                binding.refreshLayout.c();
+                                binding.refreshLayout.autoRefresh();
                             } else {
                                 mCurrentYearMonth = s;
                                 fetchServiceScheduleList();
@@ -147,7 +147,7 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
             @Override
             public void backSuccess(String obj) {
 
-                if (binding.refreshLayout != null) binding.refreshLayout.d();
+                if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
 
                 // Data is stored under the month held when the response arrives.
                 Map<String, List<ServiceScheduleItem>> monthData = mMonthScheduleMap.get(mCurrentYearMonth);
@@ -185,13 +185,13 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
 
             @Override
             public void backFail(int code, String msg) {
-                if (binding.refreshLayout != null) binding.refreshLayout.d();
+                if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
                 ToastUtil.showToast(context, msg);
             }
 
             @Override
             public void backAbnormal(int code) {
-                if (binding.refreshLayout != null) binding.refreshLayout.d();
+                if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
 
             }
@@ -413,7 +413,7 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
                 }
             });
 
-            mCalendarView.c();
+            mCalendarView.update();
 
             // Row height is one eighth of the measured width. For example, 1080 px wide gives 135
             // px.
@@ -502,17 +502,17 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
 
         public void skipTo(com.haibin.calendarview.Calendar skipCalendar) {
             // The month in skipCalendar is 1–12, as parsed from the "skip" extra.
-            mCalendarView.a(skipCalendar.getYear(), skipCalendar.getMonth(), skipCalendar.getDay());
+            mCalendarView.scrollToCalendar(skipCalendar.getYear(), skipCalendar.getMonth(), skipCalendar.getDay());
         }
 
         @Override
         public void onClick(View v) {
             if (v == mTvItemServiceScheduleTotoday) {
-                mCalendarView.b();
+                mCalendarView.scrollToCurrent();
             } else if (v == mIbtnItemServiceScheduleLastmonth) {
-                mCalendarView.c(true);
+                mCalendarView.scrollToPre(true);
             } else if (v == mIbtnItemServiceScheduleNextmonth) {
-                mCalendarView.b(true);
+                mCalendarView.scrollToNext(true);
             }
         }
     }

@@ -58,9 +58,9 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
         binding.goodsRecyclerView.setLayoutManager(linearLayoutManager);
         binding.goodsRecyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.e(false);
-        binding.refreshLayout.a_6(true);
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setEnableAutoLoadmore(false);
+        binding.refreshLayout.setEnableLoadmoreWhenContentNotFull(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A fresh PageInfo resets paging, so a refresh always asks for the first page
@@ -71,7 +71,7 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
                 controller.getGoodsComments(1, GoodsId, pageInfo.getPageNum(), pageInfo.getPageSize(), "https://j.shop.example/app/goods/getGoodsComments/");
             }
         });
-        binding.refreshLayout.a(new OnLoadmoreListener() {
+        binding.refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Uses the pageInfo set by the constructor or the last refresh. The stored page
@@ -116,8 +116,8 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
     public void Hot_Goods_Fail(int type, String str) {
         cancelProgressDialog();
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.b_5(0);
-            binding.refreshLayout.a_8(0);
+            binding.refreshLayout.finishRefresh(0);
+            binding.refreshLayout.finishLoadmore(0);
         }
     }
 

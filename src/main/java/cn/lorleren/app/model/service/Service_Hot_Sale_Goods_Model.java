@@ -55,9 +55,9 @@ public class Service_Hot_Sale_Goods_Model extends MyBaseModel<ActServiceHotSaleG
         binding.goodsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.goodsRecyclerView.setAdapter(adpater);
 
-        binding.refreshLayout.e(false);
-        binding.refreshLayout.a_6(true);
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setEnableAutoLoadmore(false);
+        binding.refreshLayout.setEnableLoadmoreWhenContentNotFull(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageInfo is assigned only here, so load-more needs a refresh to have run before
@@ -66,7 +66,7 @@ public class Service_Hot_Sale_Goods_Model extends MyBaseModel<ActServiceHotSaleG
                 controller.goodsServiceBO(1, pageInfo.getPageNum(), pageInfo.getPageSize(), "https://j.shop.example/app/goods/getGoodsList/");
             }
         });
-        binding.refreshLayout.a(new OnLoadmoreListener() {
+        binding.refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 controller.goodsServiceBO(2, pageInfo.getNextpageNum(), pageInfo.getPageSize(), "https://j.shop.example/app/goods/getGoodsList/");
@@ -74,7 +74,7 @@ public class Service_Hot_Sale_Goods_Model extends MyBaseModel<ActServiceHotSaleG
         });
         // Nothing is requested directly in the constructor. The first page comes only from the
         // refresh listener.
-        binding.refreshLayout.c();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class Service_Hot_Sale_Goods_Model extends MyBaseModel<ActServiceHotSaleG
     public void Hot_Goods_Fail(int type, String str) {
         cancelProgressDialog();
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.b_5(0);
-            binding.refreshLayout.a_8(0);
+            binding.refreshLayout.finishRefresh(0);
+            binding.refreshLayout.finishLoadmore(0);
         }
     }
 

@@ -66,8 +66,8 @@ class Service_Search_Model extends MyBaseModel<ActServiceSearchBinding> implemen
         binding.searchResult.goodsRecyclerView.setAdapter(adapter);
         bindListener(binding.serviceTitle.back, binding.serviceTitle.searchButtom, binding.recentSearch.delectIcon);
 
-        binding.searchResult.refreshLayout.e(false);
-        binding.searchResult.refreshLayout.a_6(true);
+        binding.searchResult.refreshLayout.setEnableAutoLoadmore(false);
+        binding.searchResult.refreshLayout.setEnableLoadmoreWhenContentNotFull(true);
         binding.searchResult.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -173,8 +173,8 @@ class Service_Search_Model extends MyBaseModel<ActServiceSearchBinding> implemen
         // code and message are not used.
         cancelProgressDialog();
         if (binding.searchResult.refreshLayout != null) {
-            binding.searchResult.refreshLayout.b_5(0);
-            binding.searchResult.refreshLayout.a_8(0);
+            binding.searchResult.refreshLayout.finishRefresh(0);
+            binding.searchResult.refreshLayout.finishLoadmore(0);
         }
     }
 

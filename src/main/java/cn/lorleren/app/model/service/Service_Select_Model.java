@@ -59,14 +59,14 @@ public class Service_Select_Model extends MyBaseModel<ActServiceSelectModelBindi
 
         controller = new Service_Select_Model_Controller(context,this);
 
-        dataBinding.refreshLayout.d(false);
+        dataBinding.refreshLayout.setEnableLoadmore(false);
         dataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 controller.fetchPhysiotherapyList(type);
             }
         });
-        dataBinding.refreshLayout.c();
+        dataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class Service_Select_Model extends MyBaseModel<ActServiceSelectModelBindi
 
     @Override
     public void backSuccess(List<ResServiceMealList.ListEntity> resServiceMealList) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null result empties the list rather than keeping the previous rows.
         if(resServiceMealList==null){
             apyList = new ArrayList<>();
@@ -109,6 +109,6 @@ public class Service_Select_Model extends MyBaseModel<ActServiceSelectModelBindi
     @Override
     public void backFail(int errCode,String errMsg) {
         // On failure the rows already shown stay as they are.
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -19,7 +19,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import cn.lorleren.app.utils.DimenUtil;
+import cn.lorleren.app.utils.ScreenUtils;
 import cn.lorleren.app.utils.TypeEnum;
 
 import com.valrimex.city.R;
@@ -56,8 +56,8 @@ public class BubbleView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.float_ball, defStyleAttr,0);
         // float_ball styleable indices: 1 is the width attribute, 0 the height attribute
-        mWidth = typedArray.getDimension(1,DimenUtil.dp2px(getContext(),60));
-        mHeight = typedArray.getDimension(0,DimenUtil.dp2px(getContext(),60));
+        mWidth = typedArray.getDimension(1,ScreenUtils.dp2px(getContext(),60));
+        mHeight = typedArray.getDimension(0,ScreenUtils.dp2px(getContext(),60));
         typedArray.recycle();
         mResources = getResources();
         init();

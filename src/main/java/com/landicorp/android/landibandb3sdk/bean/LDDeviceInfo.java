@@ -28,6 +28,10 @@ public class LDDeviceInfo implements Parcelable {
      */
     public LDDeviceInfo() {}
 
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
     }

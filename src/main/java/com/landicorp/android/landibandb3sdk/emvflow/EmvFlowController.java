@@ -99,13 +99,13 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
         // throws NumberFormatException, and values above 21474836 overflow int.
         int amount = 100 * Integer.parseInt(getAmount());
         byte[] time = BcdCodec.hexToBytes(DateFormatter.formatNow("yyMMddHHmmss"));
-        int result = emvKernel.setCardNumber(BcdCodec.toBcd(getPan()), 0);
+        int result = emvKernel.addAidItemAt(BcdCodec.toBcd(getPan()), 0);
         // Only the listed codes lead anywhere; any other result returns without a callback or
         // ending the kernel process.
         switch (result) {
             case 0:
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                result = emvKernel.startProcess(transType, amount, time, 0x01, outputStream);
+                result = emvKernel.startTrade(transType, amount, time, 0x01, outputStream);
                 switch (result) {
                     case 1:
                     case 3:
@@ -143,7 +143,7 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
 
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int result = emvKernel.selectApplication(index, out);
+        int result = emvKernel.continueTrade(index, out);
         // 2 moves on to cardholder authentication; 4 means the kernel returned a new list to
         // choose from again.
         switch (result) {
@@ -186,7 +186,7 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
         String tags = "9F269F279F109F379F36959a9c9F025F2A829F1A9F039F339F349F359F1E849F099F41";
         byte[] emvParams = BcdCodec.hexToBytes(tags);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        int result = emvKernel.getTlvData(emvParams, outputStream);
+        int result = emvKernel.getDolData(emvParams, outputStream);
         switch (result) {
             case 0:
                 listener.prepareOnline(outputStream.toByteArray(), this.getOnlineListener());
@@ -202,7 +202,7 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
         ByteArrayOutputStream paramOut = new ByteArrayOutputStream();
         // The host response goes to the kernel; 0 completes with the kernel's output, and 1 or 255
         // aborts.
-        int result = emvKernel.inputOnlineResult(emvOnlineData.getData(), paramOut);
+        int result = emvKernel.secondIssuance(emvOnlineData.getData(), paramOut);
         switch (result) {
             case 0:
                 completeTransaction(paramOut.toByteArray());
@@ -218,7 +218,7 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
      * Always ends the kernel process before reporting, and never passes a message.
      */
     private void abortWithError(int error) {
-        emvKernel.endProcess();
+        emvKernel.clearAidItems();
         listener.onError(error, null);
     }
 
@@ -236,16 +236,16 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
         ByteArrayOutputStream commonParamOut = new ByteArrayOutputStream();
         ByteArrayOutputStream paramOut = new ByteArrayOutputStream();
         Bundle bundle = new Bundle();
-        int result = emvKernel.getTlvData(commonParams, commonParamOut);
+        int result = emvKernel.getDolData(commonParams, commonParamOut);
         switch (result) {
             case 0:
                 byte[] commonParam = commonParamOut.toByteArray();
-                result = emvKernel.getTlvData(param55, paramOut);
+                result = emvKernel.getDolData(param55, paramOut);
                 switch (result) {
                     case 0:
                         byte[] emvParams = paramOut.toByteArray();
                         // The process ends before onResult, so no kernel call follows delivery.
-                        emvKernel.endProcess();
+                        emvKernel.clearAidItems();
 
                         bundle.putString("tc_icc55", new String(Base64.decode(BcdCodec.bytesToHex(commonParam), Base64.NO_WRAP)));
                         // script_icc55 joins the second tag set's hex with the online output's hex

@@ -15,8 +15,7 @@ import com.landicorp.android.landibandb3sdk.bean.LDRunningRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDSleepRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDSportRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDStepSize;
-import com.landicorp.android.landibandb3sdk.util.ByteConverter;
-import com.landicorp.android.landibandb3sdk.util.ByteUtil;
+import com.landicorp.android.landibandb3sdk.util.ByteUtils;
 import com.landicorp.android.landibandb3sdk.util.LogUtil;
 import com.landicorp.band.EmvTradeApi;
 import com.landicorp.command.CommandInfo;
@@ -29,8 +28,8 @@ import com.landicorp.lklB3.LakalaBand;
 import com.landicorp.robert.comm.api.CommunicationManagerBase;
 import com.landicorp.robert.comm.api.DeviceInfo;
 import com.landicorp.util.BcdCodec;
-import vendor.sdk.callback.firmware.FirmwareCallback;
-import vendor.sdk.util.codec.hex.HexUtil;
+import app.update.UpdateCallback;
+import device.util.HexUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public class LakalaBandService {
     private Object lock = new Object();
     private int operationCount = 0;
 
-    private FirmwareCallback updateListener;
+    private UpdateCallback updateListener;
 
     private EmvApi emvApi;
 
@@ -148,7 +147,7 @@ public class LakalaBandService {
      * computes.
      */
     public int calculateCalories(LDCalCalorieParameter calParameter){
-        return (int) LakalaBand.calculateCalories(calParameter.getWeight(),calParameter.getHeight(),calParameter.getAge(),calParameter.getGender(),calParameter.getStepCount(),calParameter.getDistance());
+        return (int) LakalaBand.calculateCalories(calParameter.getWeight(),calParameter.getHeight(),calParameter.getAge(),calParameter.isMale(),calParameter.getSteps(),calParameter.getSportDuration());
     }
 
     public void sendRawData(byte[] data) {
@@ -174,7 +173,7 @@ public class LakalaBandService {
 
     public void setStepGoal(int stepGoal){
         // The cast keeps only the low 16 bits, so a goal of 70000 is sent as 4464.
-        byte[] stepBytes = ByteConverter.shortToBytes((short)stepGoal);
+        byte[] stepBytes = ByteUtils.shortToBytes((short)stepGoal);
         band.setStepGoal(stepBytes);
     }
 
@@ -184,7 +183,7 @@ public class LakalaBandService {
         if(bytes==null) {
             return 10000;
         }
-        return ByteConverter.bytesToInt(bytes);
+        return ByteUtils.toInt(bytes);
     }
 
     public void setSettings(byte[] bytes){
@@ -310,20 +309,20 @@ public class LakalaBandService {
         byte[] bytes = band.readTag(0xDF40);
         LDSleepRecord record = new LDSleepRecord();
         try{
-            record.parseLatest(bytes);
+            record.parseKeepingTail(bytes);
         }catch (Exception e){
             record = null;
         }
         return record;
     }
     /**
-     * Unlike readSleepRecord, which calls parseLatest, this parses the whole reply with parse.
+     * Unlike readSleepRecord, which keeps the trailing end state, this drops it.
      */
     public LDSleepRecord readSleepRecordAt(int index){
         byte[] bytes = band.readTag(index);
         LDSleepRecord record = new LDSleepRecord();
         try {
-            record.parse(bytes);
+            record.parseDroppingTail(bytes);
         }catch (Exception e){
             record = null;
         }
@@ -361,7 +360,7 @@ public class LakalaBandService {
         byte[] data = band.readAlarmClock(index);
         LDAlarmClockRecord record = new LDAlarmClockRecord();
         try{
-            record.parse(data);
+            record.fromBytes(data);
         }catch (Exception e){
             record = null;
         }
@@ -422,7 +421,7 @@ public class LakalaBandService {
         byte[] data = band.readFile(FileType.TRADE_RECORD, null);
         List<LDConsumeRecord> list = null;
         try {
-            list = LDConsumeRecord.parseList(data);
+            list = LDConsumeRecord.parseRecords(data);
         }catch (Exception e){
             ;
         }
@@ -437,7 +436,7 @@ public class LakalaBandService {
         byte[] data = band.readFile(FileType.HEART_RECORD, null);
         ArrayList<LDHeartRateRecord> records = null;
         try {
-            records = LDHeartRateRecord.parseList(data);
+            records = LDHeartRateRecord.parseRecords(data);
         }catch (Exception e){
             ;
         }
@@ -449,7 +448,7 @@ public class LakalaBandService {
      */
     public ArrayList<LDRunningRecord> getRunningRecords(){
         byte[] data = band.readFile(FileType.RUNNING_RECORD, null);
-        return LDRunningRecord.parseList(data);
+        return LDRunningRecord.parseRecords(data);
     }
     
     public boolean hasRunningRecords() {
@@ -465,13 +464,13 @@ public class LakalaBandService {
      * callback only while an update runs. It is cleared on error or success, before the outer
      * listener is told.
      */
-    public void updateFirmware(final String address, String firmwareFilePath, final com.landicorp.android.landibandb3sdk.callback.UpdateListener listener){
+    public void updateFirmware(final String address, String firmwareFilePath, final UpdateCallback listener){
         FirmwareUpdater firmwareUpdater = FirmwareUpdater.getInstance();
         DeviceInfo deviceInfo = new DeviceInfo();
         // The update uses the vendor raw BLE channel at the given address, in duplex mode.
-        deviceInfo.setChannel(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW);
-        deviceInfo.setAddress(address);
-        updateListener = new FirmwareCallback() {
+        deviceInfo.setDevChannel(CommunicationManagerBase.DeviceCommunicationChannel.BLUETOOTH_LOW_ENERGY_VENDOR_RAW);
+        deviceInfo.setIdentifier(address);
+        updateListener = new UpdateCallback() {
             @Override
             public void onProgress(float progress) {
                 LogUtil.debug(tag, "Update Progress:" + progress);
@@ -541,7 +540,7 @@ public class LakalaBandService {
         for(LDAIDEntry aid : aids) {
             byte[] data = aid.toBytes();
             if (aidData != null) {
-                aidData = ByteUtil.concat(aidData, data);
+                aidData = ByteUtils.concat(aidData, data);
             } else {
                 aidData = data;
             }
@@ -646,7 +645,7 @@ public class LakalaBandService {
         for(int i=0;i<step.length;i++){
             stepSize += step[i];
         }
-        byte[] data = ByteConverter.intToBytes(stepSize);
+        byte[] data = ByteUtils.intToBytes(stepSize);
         band.syncSteps(data);
     }
     public void setTimeParams(int showTime, int backTime, int onTime){

@@ -23,12 +23,12 @@ public class MessageReader<T> extends BandRequest {
     }
 
     @Override
-    public boolean needsReply() {
+    public boolean expectsReply() {
         return true;
     }
 
     @Override
-    public Message toMessage() {
+    public Message createMessage() {
         Message message = Message.obtain();
         message.what = this.what;
         message.setTarget(null);
@@ -36,7 +36,7 @@ public class MessageReader<T> extends BandRequest {
     }
 
     @Override
-    public void onMessage(Message message) {
+    public void parseReply(Message message) {
         if(message==null){
             return;
         }

@@ -24,12 +24,12 @@ public class MessageWriter<T> extends BandRequest {
     }
 
     @Override
-    public boolean needsReply() {
+    public boolean expectsReply() {
         return true;
     }
 
     @Override
-    public Message toMessage() {
+    public Message createMessage() {
         Message message = Message.obtain();
         message.what = this.what;
         Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public class MessageWriter<T> extends BandRequest {
     }
 
     @Override
-    public void onMessage(Message message) {
+    public void parseReply(Message message) {
 
     }
 }

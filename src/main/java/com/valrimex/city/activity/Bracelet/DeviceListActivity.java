@@ -19,9 +19,9 @@ import cn.lorleren.app.utils.ToastUtil;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.gms.internal.ads.zzais;
+import androidx.core.app.NotificationManagerCompat;
 import com.landicorp.android.landibandb3sdk.bean.LDHeartRateRecord;
-import com.landicorp.util.b_2;
+import com.landicorp.util.BcdCodec;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BaseActivity;
 import com.valrimex.city.activity.Bracelet.action.AbstractAction;
@@ -230,7 +230,7 @@ public class DeviceListActivity extends BaseActivity {
      * a toast.
      */
     public void openSetting() {
-        if (!zzais.isEnabled()) {
+        if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(getPackageName())) {
             final Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
             startActivity(intent);
 
@@ -408,7 +408,7 @@ public class DeviceListActivity extends BaseActivity {
                 if (tags == null || tags.length <= 0) {
                     appendInteractiveInfoAndShow("无有效运动记录");
                 } else {
-                    appendInteractiveInfoAndShow("获取有效运动记录:\n" + b_2.a(tags));
+                    appendInteractiveInfoAndShow("获取有效运动记录:\n" + BcdCodec.bytesToHex(tags));
                 }
             }
         });
@@ -551,9 +551,9 @@ public class DeviceListActivity extends BaseActivity {
             }
         });
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.d("搜索设备");
-        builder.a(mBluetoothDeviceListAdapter, null);
-        mBluetoothDeviceSearchDialog = builder.c();
+        builder.title("搜索设备");
+        builder.adapter(mBluetoothDeviceListAdapter, null);
+        mBluetoothDeviceSearchDialog = builder.show();
     }
 
     // 根据地址连接到指定蓝牙设备

@@ -40,7 +40,7 @@ import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.receiver.MyReceiver;
 import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.Md5Utils;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.utils.statue_bar.Eyes;
 import com.valrimex.city.views.Loading;

@@ -17,7 +17,7 @@ import com.valrimex.city.bean.PhoneNumberInfo;
 import com.valrimex.city.bean.VisitorInfo;
 import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.utils.Logger;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.utils.statue_bar.Eyes;
 

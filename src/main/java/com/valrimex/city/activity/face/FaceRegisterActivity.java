@@ -39,7 +39,7 @@ import com.valrimex.city.utils.FileUtils;
 import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.Md5Utils;
 import com.valrimex.city.utils.PreferenceUtil;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.utils.statue_bar.Eyes;
 import com.zyyoona7.popup.EasyPopup;

@@ -56,7 +56,7 @@ public class MessageListRequest {
                         // A success without a data object never reaches the listener, neither as a
                         // success nor as a failure.
                         if(mOnMessageCallbackListener!=null && messageInfo.getData()!=null){
-                            mOnMessageCallbackListener.onSuccessList(messageInfo.getData().getMsg_list());
+                            mOnMessageCallbackListener.onSuccessList(messageInfo.getData().getItems());
                         }
                     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.config.NetConfig;
-import com.valrimex.city.utils.AppUtils;
+import cn.lorleren.app.utils.AppUtils;
 import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.UserUtils;
 

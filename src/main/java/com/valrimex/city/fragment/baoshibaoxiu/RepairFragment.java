@@ -55,7 +55,7 @@ import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.Md5Utils;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.StrUtil;
-import com.valrimex.city.utils.ToastUtil;
+import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.Comfirm2Dialog;
 import com.valrimex.city.views.Loading;

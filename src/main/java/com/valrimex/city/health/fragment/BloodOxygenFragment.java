@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.b.g;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.fragment.BaseFragment;
@@ -70,16 +70,16 @@ public class BloodOxygenFragment extends BaseFragment {
         // All styling calls below go to this one data set before it is wrapped in chart data.
         LineDataSet lineDataSet = new LineDataSet(values, "Label");
 
-        lineDataSet.c(false);
+        lineDataSet.setDrawCircles(false);
 
-        lineDataSet.e(Color.parseColor("#00B5EA"));
-        lineDataSet.g(Color.parseColor("#7d7d7d"));
-        lineDataSet.c(3f);
-        lineDataSet.d(1f);
-        lineDataSet.e(2f);
-        lineDataSet.b(true);
-        lineDataSet.f(Color.parseColor("#00e0fd"));
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setColor(Color.parseColor("#00B5EA"));
+        lineDataSet.setHighLightColor(Color.parseColor("#7d7d7d"));
+        lineDataSet.setLineWidth(3f);
+        lineDataSet.setHighlightLineWidth(1f);
+        lineDataSet.setCircleRadius(2f);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFillColor(Color.parseColor("#00e0fd"));
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         mLineChart.setScaleEnabled(false);
         mLineChart.setDrawBorders(false);
@@ -88,34 +88,34 @@ public class BloodOxygenFragment extends BaseFragment {
         // Both axes are fetched before either range is set because the right axis uses a value
         // from the data set.
         YAxis rightAxis = mLineChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.a(false);
+        leftAxis.setEnabled(false);
 
         // This reads lineDataSet.m() after the seven entries exist. The value changes on every run
         // because the entries are random.
-        rightAxis.b(2 * lineDataSet.m());
+        rightAxis.setAxisMaximum(2 * lineDataSet.getYMax());
 
         // The left-axis values 120 and 50 are fixed. The random values 94..99 always fall between
         // them.
-        leftAxis.b(120f);
-        leftAxis.c(50f);
+        leftAxis.setAxisMaximum(120f);
+        leftAxis.setAxisMinimum(50f);
 
 
         // Logs the same product that was passed to the right axis.
-        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + 2 * lineDataSet.m());
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + 2 * lineDataSet.getYMax());
 
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a(Color.parseColor("#333333"));
-        xAxis.a(11.0f);
-        xAxis.c(0f);
-        xAxis.b(true);
-        xAxis.c(true);
-        xAxis.d(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
+        xAxis.setTextColor(Color.parseColor("#333333"));
+        xAxis.setTextSize(11.0f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
 
         // There are twelve labels, "1日" to "12日", but only seven points at x = 0..6.
         List<String> xValues = new ArrayList<>();
@@ -124,18 +124,18 @@ public class BloodOxygenFragment extends BaseFragment {
         }
         // The formatter takes labels by list position, so the label list order must follow x
         // order.
-        g formatter = new g(xValues);
+        IndexAxisValueFormatter formatter = new IndexAxisValueFormatter(xValues);
 
-        xAxis.a(formatter);
+        xAxis.setValueFormatter(formatter);
 
         Legend mLegend = mLineChart.getLegend();
-        mLegend.a(Legend.LegendForm.NONE);
-        mLegend.a(Color.WHITE);
+        mLegend.setForm(Legend.LegendForm.NONE);
+        mLegend.setTextColor(Color.WHITE);
 
         //监听图形点击
-        mLineChart.setOnChartValueSelectedListener(new c_2() {
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, c.c.a.a.c.d_2 h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
             }
 
@@ -147,16 +147,16 @@ public class BloodOxygenFragment extends BaseFragment {
 
         // A new description object is set so the chart uses this one's settings instead of its
         // default.
-        com.github.mikephil.charting.components.c_2 mDescription = new com.github.mikephil.charting.components.c_2();
-        mDescription.a(false);
+        com.github.mikephil.charting.components.Description mDescription = new com.github.mikephil.charting.components.Description();
+        mDescription.setEnabled(false);
         mLineChart.setDescription(mDescription);
 
         // The markers are attached before the data is set.
         createMakerView();
 
-        j lineData = new j(lineDataSet);
-        lineData.a(true);
-        lineData.a(10f);
+        LineData lineData = new LineData(lineDataSet);
+        lineData.setDrawValues(true);
+        lineData.setValueTextSize(10f);
 
         // setData followed by invalidate forces a redraw with the new data set.
         mLineChart.setData(lineData);

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.b.g;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.fragment.BaseFragment;
@@ -74,54 +74,54 @@ public class SportCalorieFragment extends BaseFragment {
         }
 
         LineDataSet lineDataSet = new LineDataSet(values, "Label");
-        lineDataSet.c(false);
+        lineDataSet.setDrawCircles(false);
 
-        lineDataSet.e(Color.parseColor("#00B5EA"));
-        lineDataSet.g(Color.parseColor("#7d7d7d"));
-        lineDataSet.c(3f);
-        lineDataSet.d(1f);
+        lineDataSet.setColor(Color.parseColor("#00B5EA"));
+        lineDataSet.setHighLightColor(Color.parseColor("#7d7d7d"));
+        lineDataSet.setLineWidth(3f);
+        lineDataSet.setHighlightLineWidth(1f);
         // This call takes 1f here but 2f in BloodOxygenFragment, so the two charts differ on this
         // setting.
-        lineDataSet.e(1f);
-        lineDataSet.b(true);
-        lineDataSet.f(Color.parseColor("#00e0fd"));
+        lineDataSet.setCircleRadius(1f);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFillColor(Color.parseColor("#00e0fd"));
 
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         mLineChart.setScaleEnabled(false);
         mLineChart.setDrawBorders(false);
 
 
         YAxis rightAxis = mLineChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.a(false);
+        leftAxis.setEnabled(false);
 
         // The value comes from lineDataSet.m() on this run's random entries, so it must come after
         // the data set is built.
-        rightAxis.b(2 * lineDataSet.m());
+        rightAxis.setAxisMaximum(2 * lineDataSet.getYMax());
 
         // The left-axis values 90 and 30 are fixed. The random values 50..79 always fall between
         // them.
-        leftAxis.b(90f);
-        leftAxis.c(30f);
+        leftAxis.setAxisMaximum(90f);
+        leftAxis.setAxisMinimum(30f);
 
 
         // Logs the value that was passed to the right axis.
-        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + 2 * lineDataSet.m());
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + 2 * lineDataSet.getYMax());
 
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a(Color.parseColor("#333333"));
+        xAxis.setTextColor(Color.parseColor("#333333"));
         // The label size 12f is larger than the 11f used by the other chart fragments.
-        xAxis.a(12.0f);
-        xAxis.c(0f);
-        xAxis.b(true);
-        xAxis.c(true);
-        xAxis.d(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
+        xAxis.setTextSize(12.0f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
 
 
         // There are twelve labels with no "日" suffix, but only seven points exist at x = 0..6.
@@ -130,19 +130,19 @@ public class SportCalorieFragment extends BaseFragment {
             xValues.add(String.valueOf(i + 1).concat(""));
         }
         // The labels are looked up by list position, so the list must stay in x order.
-        g formatter = new g(xValues);
+        IndexAxisValueFormatter formatter = new IndexAxisValueFormatter(xValues);
 
-        xAxis.a(formatter);
+        xAxis.setValueFormatter(formatter);
 
         Legend mLegend = mLineChart.getLegend();
-        mLegend.a(Legend.LegendForm.NONE);
-        mLegend.a(Color.WHITE);
+        mLegend.setForm(Legend.LegendForm.NONE);
+        mLegend.setTextColor(Color.WHITE);
 
         //监听图形点击
-        mLineChart.setOnChartValueSelectedListener(new c_2() {
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             // Selection only logs the entry and the highlight. The chart itself is left unchanged.
             @Override
-            public void onValueSelected(Entry e, c.c.a.a.c.d_2 h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 Log.i("2018", "e() * 2:>>>>>>>>>>>>> " + e);
                 Log.i("2018", "h() * 2:>>>>>>>>>>>>> " + h);
             }
@@ -154,17 +154,17 @@ public class SportCalorieFragment extends BaseFragment {
         });
 
         // The new description replaces the chart's default one.
-        com.github.mikephil.charting.components.c_2 mDescription = new com.github.mikephil.charting.components.c_2();
-        mDescription.a(false);
+        com.github.mikephil.charting.components.Description mDescription = new com.github.mikephil.charting.components.Description();
+        mDescription.setEnabled(false);
         mLineChart.setDescription(mDescription);
 
         // The markers are attached before the data is set on the chart.
         createMakerView();
 
 
-        j lineData = new j(lineDataSet);
-        lineData.a(true);
-        lineData.a(10f);
+        LineData lineData = new LineData(lineDataSet);
+        lineData.setDrawValues(true);
+        lineData.setValueTextSize(10f);
 
         // invalidate after setData makes the chart redraw with the new data.
         mLineChart.setData(lineData);

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.b.g;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.fragment.BaseFragment;
@@ -71,51 +71,51 @@ public class SportKMBaseFragment extends BaseFragment {
         }
 
         LineDataSet lineDataSet = new LineDataSet(values, "Label");
-        lineDataSet.c(false);
+        lineDataSet.setDrawCircles(false);
 
-        lineDataSet.e(Color.parseColor("#00B5EA"));
-        lineDataSet.g(Color.parseColor("#7d7d7d"));
-        lineDataSet.c(3f);
-        lineDataSet.d(1f);
-        lineDataSet.e(1f);
-        lineDataSet.b(true);
-        lineDataSet.f(Color.parseColor("#00e0fd"));
+        lineDataSet.setColor(Color.parseColor("#00B5EA"));
+        lineDataSet.setHighLightColor(Color.parseColor("#7d7d7d"));
+        lineDataSet.setLineWidth(3f);
+        lineDataSet.setHighlightLineWidth(1f);
+        lineDataSet.setCircleRadius(1f);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFillColor(Color.parseColor("#00e0fd"));
 
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         mLineChart.setScaleEnabled(false);
         mLineChart.setDrawBorders(false);
 
 
         YAxis rightAxis = mLineChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.a(false);
+        leftAxis.setEnabled(false);
 
         // Reads lineDataSet.m() from this run's random entries, so it must stay after the data set
         // is built.
-        rightAxis.b(2 * lineDataSet.m());
+        rightAxis.setAxisMaximum(2 * lineDataSet.getYMax());
 
         // The left-axis values 15 and 2 are fixed. The random values 2..11 always fall between
         // them.
-        leftAxis.b(15f);
-        leftAxis.c(2f);
+        leftAxis.setAxisMaximum(15f);
+        leftAxis.setAxisMinimum(2f);
 
 
         // Logs the value that was passed to the right axis.
-        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + 2 * lineDataSet.m());
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + 2 * lineDataSet.getYMax());
 
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a(Color.parseColor("#333333"));
-        xAxis.a(11.0f);
-        xAxis.c(0f);
-        xAxis.b(true);
-        xAxis.c(true);
-        xAxis.d(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
+        xAxis.setTextColor(Color.parseColor("#333333"));
+        xAxis.setTextSize(11.0f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
 
 
         // There are twelve labels, "1日" to "12日", but only seven points at x = 0..6.
@@ -123,18 +123,18 @@ public class SportKMBaseFragment extends BaseFragment {
         for (int i = 0; i < 12; i++) {
             xValues.add(String.valueOf(i + 1).concat("日"));
         }
-        g formatter = new g(xValues);
+        IndexAxisValueFormatter formatter = new IndexAxisValueFormatter(xValues);
 
-        xAxis.a(formatter);
+        xAxis.setValueFormatter(formatter);
 
         Legend mLegend = mLineChart.getLegend();
-        mLegend.a(Legend.LegendForm.NONE);
-        mLegend.a(Color.WHITE);
+        mLegend.setForm(Legend.LegendForm.NONE);
+        mLegend.setTextColor(Color.WHITE);
 
         //监听图形点击
-        mLineChart.setOnChartValueSelectedListener(new c_2() {
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, c.c.a.a.c.d_2 h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 Log.i("2018", "e() * 2:>>>>>>>>>>>>> " + e);
                 Log.i("2018", "h() * 2:>>>>>>>>>>>>> " + h);
             }
@@ -145,17 +145,17 @@ public class SportKMBaseFragment extends BaseFragment {
             }
         });
 
-        com.github.mikephil.charting.components.c_2 mDescription = new com.github.mikephil.charting.components.c_2();
-        mDescription.a(false);
+        com.github.mikephil.charting.components.Description mDescription = new com.github.mikephil.charting.components.Description();
+        mDescription.setEnabled(false);
         mLineChart.setDescription(mDescription);
 
         // The markers are attached before the data is set on the chart.
         createMakerView();
 
 
-        j lineData = new j(lineDataSet);
-        lineData.a(true);
-        lineData.a(10f);
+        LineData lineData = new LineData(lineDataSet);
+        lineData.setDrawValues(true);
+        lineData.setValueTextSize(10f);
 
         // invalidate after setData makes the chart redraw with the new data.
         mLineChart.setData(lineData);

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.b.g;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.fragment.BaseFragment;
@@ -70,58 +70,58 @@ public class SportStepCountFragment extends BaseFragment {
         }
         LineDataSet set = new LineDataSet(mData, "Label");
         // 禁用 只有一个点时 显示 为圆点
-        set.c(false);
+        set.setDrawCircles(false);
         //chart的高亮的Line的颜色
-        set.e(Color.parseColor("#00B5EA"));
+        set.setColor(Color.parseColor("#00B5EA"));
         //高亮的Line的颜色
-        set.g(Color.parseColor("#7d7d7d"));
+        set.setHighLightColor(Color.parseColor("#7d7d7d"));
         //设置lineChart的折线的宽度
-        set.c(3f);
-        set.d(1f);
+        set.setLineWidth(3f);
+        set.setHighlightLineWidth(1f);
         //模式为HORIZONTAL_BEZIER时的Line的圆滑度，值越大Line越圆滑
-        set.e(1f);
+        set.setCircleRadius(1f);
         //设置小圆点效果
-        set.b(true);
+        set.setDrawFilled(true);
         //值颜色
-        set.f(Color.parseColor("#00e0fd"));
-        set.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setFillColor(Color.parseColor("#00e0fd"));
+        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         mLineChart.setScaleEnabled(false);
         mLineChart.setDrawBorders(false);
         YAxis yAxisRight = mLineChart.getAxisRight();
-        yAxisRight.a(false);//右侧的y轴坐标
+        yAxisRight.setEnabled(false);//右侧的y轴坐标
         YAxis yAxisLef = mLineChart.getAxisLeft();
-        yAxisLef.a(false);//左侧的y轴坐标
-        yAxisRight.b(set.m() * 2);
-        yAxisLef.b(8500f);
-        yAxisLef.c(3000f);
-        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + set.m() * 2);
+        yAxisLef.setEnabled(false);//左侧的y轴坐标
+        yAxisRight.setAxisMaximum(set.getYMax() * 2);
+        yAxisLef.setAxisMaximum(8500f);
+        yAxisLef.setAxisMinimum(3000f);
+        Log.i("2018", "dataSet.getYMax() * 2:>>>>>>>>>>>>> " + set.getYMax() * 2);
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a(Color.parseColor("#333333"));
-        xAxis.a(11f);
-        xAxis.c(0f);
-        xAxis.b(true);
-        xAxis.c(true);
-        xAxis.d(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
+        xAxis.setTextColor(Color.parseColor("#333333"));
+        xAxis.setTextSize(11f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
         List<String> xData = new ArrayList<>();
         // Builds twelve labels, "1日" to "12日", while the data set holds only seven points.
         for (int i = 0; i < 12; i++) {
             xData.add(String.valueOf(i + 1).concat("日"));
         }
-        xAxis.a(new g(xData));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xData));
 
         Legend legend = mLineChart.getLegend();
-        legend.a(Legend.LegendForm.NONE);
-        legend.a(Color.WHITE);
+        legend.setForm(Legend.LegendForm.NONE);
+        legend.setTextColor(Color.WHITE);
         //图表的标准-图例
 
         // 触, 点击事件的监听
-        mLineChart.setOnChartValueSelectedListener(new c_2() {
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, c.c.a.a.c.d_2 h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 Log.i("2018", "e() * 2:>>>>>>>>>>>>> " + e);
                 Log.i("2018", "h() * 2:>>>>>>>>>>>>> " + h);
             }
@@ -132,14 +132,14 @@ public class SportStepCountFragment extends BaseFragment {
         });
 
         //禁用右下角的描述标准
-        com.github.mikephil.charting.components.c_2 description = new com.github.mikephil.charting.components.c_2();
-        description.a(false);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setEnabled(false);
         mLineChart.setDescription(description);
         //自定义MarkView
         createMakerView();
         //显示默认图表数据系列
-        j lineData = new j(set);
-        lineData.a(true);
+        LineData lineData = new LineData(set);
+        lineData.setDrawValues(true);
         // The chart is redrawn by invalidate only after the data is set.
         mLineChart.setData(lineData);
         mLineChart.invalidate();

@@ -101,9 +101,9 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
     }
 
     private void uiInit() {
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.d(false);
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.f(true);
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.a(new OnRefreshListener() {
+        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.setEnableLoadmore(false);
+        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.setEnableRefresh(true);
+        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // This uses the aid captured in the constructor, so a login after construction is
@@ -117,7 +117,7 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
     @Override
     public void onResume() {
         super.onResume();
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.c();
+        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.autoRefresh();
         // The refresh layout is driven before the navi model resumes, so both are refreshed on
         // every return to this screen.
         healthTagModel.onResume();
@@ -147,7 +147,7 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
                 // All three outcomes finish with the same refreshLayout call. Any new branch needs
                 // it too, so the refresh started by the listener is always ended.
                 if (((BcqFragmentHealthHomeBinding)binding).refreshLayout != null) {
-                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.d();
+                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.finishRefresh();
                 }
 
             }
@@ -155,7 +155,7 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
             @Override
             public void backFail(int code, String msg) {
                 if (((BcqFragmentHealthHomeBinding)binding).refreshLayout != null) {
-                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.d();
+                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.finishRefresh();
                 }
                 DebugLog.LogE(msg);
             }
@@ -163,7 +163,7 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
             @Override
             public void backAbnormal(int code) {
                 if (((BcqFragmentHealthHomeBinding)binding).refreshLayout != null) {
-                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.d();
+                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.finishRefresh();
                 }
                 DebugLog.LogE(code + "");
             }

@@ -126,7 +126,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
     public void onResume() {
         super.onResume();
         //刷新数据
-        binding.healthRefresh.c();
+        binding.healthRefresh.autoRefresh();
     }
 
     @SuppressLint("NewApi")
@@ -140,8 +140,8 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             }
         }
         binding.healthRefresh.setOnRefreshListener(this);//刷新监听
-        binding.healthRefresh.f(true);//仅仅下拉刷新
-        binding.healthRefresh.d(false);//不能上拉加载更多
+        binding.healthRefresh.setEnableRefresh(true);//仅仅下拉刷新
+        binding.healthRefresh.setEnableLoadmore(false);//不能上拉加载更多
         binding.bBloodsugar.setDefaultText("血糖");
         binding.bBloodsugar.setType(TypeEnum.EMPTY);
         binding.bEcg.setDefaultText("心电");
@@ -384,7 +384,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
         binding.txtSuggest.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white,
                 "建议：", suggestStr)));
         if (binding.healthRefresh != null) {
-            binding.healthRefresh.d();
+            binding.healthRefresh.finishRefresh();
         }
     }
 
@@ -411,7 +411,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -419,7 +419,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });
@@ -485,7 +485,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -493,7 +493,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });
@@ -520,7 +520,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -528,7 +528,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });
@@ -739,7 +739,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -747,7 +747,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });
@@ -776,7 +776,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -784,7 +784,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });
@@ -863,7 +863,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -871,7 +871,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });
@@ -909,7 +909,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
                 // This runs on success even when item is null, in which case the texts and ring
                 // keep their previous values.
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
 
             }
@@ -918,7 +918,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -926,7 +926,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });
@@ -973,7 +973,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backFail(int code, String msg) {
                 ToastUtil.showToast(context, msg);
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
 
@@ -981,7 +981,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
             public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
                 if (binding.healthRefresh != null) {
-                    binding.healthRefresh.d();
+                    binding.healthRefresh.finishRefresh();
                 }
             }
         });

@@ -51,7 +51,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FaceManagementCenterAdapter extends RecyclerView.g<RecyclerView.a0> implements View.OnClickListener {
+public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private LayoutInflater mInflater;
     private XCRoundRectImageView iv_header;
     private List<FaceManagementCenterEntity.Item.AllUnit> idMoreList;
@@ -86,8 +86,8 @@ public class FaceManagementCenterAdapter extends RecyclerView.g<RecyclerView.a0>
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.a0 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         View mView = null;
         if ("0".equals(type)) {
             if (viewType == TYPE_HEADER) {
@@ -111,7 +111,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.g<RecyclerView.a0>
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if ("0".equals(type)) {
             if (position == 0) {
                 // These fields always point at the views of the most recently bound row. Click
@@ -628,14 +628,14 @@ public class FaceManagementCenterAdapter extends RecyclerView.g<RecyclerView.a0>
     }
 
     //HeaderViewHolder
-    public class HeaderViewHolder extends RecyclerView.a0 {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
     //FaceManagerCenterViewHolder
-    public class FaceManagerCenterViewHolder extends RecyclerView.a0 {
+    public class FaceManagerCenterViewHolder extends RecyclerView.ViewHolder {
         public FaceManagerCenterViewHolder(@NonNull View itemView) {
             super(itemView);
         }

@@ -43,7 +43,7 @@ public class SelectImageAdaper extends BaseAdapter<LocalMedia, ItemSelectPhotoGr
             binding.btDel.setVisibility(View.GONE);
         }else{
             binding.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            File mp = new File(mDatas.get(position).e());
+            File mp = new File(mDatas.get(position).getPath());
             Glide.with(context).load(mp).into(binding.ivImage);
             binding.btDel.setVisibility(View.VISIBLE);
         }

@@ -6,7 +6,7 @@ import cn.lorleren.app.model.mine.FunctionIntroductionDetailModel;
 import com.valrimex.city.databinding.ActivityFunctionIntroductionDetailBinding;
 
 /**
- * Opened from the function introduction list with an int extra named "detailId".
+ * Opened from the function introduction list with a String extra named "detailId".
  */
 public class FunctionIntroductionDetailActivity extends MyBaseActivity<ActivityFunctionIntroductionDetailBinding, FunctionIntroductionDetailModel> {
     @Override

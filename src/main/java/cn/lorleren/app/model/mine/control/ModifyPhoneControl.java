@@ -8,7 +8,7 @@ import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.method.EventMethod;
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.model.mine.Interface.MyCallBack;
-import cn.lorleren.app.model.mine.ModifyPhoneModel;
+import cn.lorleren.app.model.mine.BaseModel.model.ModifyPhoneModel;
 import cn.lorleren.app.param.HttpParams;
 import cn.lorleren.app.utils.PreferenceUtil;
 import cn.lorleren.app.utils.ToastUtil;

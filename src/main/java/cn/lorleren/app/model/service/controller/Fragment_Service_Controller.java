@@ -304,7 +304,7 @@ public class Fragment_Service_Controller {
                 return new BannerViewHolder();
             }
         });
-        mMZBanner.b();
+        mMZBanner.start();
 
     }
 

@@ -18,7 +18,7 @@ import cn.lorleren.sdk.http.HttpUtilInterface;
 import com.donkingliang.labels.LabelsView;
 import com.valrimex.city.R;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.a_2;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import java.util.HashMap;
 import java.util.List;
@@ -115,13 +115,13 @@ public class Service_Product_Details_Controller {
 
     //    banner
     public void initBannerView(MZBannerView mMZBanner, List<Goods_Img_Video> mShopBannerAds) {
-        mMZBanner.setBannerPageClickListener(new MZBannerView.c_2() {
+        mMZBanner.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
                 callback.onPageClick(view, position);
             }
         });
-        mMZBanner.a(new ViewPager.i() {
+        mMZBanner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -139,7 +139,7 @@ public class Service_Product_Details_Controller {
             public void onPageScrollStateChanged(int i) {
             }
         });
-        mMZBanner.a(mShopBannerAds, new a_2<Goods_ViewHolder>() {
+        mMZBanner.setPages(mShopBannerAds, new MZHolderCreator<Goods_ViewHolder>() {
             @Override
             public Goods_ViewHolder createViewHolder() {
                 // Each new holder overwrites the field, so only the last one created can be

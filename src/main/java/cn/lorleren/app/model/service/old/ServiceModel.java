@@ -87,9 +87,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
         binding.recyclerLsjServiceList.setAdapter(mLsjServiceAdapter);
 
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 fetchAdsList(ShopManager.getInstance().getCurrentShopId());
@@ -213,7 +213,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                         @Override
                         public void backSuccess(ResServiceMealList resServiceMealList) {
                             if (binding.refreshLayout != null) {
-                                binding.refreshLayout.d();
+                                binding.refreshLayout.finishRefresh();
                             }
                             if (mLsjServiceAdapter != null) {
                                 mLsjServiceAdapter.setMealList(resServiceMealList == null ? null : resServiceMealList.list);
@@ -223,7 +223,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                         @Override
                         public void backFail(int errno, String error) {
                             if (binding.refreshLayout != null) {
-                                binding.refreshLayout.d();
+                                binding.refreshLayout.finishRefresh();
                             }
                             // A failure with errno 1011 is not shown to the user. Every other
                             // failure message is shown as a toast.
@@ -240,7 +240,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
         } else {
             // Logged-out users see a fixed sample list. Only indexes 0 to 2 add an entry, so the
             // list holds 3 items and the adapter reports 4 rows with the header.
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
             if (mLsjServiceAdapter != null) {
                 List<ResServiceMealList.ListEntity> mealList = new ArrayList<>();
                 for (int i = 0; i < 7; i++) {
@@ -276,7 +276,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        binding.refreshLayout.c();
+        binding.refreshLayout.autoRefresh();
     }
 
     //获取理疗服务列表
@@ -295,7 +295,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                         @Override
                         public void backSuccess(ResServiceMealList resPhysiotherapyList) {
                             if (binding.refreshLayout != null) {
-                                binding.refreshLayout.d();
+                                binding.refreshLayout.finishRefresh();
                             }
                             if (mLsjServiceAdapter != null) {
                                 mLsjServiceAdapter.setPhysiotherapyList(resPhysiotherapyList == null ? null : resPhysiotherapyList.list);
@@ -305,7 +305,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                         @Override
                         public void backFail(int errno, String error) {
                             if (binding.refreshLayout != null) {
-                                binding.refreshLayout.d();
+                                binding.refreshLayout.finishRefresh();
                             }
                             // A failure with errno 103 is not shown to the user. Every other
                             // failure message is shown as a toast.
@@ -322,7 +322,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
         } else {
             // Logged-out sample list: indexes 0 to 4 add entries, giving 5 items and 6 adapter
             // rows.
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
             if (mLsjServiceAdapter != null) {
                 List<ResServiceMealList.ListEntity> singleList = new ArrayList<>();
                 for (int i = 0; i < 7; i++) {

@@ -2,7 +2,7 @@ package com.valrimex.city.activity.Bracelet.action;
 
 import com.landicorp.android.landibandb3sdk.bean.LDSportRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDStepSize;
-import com.landicorp.android.landibandb3sdk.e.c_2;
+import com.landicorp.android.landibandb3sdk.util.DateFormatter;
 import com.valrimex.city.activity.Bracelet.entity.SportsRecord;
 
 import java.util.ArrayList;
@@ -24,22 +24,22 @@ public class LDSportRecordLKLDecorator
     mLDSportRecord = ldSportRecord;
     mLDStepSize = ldStepSize;
 
-    short year = ldSportRecord.f();
-    byte month = ldSportRecord.d();
-    byte day = ldSportRecord.b();
+    short year = ldSportRecord.getYear();
+    byte month = ldSportRecord.getMonth();
+    byte day = ldSportRecord.getDayOfMonth();
 
     // Fields are zero-padded to a fixed width, so month 6 becomes "06".
-    mDate = c_2.a(String.format("%04d%02d%02d", year, month, day), "yyyyMMdd");
+    mDate = DateFormatter.parse(String.format("%04d%02d%02d", year, month, day), "yyyyMMdd");
 
     // 每12条记录（每条5分钟）合并为一小时的记录
     List<SportsRecord.SportsRecordHourItem> hourItems = new ArrayList<>();
     // Expects the item count to be a multiple of 12. If the last group is short, subList throws
     // IndexOutOfBoundsException. With 288 items this yields 24 hour items.
-    for (int i = 0; i < mLDSportRecord.e().size(); i = i + 12)
+    for (int i = 0; i < mLDSportRecord.getItems().size(); i = i + 12)
     {
       int index = i;
       List<LDSportRecord.LDSportRecordItem> itemList =
-          mLDSportRecord.e().subList(index, index + 12);
+          mLDSportRecord.getItems().subList(index, index + 12);
 
       int walkCount = 0;
       int walkTime  = 0;
@@ -53,30 +53,30 @@ public class LDSportRecordLKLDecorator
         LDSportRecord.LDSportRecordItem item = itemList.get(j);
 
         // 计算行走距离步数
-        if (item.a() == 0x00)
+        if (item.getSteps() == 0x00)
         {
-          if (item.a() > 0 && item.a() <= 600)
+          if (item.getSteps() > 0 && item.getSteps() <= 600)
           {
-            walkCount += item.a();
+            walkCount += item.getSteps();
             // Each item adds 5 minutes, so a fully active group adds up to 60.
             walkTime += 5;
             // Multiplied as int, so a large step count times a large step size can overflow.
-            walkDistance += item.a() * mLDStepSize.b(); // 步长
+            walkDistance += item.getSteps() * mLDStepSize.getStepLength(); // 步长
           }
-          else if (item.a() > 600)
+          else if (item.getSteps() > 600)
           {
-            runCount += item.a();
+            runCount += item.getSteps();
             runTime += 5;
             // Uses a different step-size value from the walking branch.
-            runDistance += item.a() * mLDStepSize.a();
+            runDistance += item.getSteps() * mLDStepSize.getStepLength();
           }
         }
         else
         {
           // Every non-zero item is counted as running, whatever its value.
-          runCount += item.a();
+          runCount += item.getSteps();
           runTime += 5;
-          runDistance += item.a() * mLDStepSize.a();
+          runDistance += item.getSteps() * mLDStepSize.getStepLength();
         }
       }
 
@@ -93,8 +93,8 @@ public class LDSportRecordLKLDecorator
       sportsRecordHourItem.setWalkDistance(walkDistance / 100);
 
       // Every hour item gets the same record-level values here, not per-hour figures.
-      sportsRecordHourItem.setDistance(mLDSportRecord.c());
-      sportsRecordHourItem.setCalorie(mLDSportRecord.a());
+      sportsRecordHourItem.setDistance(mLDSportRecord.getDistance());
+      sportsRecordHourItem.setCalorie(mLDSportRecord.getCalorie());
 
       hourItems.add(sportsRecordHourItem);
     }

@@ -52,16 +52,16 @@ public class SleepNewRecord {
             sleepNewRecord = new SleepNewRecord();
             // 年、月、日
             sleepNewRecord.setDate(DateUtil.formatDateYMD
-                    (rowData.d(), rowData.b(), rowData.a()));
-            List<LDSleepRecord.LDSleepRecordItem> rowRecord = rowData.c();
+                    (rowData.getYear(), rowData.getMonth(), rowData.getDay()));
+            List<LDSleepRecord.LDSleepRecordItem> rowRecord = rowData.getItems();
             ArrayList<SleepDetailItem> record = new ArrayList<>();
             for (int i = 0; i < rowRecord.size(); i++) {
                 SleepDetailItem sleepDetailItem = new SleepDetailItem();
-                byte sHour = rowRecord.get(i).d();
-                byte sMin = rowRecord.get(i).e();
-                byte eHour = rowRecord.get(i).a();
-                byte eMin = rowRecord.get(i).b();
-                LDSleepRecord.LDSleepStatus status = rowRecord.get(i).c();
+                byte sHour = rowRecord.get(i).getMinutes();
+                byte sMin = rowRecord.get(i).getGap();
+                byte eHour = rowRecord.get(i).getQuality();
+                byte eMin = rowRecord.get(i).getLevel();
+                LDSleepRecord.LDSleepStatus status = rowRecord.get(i).getStatus();
                 sleepDetailItem.setStartTime(DateUtil.formatDateHM(sHour, sMin));
                 sleepDetailItem.setEndTime(DateUtil.formatDateHM(eHour, eMin));
                 // Light and start both count as light sleep. Every other status, including any

@@ -6,17 +6,17 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.landicorp.android.landibandb3sdk.emvflow.listener.b_2;
+import com.landicorp.android.landibandb3sdk.emvflow.listener.EmvListener;
 import com.landicorp.android.landibandb3sdk.bean.LDAlarmClockRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDConsumeRecord;
-import com.landicorp.android.landibandb3sdk.bean.LDConsumeRecordLKLDecorator;
+import com.landicorp.android.landibandb3sdk.bean.ConsumeRecordGroup;
 import com.landicorp.android.landibandb3sdk.bean.LDDeviceInfo;
 import com.landicorp.android.landibandb3sdk.bean.LDHeartRateRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDPersonalInfo;
 import com.landicorp.android.landibandb3sdk.bean.LDRestoreType;
 import com.landicorp.android.landibandb3sdk.bean.LDSportRecord;
 import com.landicorp.android.ldlklsdkcontroller.LDLKLBandControllerAdapter;
-import com.landicorp.lklB3.a_2;
+import com.landicorp.lklB3.ConnectionListener;
 import com.valrimex.city.activity.Bracelet.LKLDeviceConnectListener;
 import com.valrimex.city.activity.Bracelet.LKLICCardInfo;
 import com.valrimex.city.activity.Bracelet.action.LDSportRecordLKLDecorator;
@@ -32,10 +32,10 @@ import java.util.List;
 
 /**
  * Adapts LDLKLBandControllerAdapter to WatchControllerAdapter and forwards EMV flow callbacks from
- * b_2 to the WatchControllerListener. Every call checks for a controller first and falls back to
+ * EmvListener to the WatchControllerListener. Every call checks for a controller first and falls back to
  * null, 0, false or an empty value, depending on the method.
  */
-public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
+public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListener {
 
     private LDLKLBandControllerAdapter mLDLKLBandControllerAdapter;
 
@@ -51,7 +51,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setConnectParams(HashMap<String, String> params) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.a(params);
+            mLDLKLBandControllerAdapter.setParams(params);
         }
     }
 
@@ -73,10 +73,10 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void connectBLEBlueTooth(final LKLDeviceConnectListener listener) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.c(false);
+            mLDLKLBandControllerAdapter.setSyncEnabled(false);
             // The callback calls listener directly, so callers must pass a non-null listener or
             // the callback will throw.
-            mLDLKLBandControllerAdapter.a(new a_2() {
+            mLDLKLBandControllerAdapter.sendRequest(new ConnectionListener() {
                 @Override
                 public void isConnected(boolean isConnect, int state) {
                     listener.connectResult(isConnect, state);
@@ -88,63 +88,63 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public LKLDeviceInfo getDeviceInfo() {
         if (mLDLKLBandControllerAdapter != null) {
-            LDDeviceInfo deviceInfo = mLDLKLBandControllerAdapter.o();
+            LDDeviceInfo deviceInfo = mLDLKLBandControllerAdapter.getDeviceInfo();
             LKLDeviceInfo info = new LKLDeviceInfo();
-            info.setProfileVer(deviceInfo.c());
+            info.setProfileVer(deviceInfo.getSoftwareVersion());
 
-            info.setTypeCode(deviceInfo.b());
-            info.setOrganization(deviceInfo.a());
-            info.setKsn(deviceInfo.g());
-            info.setFirmwareVersion(deviceInfo.f());
-            info.setSN(deviceInfo.d());
+            info.setTypeCode(deviceInfo.getProductId());
+            info.setOrganization(deviceInfo.getManufacturer());
+            info.setKsn(deviceInfo.getChipId());
+            info.setFirmwareVersion(deviceInfo.getFirmwareVersion());
+            info.setSN(deviceInfo.getSerialNumber());
             // One "1"/"0" character per device capability, followed by a trailing "1"
             StringBuilder value = new StringBuilder();
-            if (deviceInfo.e().a()) {
+            if (deviceInfo.getCapability().isSupportsAlarm()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().g()) {
+            if (deviceInfo.getCapability().isSupportsPayment()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().c()) {
+            if (deviceInfo.getCapability().isSupportsFindDevice()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().b()) {
+            if (deviceInfo.getCapability().isSupportsCard()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().e()) {
+            if (deviceInfo.getCapability().isSupportsHeartRate()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().f()) {
+            if (deviceInfo.getCapability().isSupportsNotification()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().h()) {
+            if (deviceInfo.getCapability().isSupportsSedentary()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().i()) {
+            if (deviceInfo.getCapability().isSupportsStep()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().d()) {
+            if (deviceInfo.getCapability().isSupportsFirmwareUpdate()) {
                 value.append("1");
             } else {
                 value.append("0");
             }
-            if (deviceInfo.e().h()) {
+            if (deviceInfo.getCapability().isSupportsSedentary()) {
                 value.append("1");
             } else {
                 value.append("0");
@@ -163,20 +163,20 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public AlarmClockRecord getAlarmClock(int index) {
         if (mLDLKLBandControllerAdapter != null) {
-            LDAlarmClockRecord record = mLDLKLBandControllerAdapter.b(index);
+            LDAlarmClockRecord record = mLDLKLBandControllerAdapter.getAlarmClockRecord(index);
             // A null record from the controller yields null rather than an empty alarm.
             if (record != null) {
                 AlarmClockRecord record1 = new AlarmClockRecord();
-                record1.setHour(record.b());
-                record1.setMinute(record.c());
-                record1.setOpen(record.e());
-                record1.setTitle(record.d());
+                record1.setHour(record.getHour());
+                record1.setMinute(record.getMinute());
+                record1.setOpen(record.isEnabled());
+                record1.setTitle(record.getLabel());
                 StringBuffer repeatBuffer = new StringBuffer();
                 // The repeat string lists the positions marked ALARM_REPEAT, separated by spaces.
                 // If positions 1 and 3 repeat, this builds "1 3 " and the trailing space is
                 // removed below, giving "1 3". setAlarmClock parses the same format back.
-                for (int i = 0; i < record.a().size(); i++) {
-                    LDAlarmClockRecord.AlarmClockRepeat alarmClockRepeat = (LDAlarmClockRecord.AlarmClockRepeat) record.a().get(i);
+                for (int i = 0; i < record.getRepeats().size(); i++) {
+                    LDAlarmClockRecord.AlarmClockRepeat alarmClockRepeat = (LDAlarmClockRecord.AlarmClockRepeat) record.getRepeats().get(i);
                     if (alarmClockRepeat == LDAlarmClockRecord.AlarmClockRepeat.ALARM_REPEAT) {
                         repeatBuffer.append(i);
                         repeatBuffer.append(" ");
@@ -199,7 +199,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public String getDeviceSeId() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.p();
+            return mLDLKLBandControllerAdapter.getDeviceName();
         }
         return null;
     }
@@ -207,7 +207,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public int getCalorie(int sex, int height, int weight, int age, int run, int walk) {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.a(sex, height, weight, age, run, walk);
+            return mLDLKLBandControllerAdapter.calcCalorie(sex, height, weight, age, run, walk);
         }
         return 0;
     }
@@ -228,9 +228,9 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
                 }
             }
             if (types1.length == 0) {
-                mLDLKLBandControllerAdapter.a(types);
+                mLDLKLBandControllerAdapter.setRestoreTypes(types);
             } else {
-                mLDLKLBandControllerAdapter.a(types1);
+                mLDLKLBandControllerAdapter.setRestoreTypes(types1);
             }
         }
     }
@@ -243,14 +243,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setSysTime(Date date) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.a(date);
+            mLDLKLBandControllerAdapter.setDate(date);
         }
     }
 
     @Override
     public int getBattery() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.k();
+            return mLDLKLBandControllerAdapter.getBatteryLevel();
         }
         return 0;
     }
@@ -258,14 +258,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void vibrate(byte[] b) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.g(b);
+            mLDLKLBandControllerAdapter.writeBytes(b);
         }
     }
 
     @Override
     public boolean deviceBinding(String bindAddress) {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.a(bindAddress);
+            return mLDLKLBandControllerAdapter.connect(bindAddress);
         } else {
             return false;
         }
@@ -274,7 +274,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public String getOSVersion() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.v();
+            return mLDLKLBandControllerAdapter.getDeviceVersion();
         } else {
             return null;
         }
@@ -283,21 +283,21 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void powerOn() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.E();
+            mLDLKLBandControllerAdapter.powerOnIcCard();
         }
     }
 
     @Override
     public void powerOff() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.D();
+            mLDLKLBandControllerAdapter.powerOffIcCard();
         }
     }
 
     @Override
     public void setMerchantName(String name) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.e(name);
+            mLDLKLBandControllerAdapter.setMac(name);
         }
     }
 
@@ -305,7 +305,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     public byte[] writeSEL78(byte[] data) {
         // A null data argument returns null without reaching the controller.
         if (data != null && mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.h(data);
+            return mLDLKLBandControllerAdapter.writeRecordBytes(data);
         } else {
             return null;
         }
@@ -315,7 +315,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     public byte[] readSEL78(byte[] data, int length) {
         // As with writeSEL78, null data returns null and the controller is not called.
         if (data != null && mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.a(data, length);
+            return mLDLKLBandControllerAdapter.readBlocks(data, length);
         } else {
             return null;
         }
@@ -324,28 +324,28 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void disConnect() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.c();
+            mLDLKLBandControllerAdapter.disconnect();
         }
     }
 
     @Override
     public void setCurrentSportTarget(int target) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.e(target);
+            mLDLKLBandControllerAdapter.setInterval(target);
         }
     }
 
     @Override
     public void setSittingRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.f(data);
+            mLDLKLBandControllerAdapter.writeSettings(data);
         }
     }
 
     @Override
     public int getCurrentSportTarget() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.n();
+            return mLDLKLBandControllerAdapter.getRecordCount();
         }
         return 0;
     }
@@ -353,7 +353,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public byte[] getSittingRemind() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.A();
+            return mLDLKLBandControllerAdapter.readRawData();
         }
         return null;
     }
@@ -361,7 +361,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public byte[] effectiveSprotTaglist() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.e();
+            return mLDLKLBandControllerAdapter.getFirmwareInfo();
         }
         return null;
     }
@@ -369,12 +369,12 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public SportsRecord getCurrentSportRecord() {
         if (mLDLKLBandControllerAdapter != null) {
-            LDSportRecord record = mLDLKLBandControllerAdapter.m();
+            LDSportRecord record = mLDLKLBandControllerAdapter.getSportRecord();
             // A record whose e() is null is reported the same as no record.
-            if (record != null && record.e() != null) {
+            if (record != null && record.getItems() != null) {
                 // The decorator combines the raw record with the value of C() to produce the date
                 // and record stored below.
-                LDSportRecordLKLDecorator sportRecordLKLDecorator = new LDSportRecordLKLDecorator(record, mLDLKLBandControllerAdapter.C());
+                LDSportRecordLKLDecorator sportRecordLKLDecorator = new LDSportRecordLKLDecorator(record, mLDLKLBandControllerAdapter.getStepSize());
 
                 SportsRecord record1 = new SportsRecord();
                 record1.setDate(sportRecordLKLDecorator.getDate());
@@ -392,11 +392,11 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public SportsRecord getHistorySportRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            LDSportRecord record = mLDLKLBandControllerAdapter.d(tag);
-            LDSportRecordLKLDecorator sportRecordLKLDecorator = new LDSportRecordLKLDecorator(record, mLDLKLBandControllerAdapter.C());
+            LDSportRecord record = mLDLKLBandControllerAdapter.getSportRecordAt(tag);
+            LDSportRecordLKLDecorator sportRecordLKLDecorator = new LDSportRecordLKLDecorator(record, mLDLKLBandControllerAdapter.getStepSize());
             // The same null rule applies as for the current record. Only non-null records reach
             // the SportsRecord built below.
-            if (record != null && record.e() != null) {
+            if (record != null && record.getItems() != null) {
                 SportsRecord record1 = new SportsRecord();
                 record1.setDate(sportRecordLKLDecorator.getDate());
                 record1.setRecord(sportRecordLKLDecorator.getRecord());
@@ -414,14 +414,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void clearHistorySportRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.a(tag);
+            mLDLKLBandControllerAdapter.setUserType(tag);
         }
     }
 
     @Override
     public byte[] effectiveSleepTaglist() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.d();
+            return mLDLKLBandControllerAdapter.readDataBlock();
         }
         return null;
     }
@@ -430,7 +430,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     public SleepNewRecord getCurrentSleepRecord() {
 
         if (mLDLKLBandControllerAdapter != null) {
-            return SleepNewRecord.parseRowData(mLDLKLBandControllerAdapter.l());
+            return SleepNewRecord.parseRowData(mLDLKLBandControllerAdapter.getSleepRecord());
         }
         return null;
     }
@@ -438,7 +438,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public SleepNewRecord getHistorySleepRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            return SleepNewRecord.parseRowData(mLDLKLBandControllerAdapter.c(tag));
+            return SleepNewRecord.parseRowData(mLDLKLBandControllerAdapter.getSleepRecordAt(tag));
         }
         return null;
     }
@@ -446,7 +446,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void clearHistorySleepRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.a(tag);
+            mLDLKLBandControllerAdapter.setUserType(tag);
         }
     }
 
@@ -454,7 +454,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public byte[] getRemind() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.y();
+            return mLDLKLBandControllerAdapter.getConfigBytes();
         }
         return null;
     }
@@ -462,21 +462,21 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.d(data);
+            mLDLKLBandControllerAdapter.writeConfig(data);
         }
     }
 
     @Override
     public void setBalanceRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.b(data);
+            mLDLKLBandControllerAdapter.sendCommand(data);
         }
     }
 
     @Override
     public byte[] getBalanceRemind() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.i();
+            return mLDLKLBandControllerAdapter.getMeasureData();
         }
         return null;
     }
@@ -485,25 +485,25 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     public void setAlarmClock(int index, AlarmClockRecord record) {
         if (mLDLKLBandControllerAdapter != null) {
             LDAlarmClockRecord record1 = new LDAlarmClockRecord();
-            record1.a(record.getHour());
-            record1.b(record.getMinute());
-            record1.a(record.isOpen());
-            record1.a(record.getTitle());
+            record1.setHour(record.getHour());
+            record1.setMinute(record.getMinute());
+            record1.setEnabled(record.isOpen());
+            record1.setLabel(record.getTitle());
 
             String repeat = record.getRepeat();
-            // An empty or null repeat string leaves record1.a() as LDAlarmClockRecord created it.
+            // An empty or null repeat string leaves record1.getRepeats() as LDAlarmClockRecord created it.
             if (!TextUtils.isEmpty(repeat)) {
                 String[] repeatsArr = repeat.split(" ");
                 for (String repeateDayStr : repeatsArr) {
-                    // Each token must be a decimal index below the size of record1.a(). A double
+                    // Each token must be a decimal index below the size of record1.getRepeats(). A double
                     // space yields an empty token, and parseInt throws NumberFormatException on
                     // it. An index past the list size makes set throw IndexOutOfBoundsException.
                     int repeateDay = Integer.parseInt(repeateDayStr);
-                    record1.a().set(repeateDay, LDAlarmClockRecord.AlarmClockRepeat.ALARM_REPEAT);
+                    record1.getRepeats().set(repeateDay, LDAlarmClockRecord.AlarmClockRepeat.ALARM_REPEAT);
                 }
             }
 
-            mLDLKLBandControllerAdapter.a(index, record1);
+            mLDLKLBandControllerAdapter.setAlarmClockRecord(index, record1);
         }
 
 
@@ -512,19 +512,19 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public LKLPersonalInfo getPersonalParams() {
         if (mLDLKLBandControllerAdapter != null) {
-            LDPersonalInfo infoLak = mLDLKLBandControllerAdapter.w();
+            LDPersonalInfo infoLak = mLDLKLBandControllerAdapter.getPersonalInfo();
             // A null info from the controller yields null rather than default values.
             if (infoLak != null) {
                 LKLPersonalInfo info = new LKLPersonalInfo();
                 info.setHeight(infoLak.getHeight());
-                info.setWeight(infoLak.c());
+                info.setWeight(infoLak.getWeight());
                 // Any value other than SEX_FEMALE is stored as 1.
-                if (infoLak.b() == LDPersonalInfo.SEX.SEX_FEMALE) {
+                if (infoLak.getGender() == LDPersonalInfo.SEX.SEX_FEMALE) {
                     info.setSex(0);
                 } else {
                     info.setSex(1);
                 }
-                info.setBirthday(infoLak.a());
+                info.setBirthday(infoLak.getName());
                 return info;
             } else {
                 return null;
@@ -540,15 +540,15 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         if (mLDLKLBandControllerAdapter != null) {
             LDPersonalInfo infoLak = new LDPersonalInfo();
             infoLak.setHeight(info.getHeight());
-            infoLak.a(info.getWeight());
+            infoLak.setWeight(info.getWeight());
             if (info.getSex() == 0) {
-                infoLak.a(LDPersonalInfo.SEX.SEX_MALE);
+                infoLak.setGender(LDPersonalInfo.SEX.SEX_MALE);
             } else {
-                infoLak.a(LDPersonalInfo.SEX.SEX_FEMALE);
+                infoLak.setGender(LDPersonalInfo.SEX.SEX_FEMALE);
             }
 
-            infoLak.a(info.getBirthday());
-            mLDLKLBandControllerAdapter.a(infoLak);
+            infoLak.setName(info.getBirthday());
+            mLDLKLBandControllerAdapter.setPersonalInfo(infoLak);
         }
 
     }
@@ -556,14 +556,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setCallRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.c(data);
+            mLDLKLBandControllerAdapter.setDeviceSettings(data);
         }
     }
 
     @Override
     public void setShortMsgRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.e(data);
+            mLDLKLBandControllerAdapter.setRawSettings(data);
         }
     }
 
@@ -573,22 +573,22 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
      */
     public List<LKLConsumeRecord> fetchLocalConsumeRecords() {
         if (mLDLKLBandControllerAdapter != null) {
-            List<LDConsumeRecord> consumeRecords = mLDLKLBandControllerAdapter.f();
+            List<LDConsumeRecord> consumeRecords = mLDLKLBandControllerAdapter.getConsumeRecords();
             if (consumeRecords == null) {
                 return null;
             }
             // The double cast through a raw List is unchecked. A wrong element type fails only
             // when the loop reads an element, not at the cast.
-            List<LDConsumeRecordLKLDecorator> groupList = (List<LDConsumeRecordLKLDecorator>) (List) LDConsumeRecord.a(consumeRecords);
+            List<ConsumeRecordGroup> groupList = (List<ConsumeRecordGroup>) (List) LDConsumeRecord.groupByKey(consumeRecords);
             List<LKLConsumeRecord> infos = new ArrayList<>();
-            for (com.landicorp.android.landibandb3sdk.bean.a_2 group : (List<com.landicorp.android.landibandb3sdk.bean.a_2>) (List) groupList) {
+            for (ConsumeRecordGroup group : (List<ConsumeRecordGroup>) (List) groupList) {
                 LKLConsumeRecord info = new LKLConsumeRecord();
-                info.setAidLen(group.b());
-                info.setAid(group.a());
-                info.setDataLen(group.d());
-                info.setDataNum(group.e());
-                info.setData(group.c());
-                info.setEachData((group.f()));
+                info.setAidLen(group.getAidLen());
+                info.setAid(group.getAid());
+                info.setDataLen(group.getDataLen());
+                info.setDataNum(group.getDataNum());
+                info.setData(group.getData());
+                info.setEachData((group.getEachData()));
                 infos.add(info);
             }
             return infos;
@@ -604,24 +604,24 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void clearLocalConsumeRecords() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.b();
+            mLDLKLBandControllerAdapter.stopSync();
         }
     }
 
     @Override
     public void icTransfer(String aid, String amount) {
         if (mLDLKLBandControllerAdapter != null) {
-            // This adapter is passed as the b_2 callback, which is how the onRequest...,
+            // This adapter is passed as the EmvListener callback, which is how the onRequest...,
             // onEmvFinished, onFallback and otherError methods below get invoked for this
             // transfer.
-            mLDLKLBandControllerAdapter.a(aid, 98, amount, this);
+            mLDLKLBandControllerAdapter.setTimeParamsOrConnect(aid, 98, amount, this);
         }
     }
 
     @Override
     public void setSelectApplicationAid(String aid) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.g(aid);
+            mLDLKLBandControllerAdapter.setPinCode(aid);
         }
     }
 
@@ -633,14 +633,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
             // called.
             byte[] rslt = Base64.decode(icc55.getBytes(), Base64.DEFAULT);
 
-            mLDLKLBandControllerAdapter.a(authCode, com.landicorp.util.b_2.a(rslt));
+            mLDLKLBandControllerAdapter.writeKeyValue(authCode, com.landicorp.util.BcdCodec.bytesToHex(rslt));
         }
     }
 
     @Override
     public void emvFinish(boolean isSuccess) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.a(isSuccess);
+            mLDLKLBandControllerAdapter.setEnabled(isSuccess);
         }
     }
 
@@ -656,7 +656,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         if (mLDLKLBandControllerAdapter == null) {
             return null;
         }
-        return mLDLKLBandControllerAdapter.r();
+        return mLDLKLBandControllerAdapter.getHeartRateRecords();
     }
 
     /**
@@ -669,7 +669,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         if (mLDLKLBandControllerAdapter == null) {
             return 0;
         }
-        return mLDLKLBandControllerAdapter.t();
+        return mLDLKLBandControllerAdapter.getStatus();
     }
 
     /**
@@ -682,7 +682,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         if (mLDLKLBandControllerAdapter == null) {
             return false;
         }
-        return mLDLKLBandControllerAdapter.f(value);
+        return mLDLKLBandControllerAdapter.isFlagSet(value);
     }
 
     /**
@@ -695,7 +695,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         if (mLDLKLBandControllerAdapter == null) {
             return null;
         }
-        return mLDLKLBandControllerAdapter.z();
+        return mLDLKLBandControllerAdapter.getRunningDisplayFlag();
     }
 
 
@@ -707,7 +707,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setRunningDisplayFlag(String flag) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.f(flag);
+            mLDLKLBandControllerAdapter.setRunningDisplay(flag);
         }
     }
 
@@ -719,7 +719,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public boolean startRealTimeHeartRate() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.F();
+            return mLDLKLBandControllerAdapter.isConnected();
         }
         return false;
     }
@@ -733,7 +733,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public boolean stopRealTimeHeartRate() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.H();
+            return mLDLKLBandControllerAdapter.isSyncing();
         }
         return false;
     }
@@ -747,14 +747,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         // controller. Null entries from the controller are skipped.
         List<HeartRateItemBean> recordList = new ArrayList<>();
         if (mLDLKLBandControllerAdapter != null) {
-            List<LDHeartRateRecord> heartRateRecords = mLDLKLBandControllerAdapter.r();
+            List<LDHeartRateRecord> heartRateRecords = mLDLKLBandControllerAdapter.getHeartRateRecords();
             // The list from r() is iterated directly, so the controller must return a list, not
             // null.
             for (LDHeartRateRecord h : heartRateRecords) {
                 if (h != null) {
                     HeartRateItemBean bean = new HeartRateItemBean();
-                    bean.setHeartRate(h.a());
-                    bean.setDate(h.b());
+                    bean.setHeartRate(h.getHeartRate());
+                    bean.setDate(h.getTime());
                     recordList.add(bean);
                 }
             }
@@ -766,7 +766,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public boolean clearHeartRateRecords() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.a();
+            return mLDLKLBandControllerAdapter.isBound();
         }
         return false;
     }
@@ -779,7 +779,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void changeOTAMode(byte data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.a(data);
+            mLDLKLBandControllerAdapter.setStatusFlag(data);
         }
     }
 
@@ -789,21 +789,21 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void stopOTAUpdate() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.G();
+            mLDLKLBandControllerAdapter.clearState();
         }
     }
 
     @Override
     public void flushBalance() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.g();
+            mLDLKLBandControllerAdapter.startSync();
         }
     }
 
     @Override
     public int getHeartRate() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.s();
+            return mLDLKLBandControllerAdapter.getHeartRate();
         }
         return 0;
     }
@@ -811,7 +811,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public byte[] execAPDU(byte[] tlv) {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.a(tlv);
+            return mLDLKLBandControllerAdapter.transceiveIcCard(tlv);
         }
         return null;
     }
@@ -819,14 +819,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setBatchNum(String batchNum) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.c(batchNum);
+            mLDLKLBandControllerAdapter.setPassword(batchNum);
         }
     }
 
     @Override
     public String getBatchNum() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.j();
+            return mLDLKLBandControllerAdapter.getSerialNumber();
         }
         return null;
     }
@@ -834,7 +834,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setBtSpeed(byte position) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.b(position);
+            mLDLKLBandControllerAdapter.setFlags(position);
         }
     }
 
@@ -844,7 +844,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         // check.
         String bandId = "";
         if (mLDLKLBandControllerAdapter != null) {
-            bandId = mLDLKLBandControllerAdapter.h();
+            bandId = mLDLKLBandControllerAdapter.getBandId();
         }
         return bandId;
     }
@@ -852,14 +852,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setSittingRemindOptions(int mStartHour, int mEndHour, int mDuration, int startHour1, int endHour1, int interval) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.b(mStartHour, mEndHour, mDuration, startHour1, endHour1, interval);
+            mLDLKLBandControllerAdapter.setPersonalConfig(mStartHour, mEndHour, mDuration, startHour1, endHour1, interval);
         }
     }
 
     @Override
     public int[] getSittingRemindOptions() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.B();
+            return mLDLKLBandControllerAdapter.getSettings();
         }
         // An empty array, not null, is the fallback. Callers should check the length before
         // indexing.
@@ -869,14 +869,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setRaise2WakeOptions(int mStartHour, int mEndHour, int minutesInWeek) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.a(mStartHour, mEndHour, minutesInWeek);
+            mLDLKLBandControllerAdapter.setTimeParam(mStartHour, mEndHour, minutesInWeek);
         }
     }
 
     @Override
     public int[] getRaise2WakeOptions() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.x();
+            return mLDLKLBandControllerAdapter.getDisplaySettings();
         }
         // Same fallback as getSittingRemindOptions: an empty array when there is no controller.
         return new int[0];
@@ -885,14 +885,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setLightScreenTime(int position) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.g(position);
+            mLDLKLBandControllerAdapter.setSportMode(position);
         }
     }
 
     @Override
     public int getLightScreenTime() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.u();
+            return mLDLKLBandControllerAdapter.getTotalSteps();
         }
         return 0;
     }
@@ -901,14 +901,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     public void setDisplayOptions(String str) {
         if (mLDLKLBandControllerAdapter != null) {
             Log.e("display", "set" + str);
-            mLDLKLBandControllerAdapter.d(str);
+            mLDLKLBandControllerAdapter.setBitFlags(str);
         }
     }
 
     @Override
     public String getDisplayOptions() {
         if (mLDLKLBandControllerAdapter != null) {
-            String str = mLDLKLBandControllerAdapter.q();
+            String str = mLDLKLBandControllerAdapter.getBitFlags();
             Log.e("display", "get" + str);
             return str;
         }
@@ -918,7 +918,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setAppData(String appData) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.b(appData);
+            mLDLKLBandControllerAdapter.setStringValue(appData);
         }
     }
 
@@ -926,13 +926,13 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
     @Override
     public void setAutoBtSpeed(boolean open) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.b(open);
+            mLDLKLBandControllerAdapter.setAutoSync(open);
         }
     }
 
 
     @Override
-    public void onRequestSelectApplication(com.landicorp.android.landibandb3sdk.bean.b_2 cardInfo) {
+    public void onRequestSelectApplication(com.landicorp.android.landibandb3sdk.bean.EmvRequest cardInfo) {
         // Exceptions from the listener are caught and printed, so they do not escape into the SDK
         // code that invoked this callback. The same pattern is used in every forwarding method
         // below.
@@ -945,7 +945,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         }
     }
 
-    public void onRequestTransferConfirm(com.landicorp.android.landibandb3sdk.bean.b_2 cardInfo) {
+    public void onRequestTransferConfirm(com.landicorp.android.landibandb3sdk.bean.EmvRequest cardInfo) {
         if (controllerListener != null) {
             try {
                 controllerListener.onRequestTransferConfirm();
@@ -955,7 +955,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         }
     }
 
-    public void onRequestPinEntry(com.landicorp.android.landibandb3sdk.bean.b_2 cardInfo) {
+    public void onRequestPinEntry(com.landicorp.android.landibandb3sdk.bean.EmvRequest cardInfo) {
         if (controllerListener != null) {
             try {
                 controllerListener.onRequestPinEntry();
@@ -970,11 +970,11 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
      * a short card number or a null field 55, is caught, and the listener is then not called.
      */
     @Override
-    public void onRequestOnline(com.landicorp.android.landibandb3sdk.bean.b_2 cardInfo) {
+    public void onRequestOnline(com.landicorp.android.landibandb3sdk.bean.EmvRequest cardInfo) {
         if (controllerListener != null) {
             try {
                 LKLICCardInfo info = new LKLICCardInfo();
-                String cardNo = cardInfo.a();
+                String cardNo = cardInfo.getPan();
                 String middle = "";
                 // temp is the number of hidden digits. A 16-digit number gives 6 stars, so the
                 // result is 6 + 6 + 4 = 16 characters. A number shorter than 10 characters makes
@@ -989,18 +989,18 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
                 info.setPan(cardNo);
                 info.setPosemc("1");
                 info.setMaskedPan(maskedPan);
-                info.setCardSn(cardInfo.b());
+                info.setCardSn(cardInfo.getCardNo());
 
                 // Track 2 is optional. When it is absent, the track2 field of info is simply left
                 // unset.
-                byte[] track2 = cardInfo.d();
+                byte[] track2 = cardInfo.getTrack2();
                 if (track2 != null) {
                     String  strack2 = new String(Base64.encode(track2, Base64.NO_WRAP));
                     info.setTrack2(strack2);
                 }
                 // Field 55 is encoded with NO_WRAP, and unlike track 2 it has no null check.
                 // Base64.DEFAULT, as used in doSecondIssuance, also decodes this form.
-                String base55 = new String(Base64.encode(cardInfo.c(), Base64.NO_WRAP));
+                String base55 = new String(Base64.encode(cardInfo.getOnlineData(), Base64.NO_WRAP));
                 info.setIcc55(base55);
                 controllerListener.onRequestOnline(info);
             } catch (Exception e) {
@@ -1029,7 +1029,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements b_2 {
         }
     }
 
-    public void onFallback(com.landicorp.android.landibandb3sdk.bean.b_2 cardInfo) {
+    public void onFallback(com.landicorp.android.landibandb3sdk.bean.EmvRequest cardInfo) {
         if (controllerListener != null) {
             try {
                 controllerListener.onFallback();

@@ -3,8 +3,8 @@ package cn.lorleren.app.model.mine.BaseModel.model;
 import cn.lorleren.app.model.mine.BaseModel.BaseMyModel;
 
 /**
- * Package-private and empty. ModifyPhoneActivity imports the ModifyPhoneModel in the parent
- * package, not this class.
+ * The phone-change reply as ModifyPhoneControl parses it. ModifyPhoneActivity imports the screen
+ * ModifyPhoneModel in the parent package, not this class.
  */
-class ModifyPhoneModel extends BaseMyModel {
+public class ModifyPhoneModel extends BaseMyModel {
 }

@@ -1,0 +1,50 @@
+package com.valrimex.city;
+
+import android.app.Application;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.lorleren.sdk.manager.MyActivityManager;
+
+import com.valrimex.city.utils.UserUtils;
+
+/**
+ * The application: holds itself for code without a Context at hand, the stack of open screens, and
+ * whether this start is the first one of a newer version (set by the welcome screen).
+ */
+public class App extends Application {
+
+    public static App mInst;
+
+    /**
+     * True while the guide of a newly installed or updated version is shown.
+     */
+    public static boolean isisFirstOpenApp;
+
+    public static App getInst() {
+        return mInst;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mInst = this;
+    }
+
+    public MyActivityManager getmActivityManager() {
+        return MyActivityManager.getInstance();
+    }
+
+    private int aliasSequence;
+
+    /**
+     * Tells the push service who is logged in on this device: the user id as alias, or no alias
+     * once logged out.
+     */
+    public void setJpushAliasAndTags() {
+        if (UserUtils.isLogin()) {
+            JPushInterface.setAlias(this, ++aliasSequence, UserUtils.getUserInfo().getUser_id());
+        } else {
+            JPushInterface.deleteAlias(this, ++aliasSequence);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.valrimex.city.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.valrimex.city.R;
+
+/**
+ * A view binding for the <code>footer_public_notice.xml</code> layout.
+ */
+public final class FooterPublicNoticeBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private FooterPublicNoticeBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FooterPublicNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FooterPublicNoticeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.footer_public_notice, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FooterPublicNoticeBinding bind(@NonNull View rootView) {
+        return new FooterPublicNoticeBinding((LinearLayout) rootView);
+    }
+}

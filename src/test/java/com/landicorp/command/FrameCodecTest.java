@@ -1,0 +1,95 @@
+package com.landicorp.command;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.landicorp.util.TlvEntry;
+import com.landicorp.util.TlvUtils;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.List;
+
+import device.query.BytesCommand;
+import device.query.DeviceInfo2;
+import device.query.DeviceInfoCommand;
+import device.util.HexUtil;
+
+/**
+ * The LB frame rules of the command layer, checked against the frame CommandMachine sends to cancel.
+ */
+public class FrameCodecTest {
+
+    /** LB, length as decimal digits, body, 03 and the XOR of all bytes before it. */
+    private static byte[] frame(String body) {
+        String head = "4C42" + String.format("%04d", body.length() / 2) + body + "03";
+        byte lrc = 0;
+        for (byte b : HexUtil.hexToBytes(head)) {
+            lrc ^= b;
+        }
+        return HexUtil.hexToBytes(head + String.format("%02X", lrc & 0xFF));
+    }
+
+    @Test
+    public void buildsTheCancelFrame() {
+        AbstractCommand cancel = new AbstractCommand("FF08") {
+            @Override
+            protected void onSuccess() {
+            }
+        };
+        cancel.setCla((byte) 0);
+        cancel.setIns((byte) 0);
+        assertEquals("4C4200062F00FF08000003D3", HexUtil.bytesToHex(cancel.buildFrame()));
+    }
+
+    @Test
+    public void parameterLengthsUseOneTwoOrThreeBytes() {
+        String[] expected = {"FF1505", "FF1581C8", "FF1582012C"};
+        int[] sizes = {5, 200, 300};
+        for (int i = 0; i < sizes.length; i++) {
+            BytesCommand command = new BytesCommand();
+            command.data = new byte[sizes[i]];
+            String hex = HexUtil.bytesToHex(command.buildFrame());
+            int dataLength = 2 + expected[i].length() / 2 + sizes[i] + 4;
+            assertTrue(hex.startsWith("4C42" + String.format("%04d", dataLength) + "2F00FE0300" + "00" + expected[i]));
+        }
+    }
+
+    @Test
+    public void parsesAReplyAndRejectsABadChecksum() {
+        List<String> seen = new ArrayList<>();
+        DeviceInfoCommand command = new DeviceInfoCommand();
+        command.listener = new ResponseCallback() {
+            @Override
+            public void onResponse(DeviceInfo2 res) {
+                seen.add(res.terminalId);
+            }
+
+            @Override
+            public void onError(int errorcode, String message) {
+            }
+        };
+        ((AbstractCommand) command).listener = (code, message) -> seen.add("error " + code);
+
+        byte[] reply = frame("4F00" + "FF03" + "9000" + "FF0C025431");
+        command.parseResponse(reply);
+        reply[reply.length - 1] ^= 0x01;
+        command.parseResponse(reply);
+        assertEquals(Arrays.asList("T1", "error 65523"), seen);
+    }
+
+    @Test
+    public void tlvItemsKeepTheirEncoding() {
+        byte[] data = HexUtil.hexToBytes("9F2602A1B2" + "7181" + "80" + "00".repeat(0x80) + "8A023030");
+        Hashtable<String, TlvEntry> items = TlvUtils.parse(data);
+        assertEquals(3, items.size());
+        assertEquals("A1B2", HexUtil.bytesToHex(items.get("9F26").getValue()));
+        assertEquals(0x80, items.get("71").getLength());
+        assertEquals("718180", HexUtil.bytesToHex(items.get("71").getData()).substring(0, 6));
+        assertNull(TlvUtils.parse(Arrays.copyOf(data, data.length - 1)));
+    }
+}
