@@ -147,6 +147,9 @@ public class StubServer {
     /** Puts the server's state back to the seed. */
     public static void reset() { get("/stubserver/reset"); }
 
+    /** The records of one collection of the server's data (e.g. "band_data"), as JSON text; asks the running server. */
+    public static String records(String name) { return get("/stubserver/records?name=" + name); }
+
     static synchronized String lastSmsHere(String phone) {
         String[] c = SMS.get(phone);
         return c == null ? null : c[0];
@@ -190,6 +193,7 @@ public class StubServer {
                 if (path.equals("/stubserver")) { send(x, 200, "text/plain", "stubserver".getBytes()); return; }
                 if (path.equals("/stubserver/sms")) { send(x, 200, "text/plain", String.valueOf(lastSmsHere(x.getRequestURI().getQuery().replace("phone=", ""))).getBytes()); return; }
                 if (path.equals("/stubserver/reset")) { synchronized (StubServer.class) { load(); SMS.clear(); FILES.clear(); } send(x, 200, "text/plain", "reset".getBytes()); return; }
+                if (path.equals("/stubserver/records")) { String n = x.getRequestURI().getQuery().replace("name=", ""); String l; synchronized (StubServer.class) { l = json(list(n)); } send(x, 200, "application/json", l.getBytes(StandardCharsets.UTF_8)); return; }
                 byte[] f = FILES.get(path);
                 if (f != null) { send(x, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", f); return; }
                 Handler h = LEGACY.get(path);

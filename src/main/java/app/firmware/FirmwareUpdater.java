@@ -12,7 +12,7 @@ import com.landicorp.robert.comm.api.DeviceInfo;
 
 /**
  * Singleton that runs one firmware transfer: a launch command, then fixed-size data packages, then
- * a completion command. Each command waits for one reply frame, and b() assembles those frames
+ * a completion command. Each command waits for one reply frame, and onReceive() assembles those frames
  * into recvQueue.
  */
 public class FirmwareUpdater extends FirmwareUpdateBase {
@@ -31,7 +31,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
 
 
     /**
-     * State used by b(). recvPos counts the bytes of the frame in progress and frameLength comes
+     * State used by onReceive(). recvPos counts the bytes of the frame in progress and frameLength comes
      * from its bytes 2..3. Frames are only kept when frameLength < 8192, so frameLength + 6 stays
      * under the 10240-byte buffer.
      */
@@ -184,7 +184,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
         //等待回复消息
         byte[] recvbuf = receive();
 
-        // Every frame b() delivers carries 6 bytes beyond frameLength, so 6 bytes or fewer means
+        // Every frame onReceive() delivers carries 6 bytes beyond frameLength, so 6 bytes or fewer means
         // no reply body.
         if(recvbuf == null || recvbuf.length <= 6){
             Log.e("UpdataControl_1", "XXX CMD_LaunchUpdata recv timeout or error..");
@@ -354,7 +354,7 @@ public class FirmwareUpdater extends FirmwareUpdateBase {
     }
 
     /**
-     * Restarts the timer on every call. A gap over 1000 ms between chunks returns false, and b()
+     * Restarts the timer on every call. A gap over 1000 ms between chunks returns false, and onReceive()
      * then drops the partial frame.
      */
     protected boolean isRecvInTime(){

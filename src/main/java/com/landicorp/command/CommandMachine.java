@@ -269,7 +269,7 @@ public class CommandMachine implements CommunicationCallBack{
 	
 	private void exchangeData(){		
 		Log.d("CommandMachine", "exchangceDataWithBand size = "+commandQueue.size());
-		// Reset before sending so b() assembles only this command's reply.
+		// Reset before sending so onReceive() assembles only this command's reply.
 		frameBuffer=new ByteArrayOutputStream();
  		AbstractCommand tmp= commandQueue.get(0);
  		Log.d("CommandMachine", "Run Command = "+tmp.getClass().getName());
@@ -302,7 +302,7 @@ public class CommandMachine implements CommunicationCallBack{
 				}
 			}, msec);
 			try {
-				// Released by onTimeout, by onError, or by a complete or malformed frame in b().
+				// Released by onTimeout, by onError, or by a complete or malformed frame in onReceive().
 				responseLatch.await();
 			} catch (InterruptedException e) {
 				Log.d("CommandMachine", "InterruptedException");

@@ -75,7 +75,7 @@ public abstract class BaseAdapter<E, B extends ViewBinding> extends RecyclerView
     }
 
     public static class ViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
-        private final B binding;
+        public final B binding;
         private final BaseAdapter<?, ?> adapter;
 
         public ViewHolder(B binding, BaseAdapter<?, ?> adapter) {

@@ -35,14 +35,14 @@ public class AboutUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityAboutusBinding binding = ActivityAboutusBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.title.leftIcon.setOnClickListener(new View.OnClickListener() {
+        binding.title.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         binding.tvVersionName.setText("版本号：0.0.20");
-        binding.title.centerText.setText("关于我们");
+        binding.title.tvTitle.setText("关于我们");
         // Both operands are string literals, so only the second branch ever runs.
         if ("xfc".equals("lsj")) {
             binding.tvCompanyInfo.setText("示例企业");

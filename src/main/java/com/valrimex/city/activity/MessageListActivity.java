@@ -1,5 +1,6 @@
 package com.valrimex.city.activity;
 
+import cn.lorleren.app.model.webview.WebViewActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

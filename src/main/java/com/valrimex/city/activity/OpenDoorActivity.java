@@ -1,5 +1,6 @@
 package com.valrimex.city.activity;
 
+import cn.lorleren.app.model.webview.WebViewActivity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -130,7 +131,7 @@ public class OpenDoorActivity extends BaseActivity {
                 // the click target used in onClick.
                 mAdsEntity = null;
                 if (resAdsConfig != null && resAdsConfig.list != null) {
-                    mAdsEntity = resAdsConfig.list.open_door_top;
+                    mAdsEntity = resAdsConfig.list.get(ResAdsConfig.OPEN_DOOR_TOP);
                 }
                 if (mAdsEntity != null && mAdsEntity.valid()) {//有效的广告位
                     Glide.with(OpenDoorActivity.this)
@@ -149,7 +150,7 @@ public class OpenDoorActivity extends BaseActivity {
         });
     }
 
-    private ResAdsConfig.ListEntity.AdsEntity mAdsEntity;
+    private ResAdsConfig.AdsEntity mAdsEntity;
 
     @Override
     public int getActivityLayoutId() {

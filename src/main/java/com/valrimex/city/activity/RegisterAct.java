@@ -1,5 +1,6 @@
 package com.valrimex.city.activity;
 
+import cn.lorleren.app.model.webview.WebViewActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -162,7 +163,7 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void error(String errMsg) {
+            public void error() {
 
             }
         });

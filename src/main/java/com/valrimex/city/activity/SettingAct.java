@@ -1,5 +1,6 @@
 package com.valrimex.city.activity;
 
+import cn.lorleren.app.model.webview.WebViewActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +28,7 @@ import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.entity.response.ResAppSwitch;
 import com.valrimex.city.entity.response.ResponseDoorList;
 import com.valrimex.city.fragment.FirstPageFragment;
-import com.valrimex.city.presenter.LogoutPresenter;
+import cn.lorleren.app.method.EventMethod;
 import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ScreenUtils;
@@ -49,7 +50,7 @@ import java.util.Map;
 public class SettingAct extends BaseActivity implements AppSwitchItem.OnCheckedChangeListener {
     private Handler mHandlerB = new Handler();
     protected EMCallStateChangeListener callStateListener;
-    LogoutPresenter logoutPresenter;
+    EventMethod logoutPresenter;
     @BindView(R.id.ll_setting_switch_container)
     LinearLayout mLlSettingSwitchContainer;
     String swith_one_state;
@@ -60,11 +61,11 @@ public class SettingAct extends BaseActivity implements AppSwitchItem.OnCheckedC
         super.onCreate(savedInstanceState);
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.white));
         initTitleLayout("设置");
-        logoutPresenter = new LogoutPresenter();
+        logoutPresenter = new EventMethod();
         // Binding must happen before the observer below fires, because refreshSwitch writes into
         // the bound container.
         ButterKnife.bind(this);
-        App.getInst().fetchAppSwitch();
+        new EventMethod().fetchAppSwitch();
         // The observer is tied to this activity's lifecycle. A failed or null result clears every
         // switch row instead of keeping stale ones.
         LiveEventBus.get().with("event_app_switch_fetched", ResAppSwitch.class).observe(this, new Observer<ResAppSwitch>() {
@@ -308,7 +309,7 @@ public class SettingAct extends BaseActivity implements AppSwitchItem.OnCheckedC
                 @Override
                 public void onHttpRequestSuccess(Object result) {
                     cancelProgressDialog();
-                    App.getInst().fetchAppSwitch();
+                    new EventMethod().fetchAppSwitch();
                 }
 
                 @Override

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.R;
 import com.valrimex.city.adapter.VisitorPhotoListAdapter;
-import com.valrimex.city.entity.response.ResponseVisitorList;
+import cn.lorleren.app.model.home.entity.ResponseVisitorList;
 import com.valrimex.city.imp.IVisitorPhotocallback;
 import com.valrimex.city.presenter.VisitorPhotoListPresenter;
 import com.valrimex.city.utils.ScreenUtils;

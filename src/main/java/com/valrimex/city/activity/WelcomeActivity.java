@@ -1,5 +1,6 @@
 package com.valrimex.city.activity;
 
+import cn.lorleren.app.model.webview.WebViewActivity;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -89,7 +90,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
     private static final int MSG_INTO_NEXT_PAGE = 2;
     private long mAdsCountdownTs;
     private Observer<ResAdsConfig> mAdsObserver;
-    private ResAdsConfig.ListEntity.AdsEntity mAdsEntity;
+    private ResAdsConfig.AdsEntity mAdsEntity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,10 +135,10 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
 
         // 广告配置就绪时展示广告页并开始倒计时
         mAdsObserver = resAdsConfig -> {
-            if (resAdsConfig != null && resAdsConfig.list != null && resAdsConfig.list.ready != null
-                    && resAdsConfig.list.ready.valid()) {
+            if (resAdsConfig != null && resAdsConfig.list != null && resAdsConfig.list.get(ResAdsConfig.READY) != null
+                    && resAdsConfig.list.get(ResAdsConfig.READY).valid()) {
                 Glide.with(this)
-                        .load(resAdsConfig.list.ready.img)
+                        .load(resAdsConfig.list.get(ResAdsConfig.READY).img)
                         .into(new ImageViewTarget<Drawable>(mIvWelcomeAdImg) {
                             @Override
                             protected void setResource(Drawable resource) {
@@ -146,7 +147,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
                                 getUiHandler().removeMessages(MSG_INTO_NEXT_PAGE);
                                 mFrWelcomeAdParent.setVisibility(View.VISIBLE);
                                 mIvWelcomeAdImg.setImageDrawable(resource);
-                                mAdsEntity = resAdsConfig.list.ready;
+                                mAdsEntity = resAdsConfig.list.get(ResAdsConfig.READY);
                                 startAdsCountDown();
                             }
                         });
@@ -351,8 +352,8 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
                 preloadData();
                 // Started after preloadData, so the ad page opens on top of the main or login
                 // screen.
-                if (msg.obj instanceof ResAdsConfig.ListEntity.AdsEntity) {
-                    WebViewActivity.openAdsWeb(this, (ResAdsConfig.ListEntity.AdsEntity) msg.obj);
+                if (msg.obj instanceof ResAdsConfig.AdsEntity) {
+                    WebViewActivity.openAdsWeb(this, (ResAdsConfig.AdsEntity) msg.obj);
                 }
                 break;
         }

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.valrimex.city.R;
 import com.valrimex.city.activity.PicWatcherActivity;
-import com.valrimex.city.entity.response.ResponseVisitorList;
+import cn.lorleren.app.model.home.entity.ResponseVisitorList;
 import com.valrimex.city.receiver.MyReceiver;
 import com.valrimex.city.utils.Md5Utils;
 
@@ -93,7 +93,7 @@ public class VisitorPhotoListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final ResponseVisitorList.ItemsBean itemsBean = data.get(position);
-        final int timeLine = itemsBean.getTimeline();
+        final String timeLine = itemsBean.getTimeline();
         itemsBean.getType();
         String status = itemsBean.getStatus();
         String imgUrl = itemsBean.getUrl();

@@ -52,10 +52,10 @@ import com.valrimex.city.activity.Complain.RepairActivity;
 import com.valrimex.city.activity.MessageListActivity;
 import com.valrimex.city.activity.MessageListActivityNew;
 import com.valrimex.city.activity.MoreActivity;
-import com.valrimex.city.activity.RandomCipherActivity;
+import cn.lorleren.app.model.home.activity.RandomCipherActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
-import com.valrimex.city.activity.WebViewActivity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.adapter.ListViewAdapter;
 import com.valrimex.city.bean.ExpressInfo;
@@ -73,7 +73,7 @@ import com.valrimex.city.imp.RecyclerViewItemClickListener;
 import com.valrimex.city.imp.ValueCallBack;
 import com.valrimex.city.model.MessageModel;
 import com.valrimex.city.presenter.FirstPagePresenter;
-import com.valrimex.city.presenter.MessageStatusPresenter;
+import cn.lorleren.app.method.MessageListRequest;
 import com.valrimex.city.utils.GlideUtil;
 import com.valrimex.city.utils.Logger;
 import com.valrimex.city.utils.PreferenceUtil;
@@ -251,7 +251,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void init() {
-        messageStatusPresenter = new MessageStatusPresenter();
+        messageStatusPresenter = new MessageListRequest();
         initBanner();
         pagePresenter.initData();
         Jpushinit();
@@ -344,9 +344,9 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
         mBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                if (path instanceof ResAdsConfig.ListEntity.AdsEntity) {
+                if (path instanceof ResAdsConfig.AdsEntity) {
                     //加入圆角
-                    Glide.with(context).load(((ResAdsConfig.ListEntity.AdsEntity) path).img).apply(RequestOptions.bitmapTransform(
+                    Glide.with(context).load(((ResAdsConfig.AdsEntity) path).img).apply(RequestOptions.bitmapTransform(
                             new RoundedCornersTransformation(ScreenUtils.dip2px(context, 8), ScreenUtils.dip2px(context, 8)))).into(imageView);
                 }
             }
@@ -361,7 +361,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                List<ResAdsConfig.ListEntity.AdsEntity> adsEntityList = pagePresenter.getBannerImgList();
+                List<ResAdsConfig.AdsEntity> adsEntityList = pagePresenter.getBannerImgList();
                 // Guards against a click position beyond the current ad list, for example after
                 // the list has been replaced.
                 if (adsEntityList != null && adsEntityList.size() > position) {
@@ -512,7 +512,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
     }
 
     @Override
-    public void refreshAnnounceAd(ResAdsConfig.ListEntity.AdsEntity adsEntity) {
+    public void refreshAnnounceAd(ResAdsConfig.AdsEntity adsEntity) {
         Context context = getContext();
         if (context == null) {
             return;
@@ -532,7 +532,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
         }
     }
 
-    private ResAdsConfig.ListEntity.AdsEntity mHomeAnnouncementEntity;
+    private ResAdsConfig.AdsEntity mHomeAnnouncementEntity;
 
     @Override
     public void showToast(final String msg) {
@@ -588,7 +588,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
                     }
                     if (messageInfo != null) {
                         // Marks the notice as read ("1") before opening its detail page.
-                        messageStatusPresenter.setMessageStatus(messageInfo.getMsg_id(), "1");
+                        messageStatusPresenter.setMessageRead(messageInfo.getMsg_id(), "1");
                         getMessageDetail(messageInfo);
                     }
                 }
@@ -1173,7 +1173,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
     @BindView(R.id.psitionIcon)
     ImageView mPsitionIcon;
 
-    MessageStatusPresenter messageStatusPresenter;
+    MessageListRequest messageStatusPresenter;
     @BindView(R.id.moreLy)
     LinearLayout moreLy;
 

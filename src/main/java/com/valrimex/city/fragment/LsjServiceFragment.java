@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
-import com.valrimex.city.activity.WebViewActivity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 import com.valrimex.city.adapter.ShopListViewAdapter;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.engine.HttpUtils;
@@ -74,7 +74,7 @@ public class LsjServiceFragment  extends BaseFragment {
     private LsjServiceAdapter mLsjServiceAdapter;
     private ShopListViewAdapter mListViewAdapter;
     private int mCurrentType;
-    private List<ResAdsConfig.ListEntity.AdsEntity> mShopBannerAds;
+    private List<ResAdsConfig.AdsEntity> mShopBannerAds;
     private ListView mPopListView;
 
     @Override
@@ -282,7 +282,7 @@ public class LsjServiceFragment  extends BaseFragment {
                         // Empty values are skipped, so an object whose values are all empty gives
                         // an empty banner list.
                         if (!TextUtils.isEmpty(value)) {
-                            ResAdsConfig.ListEntity.AdsEntity ad = HttpUtils.getInstance().parseResp(value, ResAdsConfig.ListEntity.AdsEntity.class);
+                            ResAdsConfig.AdsEntity ad = HttpUtils.getInstance().parseResp(value, ResAdsConfig.AdsEntity.class);
                             mShopBannerAds.add(ad);
                         }
                     }
@@ -334,13 +334,13 @@ public class LsjServiceFragment  extends BaseFragment {
         private List<ResServiceMealList.ListEntity> mMealList;
         private List<ResServiceMealList.ListEntity> mPhysiotherapyList;
         private int listType = LsjServiceVHMeal.TYPE_MEAL_ITEM;
-        private List<ResAdsConfig.ListEntity.AdsEntity> mShopBannerAds;
+        private List<ResAdsConfig.AdsEntity> mShopBannerAds;
 
         /**
          * Banner data is always bound to row 0, so every change notifies regardless of the active
          * tab.
          */
-        public void setShopBannerAds(List<ResAdsConfig.ListEntity.AdsEntity> shopBannerAds){
+        public void setShopBannerAds(List<ResAdsConfig.AdsEntity> shopBannerAds){
             this.mShopBannerAds = shopBannerAds;
             notifyDataSetChanged();
         }
@@ -446,7 +446,7 @@ public class LsjServiceFragment  extends BaseFragment {
      * Header row. It shows the shop's banner ads and the two tabs that switch the list type, and
      * it reports tab changes through the event bus.
      */
-    private static class LsjServiceVHHeader extends LsjServiceVHBase<List<ResAdsConfig.ListEntity.AdsEntity>> implements TabLayout.OnTabSelectedListener{
+    private static class LsjServiceVHHeader extends LsjServiceVHBase<List<ResAdsConfig.AdsEntity>> implements TabLayout.OnTabSelectedListener{
         Banner mBanner;
         TabLayout mTablayout;
 
@@ -468,9 +468,9 @@ public class LsjServiceFragment  extends BaseFragment {
             mBanner.setImageLoader(new ImageLoaderInterface<View>() {
                 @Override
                 public void displayImage(Context context, Object path, View view) {
-                    if (path instanceof ResAdsConfig.ListEntity.AdsEntity){
+                    if (path instanceof ResAdsConfig.AdsEntity){
                         ImageView imageView = view.findViewById(R.id.imageview);
-                        Glide.with(context).load(((ResAdsConfig.ListEntity.AdsEntity)path).img).into(imageView);
+                        Glide.with(context).load(((ResAdsConfig.AdsEntity)path).img).into(imageView);
                     }
                 }
 
@@ -519,7 +519,7 @@ public class LsjServiceFragment  extends BaseFragment {
         }
 
         @Override
-        public void setData(List<ResAdsConfig.ListEntity.AdsEntity> data) {
+        public void setData(List<ResAdsConfig.AdsEntity> data) {
             super.setData(data);
             // The banner is started only once ads have arrived; null leaves it unchanged.
             if (data != null){
@@ -588,17 +588,17 @@ public class LsjServiceFragment  extends BaseFragment {
             super.setData(data);
 
             if (mData != null){
-                Glide.with(itemView.getContext()).load(mData.headImag).into(mRivItemServiceMealImage);
+                Glide.with(itemView.getContext()).load(mData.appImag).into(mRivItemServiceMealImage);
                 mTvItemServiceMealTitle.setText(mData.name);
                 // Original price and term are hidden when empty, while the real price is always
                 // shown.
-                if (TextUtils.isEmpty(mData.price)){
+                if (mData.price == 0){
                     mTvItemServiceMealOriPrice.setVisibility(View.GONE);
                 }else {
                     mTvItemServiceMealOriPrice.setVisibility(View.VISIBLE);
-                    mTvItemServiceMealOriPrice.setText(mData.price);
+                    mTvItemServiceMealOriPrice.setText(String.valueOf(mData.price));
                 }
-                mTvItemServiceMealPrice.setText(mData.realPrice);
+                mTvItemServiceMealPrice.setText(String.valueOf(mData.realPrice));
                 if (TextUtils.isEmpty(mData.term)){
                     mTvItemServiceMealPeriod.setVisibility(View.GONE);
                 }else {

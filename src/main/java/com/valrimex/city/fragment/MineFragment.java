@@ -31,7 +31,7 @@ import com.valrimex.city.activity.Record.CleanHouseRecordActivity;
 import com.valrimex.city.activity.Record.ComplaintsRecordActivity;
 import com.valrimex.city.activity.Record.RepairRecordActivity;
 import com.valrimex.city.activity.SettingAct;
-import com.valrimex.city.activity.WebViewActivity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.entity.response.ResAdsConfig;
@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment {
     String gender;
 
     private ResUserInfo.ItemsBean.UserInfoBean mUserInfoBean;
-    private ResAdsConfig.ListEntity.AdsEntity mAdsEntity;
+    private ResAdsConfig.AdsEntity mAdsEntity;
     List<ResponseCommunityList.ItemsBean> itemsBeanList;
 
     public static MineFragment newInstance() {
@@ -147,7 +147,7 @@ public class MineFragment extends BaseFragment {
                 mAdsEntity = null;
                 if (resAdsConfig != null) {
                     if (resAdsConfig.list != null) {
-                        mAdsEntity = resAdsConfig.list.my_page;
+                        mAdsEntity = resAdsConfig.list.get(ResAdsConfig.MY_PAGE);
                     }
                 }
 

@@ -14,14 +14,14 @@ import butterknife.OnClick;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
-import com.valrimex.city.activity.BaoShiBaoXiuAct;
+import cn.lorleren.app.model.home.activity.FaultReportActivity;
 import com.valrimex.city.activity.CleanHouseActivity;
 import com.valrimex.city.activity.CommunityAct;
-import com.valrimex.city.activity.RandomCipherActivity;
+import cn.lorleren.app.model.home.activity.RandomCipherActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
-import com.valrimex.city.activity.WebViewActivity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.entity.response.ResAdsConfig;
@@ -46,7 +46,7 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
     @BindView(R.id.banner)
     Banner mBanner;
 
-    private ResAdsConfig.ListEntity mAdsListEntity;
+    private java.util.Map<String, ResAdsConfig.AdsEntity> mAdsListEntity;
     private List<ResponseCommunityList.ItemsBean> mCommunityList;
     @Override
     public void onCreateView() {
@@ -85,8 +85,8 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // The banner passes each element of its image list here as path; an element of any
                 // other type leaves the ImageView untouched.
-                if (path instanceof ResAdsConfig.ListEntity.AdsEntity) {
-                    glideImageLoader.displayImage(context, ((ResAdsConfig.ListEntity.AdsEntity) path).img, imageView);
+                if (path instanceof ResAdsConfig.AdsEntity) {
+                    glideImageLoader.displayImage(context, ((ResAdsConfig.AdsEntity) path).img, imageView);
                 }
             }
         });
@@ -102,7 +102,7 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
             public void OnBannerClick(int position) {
                 // The list is rebuilt from the current config, so the size check guards a position
                 // past its end.
-                List<ResAdsConfig.ListEntity.AdsEntity> adsEntityList = getBannerImgList();
+                List<ResAdsConfig.AdsEntity> adsEntityList = getBannerImgList();
                 if (adsEntityList != null && adsEntityList.size() > position) {
                     // getActivity() is null once the fragment is detached.
                     if (getActivity() != null) {
@@ -135,7 +135,7 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
                 // one entry. An error opens nothing and shows no tip.
                 App.getInst().getHoustList().subscribe(itemsBeans -> {
                     if (itemsBeans != null && itemsBeans.size() > 0) {
-                        Intent _intent = new Intent(getActivity(), BaoShiBaoXiuAct.class);
+                        Intent _intent = new Intent(getActivity(), FaultReportActivity.class);
                         startActivity(_intent);
                     }else {
                         noHouseTip();
@@ -212,19 +212,19 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
      * Order is always banner1, banner2, banner3; null or invalid entries are skipped. Never
      * returns null.
      */
-    public List<ResAdsConfig.ListEntity.AdsEntity> getBannerImgList() {
-        List<ResAdsConfig.ListEntity.AdsEntity> images = new ArrayList<>();
+    public List<ResAdsConfig.AdsEntity> getBannerImgList() {
+        List<ResAdsConfig.AdsEntity> images = new ArrayList<>();
         if (mAdsListEntity != null) {
-            if (mAdsListEntity.service_banner1 != null && mAdsListEntity.service_banner1.valid()) {
-                images.add(mAdsListEntity.service_banner1);
+            if (mAdsListEntity.get("service_banner1") != null && mAdsListEntity.get("service_banner1").valid()) {
+                images.add(mAdsListEntity.get("service_banner1"));
             }
 
-            if (mAdsListEntity.service_banner2 != null && mAdsListEntity.service_banner2.valid()) {
-                images.add(mAdsListEntity.service_banner2);
+            if (mAdsListEntity.get("service_banner2") != null && mAdsListEntity.get("service_banner2").valid()) {
+                images.add(mAdsListEntity.get("service_banner2"));
             }
 
-            if (mAdsListEntity.service_banner3 != null && mAdsListEntity.service_banner3.valid()) {
-                images.add(mAdsListEntity.service_banner3);
+            if (mAdsListEntity.get("service_banner3") != null && mAdsListEntity.get("service_banner3").valid()) {
+                images.add(mAdsListEntity.get("service_banner3"));
             }
         }
 
@@ -236,7 +236,7 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
     }
 
     private void refreshBanner() {
-        List<ResAdsConfig.ListEntity.AdsEntity> images = getBannerImgList();
+        List<ResAdsConfig.AdsEntity> images = getBannerImgList();
         // With no images the banner is not restarted and keeps what it showed before.
         if (images != null && images.size() > 0) {
             //设置图片集合

@@ -16,7 +16,7 @@ public interface IFirstPageContract {
 
     interface IFirstPagePresenter {
 
-        List<ResAdsConfig.ListEntity.AdsEntity> getBannerImgList();
+        List<ResAdsConfig.AdsEntity> getBannerImgList();
     }
 
 
@@ -32,7 +32,7 @@ public interface IFirstPageContract {
         void refreshBanner( );
         void refreshWeather(WeatherInfo weatherInfo);
         void refreshWuyeGonggao(List<MessageInfo> messageInfoList);
-        void refreshAnnounceAd(ResAdsConfig.ListEntity.AdsEntity adsEntity);
+        void refreshAnnounceAd(ResAdsConfig.AdsEntity adsEntity);
         void stopRefreshView();
 
         void showToast(String tip);

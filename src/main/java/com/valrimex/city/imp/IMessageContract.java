@@ -1,6 +1,6 @@
 package com.valrimex.city.imp;
 
-import com.valrimex.city.entity.response.ResponseHomeNotice;
+import com.valrimex.city.bean.MessageInfo;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface IMessageContract {
 
     public interface IMessageModel{
 
-        List<ResponseHomeNotice.MessageInfo> getAdapterData();
+        List<MessageInfo> getAdapterData();
 
         /**
          * Takes the refresh flag and message flag. The overload below also adds a keyword.
@@ -38,6 +38,6 @@ public interface IMessageContract {
 
     public interface IMessageListPresenter {
 
-        List<ResponseHomeNotice.MessageInfo> getMessageInfos();
+        List<MessageInfo> getMessageInfos();
     }
 }

@@ -1,6 +1,6 @@
 package com.valrimex.city.imp;
 
-import com.valrimex.city.entity.response.ResponseHomeNotice;
+import com.valrimex.city.bean.MessageInfo;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public interface ISuccessCallBack {
     /**
      * Besides the message list, success also delivers the unread count.
      */
-    void onSuccess(int unReadCount, List<ResponseHomeNotice.MessageInfo> list);
+    void onSuccess(int unReadCount, List<MessageInfo> list);
 
     void onNetError();
 

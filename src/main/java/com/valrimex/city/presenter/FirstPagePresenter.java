@@ -1,5 +1,6 @@
 package com.valrimex.city.presenter;
 
+import cn.lorleren.app.method.EventMethod;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -31,7 +32,7 @@ public class FirstPagePresenter implements IFirstPageContract.IFirstPagePresente
     private IFirstPageContract.IFirstPageView firstPageView;
     private final WeatherInfoRequest weatherInfoRequest;
     private final MessageListRequest mMessageListRequest;
-    private ResAdsConfig.ListEntity mAdsListEntity;
+    private java.util.Map<String, ResAdsConfig.AdsEntity> mAdsListEntity;
 
     public FirstPagePresenter(IFirstPageContract.IFirstPageView iFirstPageView) {
         firstPageView = iFirstPageView;
@@ -41,7 +42,7 @@ public class FirstPagePresenter implements IFirstPageContract.IFirstPagePresente
     }
 
     public void initData() {
-        App.getInst().fetchAds();
+        new EventMethod().fetchAds();
 
         ShopManager.getInstance().getAccountCommunity();
     }
@@ -87,32 +88,32 @@ public class FirstPagePresenter implements IFirstPageContract.IFirstPagePresente
     }
 
     @Override
-    public List<ResAdsConfig.ListEntity.AdsEntity> getBannerImgList() {
+    public List<ResAdsConfig.AdsEntity> getBannerImgList() {
         // Banners are added in fixed order 1 to 5, and null or invalid ones are skipped. With no
         // config stored yet, the list is empty, never null.
-        List<ResAdsConfig.ListEntity.AdsEntity> imgList = new ArrayList<>();
+        List<ResAdsConfig.AdsEntity> imgList = new ArrayList<>();
 
         if (mAdsListEntity != null) {
-            if (mAdsListEntity.home_banner1 != null
-                    && mAdsListEntity.home_banner1.valid()) {
-                imgList.add(mAdsListEntity.home_banner1);
+            if (mAdsListEntity.get("home_banner1") != null
+                    && mAdsListEntity.get("home_banner1").valid()) {
+                imgList.add(mAdsListEntity.get("home_banner1"));
             }
 
-            if (mAdsListEntity.home_banner2 != null
-                    && mAdsListEntity.home_banner2.valid()) {
-                imgList.add(mAdsListEntity.home_banner2);
+            if (mAdsListEntity.get("home_banner2") != null
+                    && mAdsListEntity.get("home_banner2").valid()) {
+                imgList.add(mAdsListEntity.get("home_banner2"));
             }
-            if (mAdsListEntity.home_banner3 != null
-                    && mAdsListEntity.home_banner3.valid()) {
-                imgList.add(mAdsListEntity.home_banner3);
+            if (mAdsListEntity.get("home_banner3") != null
+                    && mAdsListEntity.get("home_banner3").valid()) {
+                imgList.add(mAdsListEntity.get("home_banner3"));
             }
-            if (mAdsListEntity.home_banner4 != null
-                    && mAdsListEntity.home_banner4.valid()) {
-                imgList.add(mAdsListEntity.home_banner4);
+            if (mAdsListEntity.get("home_banner4") != null
+                    && mAdsListEntity.get("home_banner4").valid()) {
+                imgList.add(mAdsListEntity.get("home_banner4"));
             }
-            if (mAdsListEntity.home_banner5 != null
-                    && mAdsListEntity.home_banner5.valid()) {
-                imgList.add(mAdsListEntity.home_banner5);
+            if (mAdsListEntity.get("home_banner5") != null
+                    && mAdsListEntity.get("home_banner5").valid()) {
+                imgList.add(mAdsListEntity.get("home_banner5"));
             }
         }
         return imgList;
@@ -161,7 +162,7 @@ public class FirstPagePresenter implements IFirstPageContract.IFirstPagePresente
 
         if (responseBody != null && responseBody.list != null) {
             //加载成功之后更新公告数据
-            firstPageView.refreshAnnounceAd(responseBody.list.home_announcement);//首页公告栏广告数据
+            firstPageView.refreshAnnounceAd(responseBody.list.get(ResAdsConfig.HOME_ANNOUNCEMENT));//首页公告栏广告数据
             mAdsListEntity = responseBody.list;
         } else {
             firstPageView.refreshAnnounceAd(null);

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.valrimex.city.App;
 import com.valrimex.city.engine.HttpUtils;
-import com.valrimex.city.entity.response.ResponsePhoneList;
+import cn.lorleren.app.model.home.entity.ResponsePhoneList;
 import com.valrimex.city.entity.response.ResponsePhoneListLeft;
 import com.valrimex.city.imp.IPhoneList;
 import com.valrimex.city.utils.PreferenceUtil;

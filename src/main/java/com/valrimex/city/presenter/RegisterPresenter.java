@@ -74,7 +74,7 @@ public class RegisterPresenter implements IRegisterContract.IRegisterPresenter {
             }
 
             @Override
-            public void error(String errmsg) {
+            public void error() {
 
             }
 

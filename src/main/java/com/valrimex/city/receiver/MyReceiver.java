@@ -1,5 +1,6 @@
 package com.valrimex.city.receiver;
 
+import com.valrimex.city.utils.Logger;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,11 +20,11 @@ import com.valrimex.city.activity.LoginActivity;
 import com.valrimex.city.activity.MainActivity;
 import com.valrimex.city.activity.MyServiceActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
-import com.valrimex.city.activity.WebViewActivity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 import com.valrimex.city.activity.WelcomeActivity;
 import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.fragment.FirstPageFragment;
-import com.valrimex.city.presenter.LogoutPresenter;
+import cn.lorleren.app.method.EventMethod;
 import com.valrimex.city.utils.PreferenceUtil;
 import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
@@ -168,7 +169,7 @@ public class MyReceiver extends BroadcastReceiver {
         Intent intent1=new Intent(App.mInst, LoginActivity.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent1);
-        LogoutPresenter logoutPresenter=new LogoutPresenter();
+        EventMethod logoutPresenter=new EventMethod();
         logoutPresenter.logoutClound();//退出消息推送的账户
         UserUtils.getUserInfo().setLogin(false);
 

@@ -236,9 +236,9 @@ public class XfcBridgeHandler implements BridgeHandler {
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(final ObservableEmitter<Object> e) throws Exception {
-                LDBluetoothHelper.startScanDevice(50, activity, new SearchDeviceListener() {
+                LDBluetoothHelper.startScanDevice(50, activity, new LDBluetoothHelper.SearchResultListener() {
                     @Override
-                    public void onSearchDevice(BluetoothDevice device, int rssi) {
+                    public void onSearchOneDevice(BluetoothDevice device, int rssi) {
                         if (device.getName()!=null&&device.getName().contains("B3")) {
                             bluetoothDeviceList.add(device);
                             RetSearchDeviceBean.EquipmentListBean equipmentListBean = new RetSearchDeviceBean.EquipmentListBean();

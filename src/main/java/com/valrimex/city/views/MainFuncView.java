@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.valrimex.city.App;
 import com.valrimex.city.R;
-import com.valrimex.city.activity.BaoShiBaoXiuAct;
+import cn.lorleren.app.model.home.activity.FaultReportActivity;
 import com.valrimex.city.activity.CleanHouseActivity;
-import com.valrimex.city.activity.RandomCipherActivity;
+import cn.lorleren.app.model.home.activity.RandomCipherActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
@@ -112,7 +112,7 @@ public class MainFuncView extends FrameLayout implements View.OnClickListener{
                     public void onNext(List<ResponseHouseList.ItemsBean> itemsBeans) {
                         if(itemsBeans!=null&&itemsBeans.size()>0)
                         {
-                            Intent cleanIntent = new Intent(mActivity, BaoShiBaoXiuAct.class);
+                            Intent cleanIntent = new Intent(mActivity, FaultReportActivity.class);
                             mActivity.startActivity(cleanIntent);
                         }
                         else

@@ -143,6 +143,7 @@ public class FaultReportModel extends MyBaseModel<ActivityFaultReportBinding> {
                 // again when a house comes back from HouseListActivity.
                 binding.rlHouseInfo.setVisibility(View.GONE);
                 binding.clHouseInfo.setVisibility(View.GONE);
+                houseListDatas = data;
                 houseAddressAdapterXfc = new HouseAddressAdapterXfc(context,data);
                 // Start with no row selected so check() refuses to submit until the user picks a
                 // house.
@@ -261,6 +262,7 @@ public class FaultReportModel extends MyBaseModel<ActivityFaultReportBinding> {
             binding.clHouseInfo.setVisibility(View.VISIBLE);
             int pos = data.getIntExtra("pos",0);
             SelectAddressPos = pos;
+            houseAddressAdapterXfc.setSelectPos(pos);
             splashUserHouseInfo(pos);
         }
     }

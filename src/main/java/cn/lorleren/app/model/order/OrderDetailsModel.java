@@ -116,7 +116,7 @@ public class OrderDetailsModel extends MyBaseModel<ActivityOrderDetailsBinding> 
     private void getDetailsInfo() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("biz", "order_detail_app");
-        map.put("id", context.getIntent().getStringExtra("orderId"));
+        map.put("id", context.getIntent().getIntExtra("orderId", 0));
         HttpParams.addGeneralParam(map);
         new HttpUtil("https://api.example").getObjectBean(map, BackOrderInfoEntity.class, new HttpUtilInterface<BackOrderInfoEntity>() {
             @Override

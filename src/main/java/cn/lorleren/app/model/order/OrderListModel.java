@@ -46,7 +46,7 @@ public class OrderListModel extends MyBaseModel<ActivityOrderListBinding> implem
         int index = context.getIntent().getIntExtra("index", 0);
         // The tab is selected before the listener below is attached, so this selection does not
         // trigger a fetch. The explicit call that follows does the first load exactly once.
-        binding.tablayout.selectTab(binding.tablayout.getTabAt(index));
+        binding.tablayout.getTabAt(index).select();
         // The request started here touches adapter only in its callback. Adapter must therefore be
         // assigned, a few lines below, before that callback runs.
         getMessageList();

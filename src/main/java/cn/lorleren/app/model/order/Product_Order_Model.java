@@ -67,7 +67,7 @@ public class Product_Order_Model extends MyBaseModel<ActProductOrderBinding> imp
         // The tab from the "index" extra (default 0) is selected before the listener is attached,
         // so this does not start a load. The first load comes from onResume.
         int index = context.getIntent().getIntExtra("index", 0);
-        binding.tablayout.selectTab(binding.tablayout.getTabAt(index));
+        binding.tablayout.getTabAt(index).select();
         binding.tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -265,7 +265,7 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
     }
 
     /**
-     * Passed unchanged to startProcess; it must be set before startTransaction.
+     * Passed unchanged to startTrade; it must be set before startTransaction.
      */
     public void setTransactionType(int transactionType) {
         this.transactionType = transactionType;

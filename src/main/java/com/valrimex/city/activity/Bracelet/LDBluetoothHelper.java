@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import com.valrimex.city.receiver.Logger;
+import com.valrimex.city.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

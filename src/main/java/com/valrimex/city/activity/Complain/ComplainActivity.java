@@ -342,7 +342,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 
 		customDatePicker1 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
 			@Override
-			public void handle(String time, String shijianduan) { // 回调接口，获得选中的时间
+			public void handle(String time, String shijianduan, long timeMillis) { // 回调接口，获得选中的时间
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 				String now = sdf.format(new Date());
 				// A comparison result of 1 only shows a warning; the chosen time is still
@@ -361,7 +361,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 
 		customDatePicker2 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
 			@Override
-			public void handle(String time, String shijianduan) { // 回调接口，获得选中的时间
+			public void handle(String time, String shijianduan, long timeMillis) { // 回调接口，获得选中的时间
 				currentTimeShow.setText(time);
 			}
 		}, now, PICKER_END_TIME);

@@ -487,7 +487,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
         currentTimeShow.setText(nowTime);
         customDatePicker1 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
-            public void handle(String time, String shijianduan) {//sdf.format(new Date()) >>当前时间,time>>选择的时间
+            public void handle(String time, String shijianduan, long timeMillis) {//sdf.format(new Date()) >>当前时间,time>>选择的时间
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
                 // An earlier time only shows a warning. It is still stored and displayed, and the
                 // submit step rejects it later.
@@ -511,7 +511,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
         customDatePicker1.setIsLoop(true); // 允许循环滚动
         customDatePicker2 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
-            public void handle(String time, String shijianduan) {
+            public void handle(String time, String shijianduan, long timeMillis) {
                 currentTimeShow.setText(time);
             }
         }, now, PICKER_END_TIME);

@@ -17,7 +17,7 @@ import com.valrimex.city.activity.BaseActivity;
 import com.valrimex.city.adapter.PhoneListAdapter1;
 import com.valrimex.city.adapter.PhoneListAdapter2;
 import com.valrimex.city.bean.PhoneNumberInfo;
-import com.valrimex.city.entity.response.ResponsePhoneList;
+import cn.lorleren.app.model.home.entity.ResponsePhoneList;
 import com.valrimex.city.entity.response.ResponsePhoneListLeft;
 import com.valrimex.city.imp.IPhoneList;
 import com.valrimex.city.presenter.PhoneListPresenter;

@@ -457,7 +457,7 @@ public class RepairFragment extends ShowPicSelectBaseActivity
         // without the year.
         customDatePicker1 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
-            public void handle(String time, String shijianduan) { // 回调接口，获得选中的时间  格式为 2019-05-01 10:00
+            public void handle(String time, String shijianduan, long timeMillis) { // 回调接口，获得选中的时间  格式为 2019-05-01 10:00
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
                 // An earlier time only shows a toast here and is still accepted. The submit check
                 // rejects it later.
@@ -480,7 +480,7 @@ public class RepairFragment extends ShowPicSelectBaseActivity
         // Writes the picked time to the label unchanged, year included.
         customDatePicker2 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
-            public void handle(String time, String shijianduan) { // 回调接口，获得选中的时间  格式为 2019-05-01 10:00
+            public void handle(String time, String shijianduan, long timeMillis) { // 回调接口，获得选中的时间  格式为 2019-05-01 10:00
                 currentTimeShow.setText(time);
             }
         }, now, PICKER_END_TIME);
