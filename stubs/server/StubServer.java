@@ -553,6 +553,14 @@ public class StubServer {
         BIZ.put("account_1st_logout_app", r -> { r.u.remove("token"); return null; });
         BIZ.put("login_by_weichat_app", r -> {
             JSONObject u = first("users", x -> !r.s("unionid").isEmpty() && r.s("unionid").equals(x.getString("unionid")));
+            if (u == null && !r.s("phone").isEmpty()) {
+                // binding (BindPhonePresenter): the phone, proven by an SMS code or its password, gets this WeChat account
+                u = userByPhone(r.s("phone"));
+                if (!r.s("captcha").isEmpty()) checkSms(r.s("phone"), r.s("captcha"));
+                else if (u == null || !r.s("password").equalsIgnoreCase(u.getString("password"))) throw new Fail(1001, "账号或密码错误");
+                if (u == null) u = newUser(r.s("phone"), "");
+                u.put("unionid", r.s("unionid"));
+            }
             if (u == null) throw new Fail(302, "请先绑定手机号");
             return login(u);
         });
@@ -571,7 +579,7 @@ public class StubServer {
             JSONObject a = first("auths", x -> eq(x.get("uid"), r.u.get("id")));
             if (a == null) throw new Fail(1006, "尚未实名认证");
             JSONArray houses = new JSONArray();
-            for (JSONObject h : where("houses", h -> eq(h.get("uid"), r.u.get("id")))) houses.add(pick(h, "id", "name", "address", "fullno"));
+            for (JSONObject h : where("houses", h -> eq(h.get("uid"), r.u.get("id")))) houses.add(houseName(h));
             return o("items", o("card_info", o("name", a.get("name"), "number", a.getString("idcard").replaceAll("^(\\d{6})\\d{8}", "$1********"), "phone", r.u.get("phone")), "house_list", houses));
         });
         BIZ.put("examine_add_pf", r -> {
@@ -641,7 +649,7 @@ public class StubServer {
             JSONArray items = new JSONArray();
             for (JSONObject h : where("houses", h -> eq(h.get("uid"), r.u.get("id")) && (r.s("cid").isEmpty() || eq(h.get("cmid"), r.s("cid")))))
                 items.add(o("id", h.get("id"), "name", r.u.get("name"), "gender", r.u.get("gender"), "phone", r.u.get("phone"), "address", h.get("address"),
-                        "fullno", h.get("fullno"), "formart_address", houseName(h)));
+                        "fullno", h.get("fullno"), "formart_address", houseName(h), "community_id", String.valueOf(h.get("cmid"))));
             return o("items", items);
         });
         BIZ.put("account_1st_door_app", r -> {
@@ -679,7 +687,7 @@ public class StubServer {
                 for (JSONObject h : where("houses", h -> eq(h.get("cmid"), c.get("cmid")) && eq(h.get("uid"), r.u.get("id"))))
                     units.add(o("sub_name", houseName(h), "is_device", 1));
                 item.add(o("cid", c.get("cmid"), "name", c.get("name"), "price", svc.get("price"), "service_type", svc.get("service_type"),
-                        "status", paid == null ? 0 : 1, "time_end", paid == null ? "" : paid.get("end_time"), "all_unit", units));
+                        "status", paid == null ? 2 : 1, "time_end", paid == null ? "" : paid.get("end_time"), "all_unit", units));
             }
             return o("face", o("face_url", r.u.get("face_url")), "item", item);
         });
@@ -757,7 +765,7 @@ public class StubServer {
             long m = r.s("m").isEmpty() || r.i("m") == 0 ? Long.MAX_VALUE : r.i("m");
             List<JSONObject> l = newestFirst(where("snapshots", s -> myDoor(r, s.get("doorid")) && (r.s("doorid").isEmpty() || eq(s.get("doorid"), r.s("doorid"))) && s.getLongValue("id") < m));
             JSONArray items = new JSONArray();
-            for (JSONObject s : page(l, 1, 20)) items.add(o("id", s.get("id"), "url", s.get("url"), "timeline", date(s.getLongValue("time")), "status", s.get("status"), "type", s.get("type")));
+            for (JSONObject s : page(l, 1, 20)) items.add(o("id", s.get("id"), "url", s.get("url"), "timeline", String.valueOf(s.getLongValue("time")), "status", s.get("status"), "type", s.get("type")));
             return o("items", items);
         });
         BIZ.put("account_1st_snapshot_remove_app", r -> {
@@ -769,7 +777,7 @@ public class StubServer {
         BIZ.put("videocall_log_app", r -> {
             JSONArray log = new JSONArray();
             for (JSONObject c : page(newestFirst(where("calls", c -> myDoor(r, c.get("doorid")))), r.i("page"), 20))
-                log.add(o("id", c.get("id"), "doorid", c.get("doorid"), "door_name", door(r, c.getString("doorid")).get("name"), "starttime", date(c.getLongValue("start")),
+                log.add(o("id", c.get("id"), "doorid", c.get("doorid"), "door_name", door(r, c.getString("doorid")).get("name"), "starttime", String.valueOf(c.getLongValue("start")),
                         "endtime", c.getLongValue("end") == 0 ? "" : date(c.getLongValue("end")), "status", c.get("status")));
             return o("items", o("log", log));
         });
@@ -787,7 +795,7 @@ public class StubServer {
             for (JSONObject n : notices(r, r.s("type"), r.s("community_id"))) {
                 items.add(notice(r, n));
                 msgs.add(o("msg_id", String.valueOf(n.get("id")), "push_id", n.get("id"), "msg_title", n.get("title"), "msg_content", n.get("content"),
-                        "msg_type", String.valueOf(n.get("type")), "push_create_time", date(n.getLongValue("time")), "format_time", date(n.getLongValue("time")),
+                        "msg_type", String.valueOf(n.get("type")), "push_create_time", String.valueOf(n.getLongValue("time")), "format_time", date(n.getLongValue("time")),
                         "read", read(r, n) ? 1 : 0, "message_type_name", n.get("type_name")));
             }
             JSONObject out = o("items", items, "data", o("msg_list", msgs, "items", msgs));
@@ -806,7 +814,7 @@ public class StubServer {
             JSONArray l = new JSONArray();
             for (JSONObject a : newestFirst(where("articles", a -> r.s("cid").isEmpty() || eq(a.get("cmid"), r.s("cid")))))
                 l.add(o("id", a.get("id"), "title", a.get("title"), "community_name", community(a.get("cmid")).get("name"), "head_img", a.get("head_img"),
-                        "keywords", a.get("keywords"), "addtime", date(a.getLongValue("time"))));
+                        "keywords", a.get("keywords"), "addtime", String.valueOf(a.getLongValue("time"))));
             return o("item", o("list", l), "items", l);
         });
         LEGACY.put("URL_MSG_READ", r -> {
@@ -1241,7 +1249,7 @@ public class StubServer {
     static boolean read(Req r, JSONObject n) { return r.u.getJSONArray("read").stream().anyMatch(x -> eq(x, n.get("id"))); }
 
     static JSONObject notice(Req r, JSONObject n) {
-        return o("id", n.get("id"), "title", n.get("title"), "status", read(r, n) ? 1 : 2, "timeline", date(n.getLongValue("time")),
+        return o("id", n.get("id"), "title", n.get("title"), "status", read(r, n) ? 1 : 2, "timeline", String.valueOf(n.getLongValue("time")),
                 "format_time", fmt(n.getLongValue("time"), "MM-dd"), "community_name", eq(n.get("cmid"), 0) ? "" : community(n.get("cmid")).get("name"),
                 "message_type_name", n.get("type_name"));
     }
@@ -1265,7 +1273,7 @@ public class StubServer {
     static JSONObject reportView(JSONObject x) {
         JSONObject v = pick(x, "name", "phone", "location", "address", "content", "picture", "type", "status");
         JSONObject t = first("repair_types", y -> eq(y.get("id"), x.get("type")));
-        v.putAll(o("hid", String.valueOf(x.get("id")), "id", x.get("id"), "timeline", date(x.getLongValue("timeline")), "format_date", date(x.getLongValue("timeline")),
+        v.putAll(o("hid", String.valueOf(x.get("id")), "id", x.get("id"), "timeline", String.valueOf(x.getLongValue("timeline")), "format_date", date(x.getLongValue("timeline")),
                 "formart_about_date", (x.getString("about_date") + " " + x.getString("about_time")).trim(), "time_format", date(x.getLongValue("timeline")),
                 "typeName", "complaint".equals(x.get("kind")) ? "投诉" : t == null ? "报修" : t.get("name"), "user_name", x.get("name"), "hk_name", x.get("location")));
         return v;

@@ -61,8 +61,9 @@ public class BluetoothManager {
         mContext = context.getApplicationContext();
     }
 
+    /** One manager per application. */
     public static synchronized BluetoothManager getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new BluetoothManager(context);
         }
         return sInstance;
@@ -92,10 +93,11 @@ public class BluetoothManager {
         stopScan();
         mListener = null;
         mConnected = false;
-        if (mGatt != null) {
-            mGatt.disconnect();
-            mGatt.close();
-            mGatt = null;
+        BluetoothGatt gatt = mGatt;
+        mGatt = null;
+        if (gatt != null) {
+            gatt.disconnect();
+            gatt.close();
         }
     }
 

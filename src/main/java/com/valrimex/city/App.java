@@ -2,10 +2,19 @@ package com.valrimex.city;
 
 import android.app.Application;
 
+import androidx.lifecycle.Observer;
+
 import cn.jpush.android.api.JPushInterface;
+import cn.lorleren.app.method.EventMethod;
 import cn.lorleren.sdk.manager.MyActivityManager;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.valrimex.city.entity.response.ResponseHouseList;
 import com.valrimex.city.utils.UserUtils;
+
+import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * The application: holds itself for code without a Context at hand, the stack of open screens, and
@@ -28,6 +37,27 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         mInst = this;
+    }
+
+    /**
+     * The user's houses in the current community, as one reply of EventMethod.getHoustList.
+     */
+    public Observable<List<ResponseHouseList.ItemsBean>> getHoustList() {
+        return Observable.create(emitter -> {
+            LiveEventBus.get().with("event_get_houseList").observeForever(new Observer<Object>() {
+                @Override
+                public void onChanged(Object reply) {
+                    LiveEventBus.get().with("event_get_houseList").removeObserver(this);
+                    if (reply instanceof ResponseHouseList) {
+                        emitter.onNext(((ResponseHouseList) reply).getItems());
+                        emitter.onComplete();
+                    } else {
+                        emitter.onError(new IllegalStateException(String.valueOf(reply)));
+                    }
+                }
+            });
+            new EventMethod().getHoustList();
+        });
     }
 
     public MyActivityManager getmActivityManager() {

@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity implements ILoginContract.ILogin
     @BindView(R.id.PwShowSel)
     ImageView PwShowSel;
     @BindView(R.id.iv_reg)
-    ImageView iv_reg;
+    TextView iv_reg;
 
     private IWXAPI api;
 

@@ -1,5 +1,6 @@
 package com.valrimex.city.activity;
 
+import com.valrimex.city.activity.Record.VisitorRecordActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -217,7 +218,7 @@ public class MoreActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_record:
-                intent = new Intent(this, RecordActivity.class);
+                intent = new Intent(this, VisitorRecordActivity.class);
                 break;
             case R.id.ll_dont_disturb:
                 // The dialog opens only after the state request returns.

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public class OpenDoorActivity extends BaseActivity {
     @BindView(R.id.ll_close)
     LinearLayout mLlClose;
     @BindView(R.id.ll_base)
-    RelativeLayout mLlBase;
+    ConstraintLayout mLlBase;
     private RecyclerView mDoorList;
     @BindView(R.id.am_menu)
     ArcDragMenu mAmMenu;//圆环

@@ -45,7 +45,7 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
     private TextView mTvService;
     private TextView mTvYinsi;
     private ImageView mIvWeixin;
-    private ImageView mIvLogin;
+    private TextView mIvLogin;
 
     private IWXAPI api;
     private ImageView mIvBg;
@@ -85,7 +85,7 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
         mTvYinsi.setOnClickListener(this);
         mIvWeixin = (ImageView) findViewById(R.id.iv_weixin);
         mIvWeixin.setOnClickListener(this);
-        mIvLogin = (ImageView) findViewById(R.id.iv_login);
+        mIvLogin = (TextView) findViewById(R.id.iv_login);
         mIvLogin.setOnClickListener(this);
         mIvBg = (ImageView) findViewById(R.id.iv_bg);
     }

@@ -12,10 +12,12 @@ import com.bumptech.glide.Glide;
 import com.valrimex.city.R;
 import com.valrimex.city.entity.response.ResCommunityList;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
- * 社区活动 list: picture, title, community, keywords and date of each activity.
+ * 社区活动 list: picture, title, community, keywords and day of each activity.
  */
 public class CommunityAdapter extends BaseAdapter {
 
@@ -57,7 +59,9 @@ public class CommunityAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getTitle());
         ((TextView) convertView.findViewById(R.id.tv_zhuanjia)).setText(bean.getCommunity_name());
         ((TextView) convertView.findViewById(R.id.tv_neirong)).setText(bean.getKeywords());
-        ((TextView) convertView.findViewById(R.id.tv_time_)).setText(bean.getAddtime());
+        // addtime is a unix time in seconds.
+        ((TextView) convertView.findViewById(R.id.tv_time_)).setText(new SimpleDateFormat("yyyy-MM-dd")
+                .format(new Date(Long.parseLong(bean.getAddtime()) * 1000)));
         return convertView;
     }
 }

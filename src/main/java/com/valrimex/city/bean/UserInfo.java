@@ -16,7 +16,7 @@ public class UserInfo implements Serializable {
     private String name;
     private String gender;
     private String address;
-    private int idcard_id;
+    private long idcard_id;
     private String user_mobile;
     private boolean login;
 
@@ -76,11 +76,11 @@ public class UserInfo implements Serializable {
         this.address = address;
     }
 
-    public int getIdcard_id() {
+    public long getIdcard_id() {
         return idcard_id;
     }
 
-    public void setIdcard_id(int idcard_id) {
+    public void setIdcard_id(long idcard_id) {
         this.idcard_id = idcard_id;
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TableLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,13 +21,13 @@ public final class ActivityHealthAddFamilyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TableLayout tablayout;
+  public final TabLayout tablayout;
 
   @NonNull
   public final ViewPager viewpagerAddFamily;
 
   private ActivityHealthAddFamilyBinding(@NonNull LinearLayout rootView,
-      @NonNull TableLayout tablayout, @NonNull ViewPager viewpagerAddFamily) {
+      @NonNull TabLayout tablayout, @NonNull ViewPager viewpagerAddFamily) {
     this.rootView = rootView;
     this.tablayout = tablayout;
     this.viewpagerAddFamily = viewpagerAddFamily;
@@ -61,9 +61,9 @@ public final class ActivityHealthAddFamilyBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "tablayout";
-      // The view under R.id.tablayout must be an android.widget.TableLayout; another type fails
-      // here with ClassCastException.
-      TableLayout tablayout = rootView.findViewById(R.id.tablayout);
+      // The view under R.id.tablayout must be a TabLayout, as AddFamilyActivity binds it; another
+      // type fails here with ClassCastException.
+      TabLayout tablayout = rootView.findViewById(R.id.tablayout);
       if (tablayout == null) {
         break missingId;
       }

@@ -9,7 +9,8 @@ import com.valrimex.city.model.MessageModel;
 import java.util.List;
 
 /**
- * onSuccess and onNetError call iSuccessCallBack, which only the two-argument constructor assigns.
+ * onSuccess and onNetError also tell iSuccessCallBack, which only the two-argument constructor
+ * assigns; a screen made with the one-argument constructor hears only through its view.
  */
 public class MessageListPresenter implements IMessageContract.IMessageListPresenter, ValueCallBack<List<MessageInfo>> {
 
@@ -48,6 +49,9 @@ public class MessageListPresenter implements IMessageContract.IMessageListPresen
 
         // The flag is 1 when the model's accumulated adapter data is non-empty, else 0. It
         // reflects everything loaded so far, not just this page's list.
+        if (iSuccessCallBack == null) {
+            return;
+        }
         if (messageModel.getAdapterData() != null && messageModel.getAdapterData().size()>0){
             iSuccessCallBack.onSuccess(1,list);
         }else {
@@ -65,6 +69,6 @@ public class MessageListPresenter implements IMessageContract.IMessageListPresen
 
     @Override
     public void onNetError() {
-        iSuccessCallBack.onNetError();
+        if (iSuccessCallBack != null) iSuccessCallBack.onNetError();
     }
 }

@@ -2,6 +2,7 @@ package com.valrimex.city.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Date helpers of the app.
@@ -19,6 +20,25 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    /**
+     * A millisecond stamp as text in the given pattern, e.g. "yyyy-MM".
+     */
+    public static String getStringByFormat(long milliseconds, String format) {
+        return new SimpleDateFormat(format).format(new Date(milliseconds));
+    }
+
+    /**
+     * Text in the given pattern to a Date; null when it does not parse.
+     */
+    public static Date getDateByFormat(String text, String format) {
+        try {
+            return new SimpleDateFormat(format).parse(text);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 }

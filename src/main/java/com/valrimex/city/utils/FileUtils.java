@@ -2,6 +2,8 @@ package com.valrimex.city.utils;
 
 import android.content.Context;
 
+import com.valrimex.city.App;
+
 import java.io.File;
 
 /**
@@ -13,9 +15,11 @@ public class FileUtils {
      * The folder for cached images (camera shots, compressed copies), made if missing.
      */
     public static String getImgCachePath(Context context) {
-        File dir = context.getExternalCacheDir();
+        // Screens ask for it in field initialisers, before their own context is attached, so the
+        // application's folders are used.
+        File dir = App.getInst().getExternalCacheDir();
         if (dir == null) {
-            dir = context.getCacheDir();
+            dir = App.getInst().getCacheDir();
         }
         dir = new File(dir, "img");
         if (!dir.exists()) {

@@ -102,11 +102,11 @@ public class ShopManager {
     public void getAccountCommunity() {
         if (UserUtils.isLogin()) {
             Map<String, Object> param = new HashMap<>();
-            param.put("", "account_1st_community_app");
-            param.put("", UserUtils.getUserInfo().getUser_id());
+            param.put("biz", "account_1st_community_app");
+            param.put("aid", UserUtils.getUserInfo().getUser_id());
             param.put("account_id", UserUtils.getUserInfo().getUser_id());
             HttpParams.addGeneralParam(param);
-            HttpUtil httpUtil = new HttpUtil("");
+            HttpUtil httpUtil = new HttpUtil("https://api.example");
             httpUtil.getObjectBean(param, ResponseCommunityList.class, new HttpUtilInterface<ResponseCommunityList>() {
                 @Override
                 public void backSuccess(ResponseCommunityList obj) {
@@ -179,13 +179,13 @@ public class ShopManager {
                 return;
             }
             Map<String, Object> param = new HashMap<>();
-            param.put("", "get_shop_list");
-            param.put("", UserUtils.getUserInfo().getUser_id());
+            param.put("biz", "get_shop_list");
+            param.put("aid", UserUtils.getUserInfo().getUser_id());
             param.put("community_id", cid);
             param.put("account_id", UserUtils.getUserInfo().getUser_id());
 
             HttpParams.addGeneralParam(param);
-            HttpUtil httpUtil = new HttpUtil("");
+            HttpUtil httpUtil = new HttpUtil("https://api.example");
             httpUtil.getObjectBean(param, ResponseCommunityList.class, new HttpUtilInterface<ResponseCommunityList>() {
                 @Override
                 public void backSuccess(ResponseCommunityList communityList) {

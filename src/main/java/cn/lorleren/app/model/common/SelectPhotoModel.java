@@ -14,6 +14,7 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.views.SelectPicPopupWindow;
 
 import java.util.ArrayList;
@@ -171,6 +172,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
     private void selectPick() {
         if (this.begPermissionsUtils.checkPermissions(BegPermissionsUtils.CAMERA_CODE)) {
             PictureSelectionModel selector = PictureSelector.create(this.context).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+            selector.imageEngine(GlideEngine.createGlideEngine());
             selector.maxSelectNum(this.maxSelectNum);
             selector.imageSpanCount(4);
             selector.selectionMode(2);
@@ -195,6 +197,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
      */
     public void selectSingle(int requestCode, boolean isCamera, boolean cut, int cropW, int cropH, int ratioW, int ratioH) {
         PictureSelectionModel selector = PictureSelector.create(this.context).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.imageEngine(GlideEngine.createGlideEngine());
         selector.selectionMode(1);
         selector.previewImage(true);
         selector.isCamera(isCamera);
@@ -216,6 +219,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             return;
         }
         PictureSelectionModel selector = PictureSelector.create(this.context).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.imageEngine(GlideEngine.createGlideEngine());
         selector.isZoomAnim(true);
         selector.enableCrop(this.isCut);
         selector.minimumCompressSize(this.minimumCompressSize);

@@ -36,6 +36,7 @@ import com.valrimex.city.R;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.databinding.NewActivityTongueHealthBinding;
 import com.valrimex.city.databinding.NewTongueDialogUploadBinding;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.utils.GlideUtil;
 import com.valrimex.city.utils.ImageUtil;
 import com.valrimex.city.utils.UserUtils;
@@ -132,6 +133,8 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
             case R.id.iv_select_photo:
                 PictureSelectionModel selectionModel = PictureSelector.create(context)
                         .openGallery(PictureMimeType.ofImage());
+                // the served PictureSelector loads its thumbnails through an image engine
+                selectionModel.imageEngine(GlideEngine.createGlideEngine());
                 selectionModel.selectionMode(1);
                 selectionModel.previewImage(true);
                 selectionModel.isCamera(false);

@@ -277,6 +277,7 @@ public class FeedbackModel extends MyBaseModel<ActivityFeedbackBinding> {
         }
 
         map.put("biz", "account_1st_feedback_app");
+        HttpParams.addGeneralParam(map);
         new HttpUtil("https://api.example").getObjectBean(map, new HttpUtilInterface() {
             @Override
             public void backSuccess(Object obj) {

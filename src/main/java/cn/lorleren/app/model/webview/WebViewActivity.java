@@ -26,6 +26,14 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebViewBinding,WebVi
         return new WebViewModel(binding,this);
     }
 
+    /**
+     * Back goes to the page first: the model closes the screen itself when the page does not take it.
+     */
+    @Override
+    public void onBackPressed() {
+        model.onBackPressed();
+    }
+
     public static void openAdsWeb(Activity context, ResAdsConfig.AdsEntity adsEntity){
         if (adsEntity == null || TextUtils.isEmpty(adsEntity.link)) {
             return;

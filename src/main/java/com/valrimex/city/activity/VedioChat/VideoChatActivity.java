@@ -145,7 +145,7 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(VideoChatActivity.this, new String[]{
-            }, RESULT_CODE_STARTAUDIO);
+                    Manifest.permission.CAMERA}, RESULT_CODE_STARTAUDIO);
             Log.e("", "");
         } else {
             Log.e("", "");
@@ -477,8 +477,8 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
 
     private void HangUp() {
         Map<String, String> param = new HashMap<>();
-        param.put("", "videocall_hangup_app");
-        param.put("", UserUtils.getUserInfo().getUser_id());
+        param.put("biz", "videocall_hangup_app");
+        param.put("aid", UserUtils.getUserInfo().getUser_id());
         param.put("did", did);
         HttpUtils.getInstance().postRequestInfoNew("", param, null, new HttpUtils.OnHttpRequestCallBack() {
             @Override

@@ -41,6 +41,7 @@ public class KeyListActivity extends BaseActivity implements OnRefreshListener, 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerview.setLayoutManager(linearLayoutManager);
 
+        presenter = new KeyListPresenter();
         adapter = new KeyListAdapter(this,presenter.getKeyInfos());
         adapter.setOnKeyItemClickListener(this);
         recyclerview.setAdapter(adapter);

@@ -42,6 +42,10 @@ public class ResServiceMealList extends ResBase {
             this.price = price;
         }
 
+        public double getRealPrice() {
+            return realPrice;
+        }
+
         public void setRealPrice(double realPrice) {
             this.realPrice = realPrice;
         }

@@ -16,12 +16,24 @@ public class MealServiceList {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataEntity getData() {
         return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
     }
 
     public static class DataEntity {
@@ -30,6 +42,10 @@ public class MealServiceList {
 
         public List<ListEntity> getList() {
             return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
         }
 
         /**
@@ -45,6 +61,10 @@ public class MealServiceList {
 
             public int getId() {
                 return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
             }
 
             public String getName() {

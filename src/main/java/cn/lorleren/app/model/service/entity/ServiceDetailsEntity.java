@@ -75,6 +75,10 @@ public class ServiceDetailsEntity implements Serializable {
         return term;
     }
 
+    public void setTerm(String term) {
+        this.term = term;
+    }
+
     public String getContent() {
         return content;
     }

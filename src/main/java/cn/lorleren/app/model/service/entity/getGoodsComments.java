@@ -15,12 +15,24 @@ public class getGoodsComments {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataEntity getData() {
         return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
     }
 
     public static class DataEntity {
@@ -33,12 +45,24 @@ public class getGoodsComments {
             return pageNum;
         }
 
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
+        }
+
         public int getTotal() {
             return total;
         }
 
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
         public List<ListEntity> getList() {
             return list;
+        }
+
+        public void setList(List<ListEntity> list) {
+            this.list = list;
         }
 
         /**
@@ -55,16 +79,32 @@ public class getGoodsComments {
                 return accountName;
             }
 
+            public void setAccountName(String accountName) {
+                this.accountName = accountName;
+            }
+
             public String getHeadImg() {
                 return headImg;
+            }
+
+            public void setHeadImg(String headImg) {
+                this.headImg = headImg;
             }
 
             public int getCommentLevel() {
                 return commentLevel;
             }
 
+            public void setCommentLevel(int commentLevel) {
+                this.commentLevel = commentLevel;
+            }
+
             public String getCreateTime() {
                 return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
             }
         }
     }

@@ -15,8 +15,16 @@ public class goodsServiceBO {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
     public DataEntity getData() {
@@ -37,6 +45,10 @@ public class goodsServiceBO {
 
         public int getPageNum() {
             return pageNum;
+        }
+
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
         }
 
         public List<ListEntity> getList() {
@@ -60,8 +72,16 @@ public class goodsServiceBO {
                 return id;
             }
 
+            public void setId(int id) {
+                this.id = id;
+            }
+
             public String getName() {
                 return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public String getGoodsAppImg() {
@@ -76,12 +96,24 @@ public class goodsServiceBO {
                 return price;
             }
 
+            public void setPrice(double price) {
+                this.price = price;
+            }
+
             public double getOriginalPrice() {
                 return originalPrice;
             }
 
+            public void setOriginalPrice(double originalPrice) {
+                this.originalPrice = originalPrice;
+            }
+
             public String getShopName() {
                 return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
             }
         }
     }
