@@ -2,17 +2,21 @@ package com.valrimex.city;
 
 import android.app.Application;
 
-import androidx.lifecycle.Observer;
-
 import cn.jpush.android.api.JPushInterface;
+import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.method.EventMethod;
+import cn.lorleren.app.param.HttpParams;
+import cn.lorleren.sdk.http.HttpUtilInterface;
 import cn.lorleren.sdk.manager.MyActivityManager;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valrimex.city.entity.response.ResponseHouseList;
+import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.UserUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -39,27 +43,6 @@ public class App extends Application {
         mInst = this;
     }
 
-    /**
-     * The user's houses in the current community, as one reply of EventMethod.getHoustList.
-     */
-    public Observable<List<ResponseHouseList.ItemsBean>> getHoustList() {
-        return Observable.create(emitter -> {
-            LiveEventBus.get().with("event_get_houseList").observeForever(new Observer<Object>() {
-                @Override
-                public void onChanged(Object reply) {
-                    LiveEventBus.get().with("event_get_houseList").removeObserver(this);
-                    if (reply instanceof ResponseHouseList) {
-                        emitter.onNext(((ResponseHouseList) reply).getItems());
-                        emitter.onComplete();
-                    } else {
-                        emitter.onError(new IllegalStateException(String.valueOf(reply)));
-                    }
-                }
-            });
-            new EventMethod().getHoustList();
-        });
-    }
-
     public MyActivityManager getmActivityManager() {
         return MyActivityManager.getInstance();
     }
@@ -76,5 +59,53 @@ public class App extends Application {
         } else {
             JPushInterface.deleteAlias(this, ++aliasSequence);
         }
+    }
+
+    /**
+     * Fetches the ads; they arrive on "event_ads_feched".
+     */
+    public void fetchAds() {
+        new EventMethod().fetchAds();
+    }
+
+    /**
+     * Fetches the user's switches; they arrive on "event_app_switch_fetched".
+     */
+    public void fetchAppSwitch() {
+        new EventMethod().fetchAppSwitch();
+    }
+
+    /**
+     * The user's houses in the current community (an empty list when there are none); a failed
+     * request ends in onError with the server's message.
+     */
+    public Observable<List<ResponseHouseList.ItemsBean>> getHoustList() {
+        return Observable.create(emitter -> {
+            Map<String, Object> param = new HashMap<>();
+            param.put("aid", PreferenceUtil.getObject(this, "aid", "").toString());
+            param.put("biz", "account_1st_house_app");
+            param.put("cid", PreferenceUtil.getObject(this, "user_cmid", "").toString());
+            param.put("account_id", UserUtils.getUserInfo().getUser_id());
+            HttpParams.addGeneralParam(param);
+            new HttpUtil("https://api.example").getObjectBean(param, ResponseHouseList.class,
+                    new HttpUtilInterface<ResponseHouseList>() {
+                        @Override
+                        public void backSuccess(ResponseHouseList obj) {
+                            emitter.onNext(obj == null || obj.getItems() == null
+                                    ? new ArrayList<>() : obj.getItems());
+                            emitter.onComplete();
+                        }
+
+                        @Override
+                        public void backFail(int code, String msg) {
+                            emitter.onError(new Exception(msg));
+                        }
+
+                        @Override
+                        public void backAbnormal(int code) {
+                            emitter.onError(new Exception(getString(R.string.net_error)));
+                        }
+                    });
+        });
     }
 }

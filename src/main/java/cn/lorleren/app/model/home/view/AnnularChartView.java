@@ -35,6 +35,15 @@ public class AnnularChartView extends View {
         mPaint.setStyle(Paint.Style.STROKE);
     }
 
+    /**
+     * Square: as tall as it is wide unless the layout gives a height.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(width, heightMeasureSpec));
+    }
+
     public void setData(float[] data) {
         mData = data == null ? new float[0] : data;
         invalidate();
