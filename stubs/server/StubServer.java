@@ -868,7 +868,8 @@ public class StubServer {
         });
         BIZ.put("get_health_trend_app", r -> {
             JSONArray item = new JSONArray();
-            for (Object t : health(r).getJSONArray("trend")) item.add(pick((JSONObject) t, "id", "score", "accuracy", "check_time"));
+            // newest first: the app reverses the list to draw it oldest to newest
+            for (Object t : health(r).getJSONArray("trend")) item.add(0, pick((JSONObject) t, "id", "score", "accuracy", "check_time"));
             return o("item", item);
         });
         BIZ.put("get_health_wave_app", r -> {
@@ -909,7 +910,8 @@ public class StubServer {
                         "is_normal", whr > 0 && whr < ("2".equals(r.s("gender")) ? 0.85 : 0.9) ? 1 : 0));
             }
             addScore(r);
-            return null;
+            // the new score: the app shows it on the score screen (DailyTestNewResultBean)
+            return o("item", latest(r));
         });
         BIZ.put("get_stem_app", r -> o("item", db.getJSONArray("questionnaire")));
         BIZ.put("add_questionnaire_app", r -> {
@@ -1112,7 +1114,7 @@ public class StubServer {
         });
         MALL.put("/app/order/createGoodsOrder/", r -> {
             long t = now();
-            JSONObject st = add("statements", o("uid", r.u.get("id"), "statementNo", "S" + fmt(t, "yyyyMMddHHmmss") + digits(4), "statementCreateTime", date(t),
+            JSONObject st = add("statements", o("uid", r.u.get("id"), "statementNo", "S" + fmt(t, "yyyyMMddHHmmss") + digits(4), "statementCreateTime", fmt(t, "yyyy-MM-dd HH:mm:ss"),
                     "statementStatus", 100, "payStatus", 0, "payType", 0, "goodsOrderVOS", new JSONArray()));
             double total = 0, orig = 0;
             for (Object o : r.p.getJSONArray("createOrderByShopBOS")) {

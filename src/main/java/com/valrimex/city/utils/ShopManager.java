@@ -157,7 +157,7 @@ public class ShopManager {
                 @Override
                 public void backFail(int code, String msg) {
 
-                    ResAppSwitch resAppSwitch = new ResAppSwitch();
+                    ResponseCommunityList resAppSwitch = new ResponseCommunityList();
                     resAppSwitch.code = code;
                     resAppSwitch.message = msg;
                     LiveEventBus.get().with("event_community_fetched").post(resAppSwitch);

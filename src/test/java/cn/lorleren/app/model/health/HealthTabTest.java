@@ -1,0 +1,82 @@
+package cn.lorleren.app.model.health;
+
+import static cn.lorleren.app.model.health.HealthTestSupport.signIn;
+import static cn.lorleren.app.model.health.HealthTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.lorleren.app.model.health.activity.DailyTestActivity;
+import cn.lorleren.app.model.login.LoginActivity;
+import cn.lorleren.app.model.login.entity.LoginBackEntity;
+import cn.lorleren.app.model.main.MainActivity;
+
+import com.valrimex.city.R;
+import com.valrimex.city.utils.ShopManager;
+import com.valrimex.city.utils.UserUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The health tab of the main screen: its summary from the backend, and its gates. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthTabTest {
+
+    private MainActivity openHealthTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_health).performClick();
+        waitUntil(() -> main.findViewById(R.id.health_ll_rc) != null);
+        return main;
+    }
+
+    @Test
+    public void healthTabShowsTheUsersSummaryAndOpensTheDailyTest() throws Exception {
+        signIn();
+        MainActivity main = openHealthTab();
+        TextView warnings = main.findViewById(R.id.txt_msg_tips);
+        TextView nextTest = main.findViewById(R.id.txt_tips);
+        waitUntil(() -> "1".contentEquals(warnings.getText()) && nextTest.getText().length() > 0);
+        assertEquals("2026-12-10 08:30", nextTest.getText().toString());
+
+        main.findViewById(R.id.img_robot).performClick();
+        Dialog robot = ShadowDialog.getLatestDialog();
+        assertTrue(robot.isShowing());
+        robot.dismiss();
+
+        main.findViewById(R.id.health_ll_rc).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DailyTestActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutTilesAskForLogin() throws Exception {
+        // signed out, as after 退出登录
+        ShopManager.getInstance().clearData();
+        UserUtils.clearUserInfo();
+        MainActivity guest = openHealthTab();
+        guest.findViewById(R.id.health_ll_rc).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tilesWaitForTheRealNameCheck() throws Exception {
+        LoginBackEntity user = signIn();
+        user.setIdcard_id(0);
+        UserUtils.setUserInfo(true, user);
+        MainActivity unverified = openHealthTab();
+        while (shadowOf(unverified).getNextStartedActivity() != null) {
+            // what the screens opened while loading
+        }
+        unverified.findViewById(R.id.health_ll_rc).performClick();
+        assertEquals(null, shadowOf(unverified).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,167 @@
+package cn.lorleren.app.model.health;
+
+import static cn.lorleren.app.model.health.HealthTestSupport.post;
+import static cn.lorleren.app.model.health.HealthTestSupport.signIn;
+import static cn.lorleren.app.model.health.HealthTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valrimex.city.R;
+import com.valrimex.city.activity.BloodMonitoringActivity;
+import com.valrimex.city.activity.HealthMonitoringActivity;
+
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The Bluetooth measuring devices. Robolectric's Bluetooth is the phone's; the test plays the
+ * device: it advertises, offers its GATT service and sends its measurement as a notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeasuringDevicesTest {
+    private static final UUID CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private String token;
+    private BluetoothAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        token = signIn().getToken();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+    }
+
+    /** A device in range, advertising the given 16-bit service (0 for none). */
+    private BluetoothDevice advertise(String mac, String name, int service) {
+        BluetoothDevice device = adapter.getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        ScanRecord record = service == 0 ? null : ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ReflectionHelpers.ClassParameter.from(byte[].class, new byte[]{3, 0x03, (byte) service, (byte) (service >> 8)}));
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, record, -50, 0));
+        return device;
+    }
+
+    /** Once the phone connects: the device's service with one notifying characteristic, connected. */
+    private static BluetoothGattCharacteristic accept(BluetoothDevice device, String service, String characteristic)
+            throws Exception {
+        waitUntil(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGattService s = new BluetoothGattService(UUID.fromString(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.fromString(characteristic),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        c.addDescriptor(new BluetoothGattDescriptor(CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+        s.addCharacteristic(c);
+        shadowOf(gatt).addDiscoverableService(s);
+        shadowOf(gatt).allowCharacteristicNotification(c);
+        shadowOf(gatt).notifyConnection(device.getAddress());
+        return c;
+    }
+
+    private static void send(BluetoothDevice device, BluetoothGattCharacteristic c, byte[] value) {
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        c.setValue(value);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
+    }
+
+    private JSONObject lastUpload() throws Exception {
+        return post("get_hm_report_info_app", "token", token).getJSONObject("item").getJSONArray("list").getJSONObject(0);
+    }
+
+    @Test
+    public void glucoseMeterIsFoundReadAndItsResultUploaded() throws Exception {
+        BluetoothDevice meter = advertise("11:22:33:44:55:66", "BeneCheck", 0x1808);
+        HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
+        BluetoothGattCharacteristic c = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
+        TextView title = screen.findViewById(R.id.tv_title);
+        waitUntil(() -> "蓝牙已连接".contentEquals(title.getText()));
+
+        // "$PCL" frame, byte 4 0x41 = glucose, byte 17 = 90 mg/dL
+        byte[] frame = new byte[19];
+        System.arraycopy(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41}, 0, frame, 0, 5);
+        frame[17] = 90;
+        send(meter, c, frame);
+        waitUntil(() -> "上传成功".contentEquals(title.getText()));
+        assertEquals("5.00", ((TextView) screen.findViewById(R.id.tv_result_value)).getText().toString());
+        JSONObject uploaded = lastUpload();
+        assertEquals("benecheck", uploaded.getString("device_type"));
+        assertEquals(2, uploaded.getIntValue("physical_type"));
+        assertTrue(uploaded.getString("physical_data").startsWith("2450434c41"));
+    }
+
+    @Test
+    public void withBluetoothOffTheMeterScreenAsksToTurnItOnAndClosesWhenRefused() {
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(adapter).setBleScanAlwaysAvailable(false);
+        HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
+        assertEquals("请先打开手机蓝牙开关", ShadowToast.getTextOfLatestToast());
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void bloodPressureCuffShowsThePressureWhileMeasuringAndUploadsTheResult() throws Exception {
+        BluetoothDevice cuff = advertise("22:33:44:55:66:77", "RBP-9804", 0);
+        BloodMonitoringActivity screen = Robolectric.buildActivity(BloodMonitoringActivity.class).setup().get();
+        BluetoothGattCharacteristic c = accept(cuff, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff4-0000-1000-8000-00805f9b34fb");
+        TextView title = screen.findViewById(R.id.tv_title);
+        TextView systolic = screen.findViewById(R.id.tv_systolic_pressure);
+        waitUntil(() -> "蓝牙已连接".contentEquals(title.getText()));
+
+        send(cuff, c, new byte[]{0x01, 80, 0});
+        waitUntil(() -> "正在测量".contentEquals(title.getText()));
+        assertEquals("80", systolic.getText().toString());
+
+        send(cuff, c, new byte[]{0x02, (byte) 128, 0, 82, 0, 70});
+        waitUntil(() -> "上传成功".contentEquals(title.getText()));
+        assertEquals("128", systolic.getText().toString());
+        assertEquals("82", ((TextView) screen.findViewById(R.id.tv_diastolic_pressure)).getText().toString());
+        assertEquals("70", ((TextView) screen.findViewById(R.id.tv_pulse_rate)).getText().toString());
+        JSONObject uploaded = lastUpload();
+        assertEquals("maibobo", uploaded.getString("device_type"));
+        assertEquals("128,82,70", uploaded.getString("physical_data"));
+    }
+
+    @Test
+    public void noCuffInRangeFailsTheConnectionAndCountsDownToRetry() throws Exception {
+        BloodMonitoringActivity screen = Robolectric.buildActivity(BloodMonitoringActivity.class).setup().get();
+        TextView title = screen.findViewById(R.id.tv_title);
+        assertEquals("等待蓝牙连接", title.getText().toString());
+        ShadowLooper.idleMainLooper(com.iknet.iknetbluetoothlibrary.BluetoothManager.SCAN_TIMEOUT_MS,
+                java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitUntil(() -> title.getText().toString().startsWith("蓝牙连接失败"));
+        assertTrue(title.getText().toString().endsWith("秒后重试"));
+    }
+}

@@ -1,0 +1,82 @@
+package cn.lorleren.app.model.health;
+
+import static cn.lorleren.app.model.health.HealthTestSupport.post;
+import static cn.lorleren.app.model.health.HealthTestSupport.signIn;
+import static cn.lorleren.app.model.health.HealthTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import cn.lorleren.app.model.webview.WebViewActivity;
+import cn.lorleren.sdk.util.BegPermissionsUtils;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valrimex.city.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tongue photo: picked from the gallery, uploaded, then the report page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class TongueHealthTest {
+
+    @Test
+    public void galleryPhotoIsUploadedAndTheReportOpens() throws Exception {
+        String token = signIn().getToken();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TongueHealthActivity screen = Robolectric.buildActivity(TongueHealthActivity.class).setup().get();
+
+        screen.findViewById(R.id.iv_select_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(188, pick.requestCode);
+        shadowOf(screen).getNextStartedActivity();
+        File photo = File.createTempFile("tongue", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_preview).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_bottom2).getVisibility());
+
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("url").endsWith("/sport/#/app_SZDetail"));
+        assertTrue(screen.isFinishing());
+        assertNotNull(post("new_health_record_app", "token", token).getJSONObject("items").getJSONObject("tongue"));
+    }
+
+    @Test
+    public void refusingTheCameraClosesTheScreen() throws Exception {
+        signIn();
+        TongueHealthActivity screen = Robolectric.buildActivity(TongueHealthActivity.class).setup().get();
+        screen.onRequestPermissionsResult(BegPermissionsUtils.CAMERA_CODE,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("用户取消授权", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}
