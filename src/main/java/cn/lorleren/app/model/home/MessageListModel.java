@@ -114,7 +114,16 @@ public class MessageListModel extends MyBaseModel<ActivityMessageListBinding> im
             messageList.clear();
         }
         if (infoList != null) {
-            messageList.addAll(infoList);
+            // Rows are merged by id, so a page that repeats rows already shown adds only new ones.
+            for (ResponseHomeNotice.MessageInfo info : infoList) {
+                boolean shown = false;
+                for (ResponseHomeNotice.MessageInfo row : messageList) {
+                    shown |= row.getId().equals(info.getId());
+                }
+                if (!shown) {
+                    messageList.add(info);
+                }
+            }
         }
         adapter.notifyDataSetChanged();
         binding.emptyInfo.getRoot().setVisibility(messageList.isEmpty() ? View.VISIBLE : View.GONE);

@@ -103,6 +103,7 @@ public class WebViewActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        UserUtils.clearUserInfo();
     }
 
     @Test

@@ -1,0 +1,139 @@
+package cn.lorleren.app.model.home;
+
+import static cn.lorleren.app.model.home.JobsTestSupport.login;
+import static cn.lorleren.app.model.home.JobsTestSupport.photo;
+import static cn.lorleren.app.model.home.JobsTestSupport.pickerReturns;
+import static cn.lorleren.app.model.home.JobsTestSupport.tapRow;
+import static cn.lorleren.app.model.home.JobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lorleren.app.model.home.activity.FaceManagementCenterActivity;
+import cn.lorleren.app.model.home.activity.FaceManagerPaymentRecordActivity;
+import cn.lorleren.app.model.home.activity.FaceRegisterActivity;
+import cn.lorleren.app.model.main.MainActivity;
+import cn.lorleren.app.model.order.OrderPayActivity;
+import cn.lorleren.app.model.order.entity.PayInfoEntity;
+import cn.lorleren.app.widget.Comfirm2Dialog;
+
+import com.alibaba.fastjson.JSON;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valrimex.city.R;
+import com.valrimex.city.utils.PreferenceUtil;
+import com.valrimex.city.views.FaceRegisterDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Face access: registering a face photo, the fee per community and the fee records. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FaceJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String faceUrl() {
+        return JSON.parseArray(StubServer.records("users")).getJSONObject(0).getString("face_url");
+    }
+
+    @Test
+    public void faceFromTheMainScreenDialogIsTakenAndUploaded() throws Exception {
+        // a user who has no password yet: the main screen asks for one, then invites to register the face
+        PreferenceUtil.putObject(RuntimeEnvironment.getApplication(), "passwd", "false");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (d instanceof Comfirm2Dialog) d.findViewById(R.id.tv_canle).performClick();
+        }
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertTrue(invite instanceof FaceRegisterDialog);
+        invite.findViewById(R.id.iv_face).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(FaceRegisterActivity.class.getName(), open.getComponent().getClassName());
+
+        Activity reg = Robolectric.buildActivity(FaceRegisterActivity.class, open).setup().get();
+        click(reg, R.id.tv_reg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.TIPS_dialog_submit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        File shot = photo("face.jpg");
+        File compressed = photo("face_c.jpg");
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getAbsolutePath());
+        media.setCompressed(true);
+        media.setCompressPath(compressed.getAbsolutePath());
+        pickerReturns(reg, media);
+
+        waitFor(() -> "人脸信息录入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(faceUrl().startsWith("http"));
+        // the shot and its compressed copy are not kept
+        assertTrue(!shot.exists() && !compressed.exists());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show).performClick();
+        assertTrue(reg.isFinishing());
+    }
+
+    @Test
+    public void faceFeeOrderOpensThePayScreenAndIsInTheRecords() throws Exception {
+        Activity center = Robolectric.buildActivity(FaceManagementCenterActivity.class).setup().get();
+        RecyclerView list = center.findViewById(R.id.rv_cell_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        tapRow(list, 1, R.id.ll_cell_content);
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        TextView total = pay.findViewById(R.id.tv_total);
+        assertEquals("总计：￥10.0", total.getText().toString());
+        pay.findViewById(R.id.tv_reduce).performClick();
+        assertEquals("最少购买一件", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.tv_add).performClick();
+        assertEquals("总计：￥20.0", total.getText().toString());
+        pay.findViewById(R.id.tv_submit).performClick();
+
+        waitFor(() -> shadowOf(center).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(center).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), intent.getComponent().getClassName());
+        PayInfoEntity info = (PayInfoEntity) intent.getSerializableExtra("info");
+        assertEquals(20.0, info.getMoney(), 0.001);
+        String orderNo = info.getOrder_no();
+
+        // the header's record row lists the unpaid order, whose pay button opens the pay screen again
+        tapRow(list, 0, R.id.rl_payment_record);
+        Intent recordsIntent = shadowOf(center).getNextStartedActivity();
+        assertEquals(FaceManagerPaymentRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
+        Activity records = Robolectric.buildActivity(FaceManagerPaymentRecordActivity.class, recordsIntent).setup().get();
+        RecyclerView rows = records.findViewById(R.id.rv_paymeny_record_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        tapRow(rows, 0, R.id.tv_payment);
+        PayInfoEntity again = (PayInfoEntity) shadowOf(records).getNextStartedActivity().getSerializableExtra("info");
+        assertEquals(orderNo, again.getOrder_no());
+        assertEquals(20.0, again.getMoney(), 0.001);
+    }
+}

@@ -1,0 +1,295 @@
+package cn.lorleren.app.model.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.lorleren.app.model.common.ImagePreviewActivity;
+import cn.lorleren.app.model.home.activity.MessageListActivity;
+import cn.lorleren.app.model.home.activity.PublicPhoneActivity;
+import cn.lorleren.app.model.home.activity.RandomCipherActivity;
+import cn.lorleren.app.model.home.activity.VisitorPhotoActivity;
+import cn.lorleren.app.model.home.adapter.MessageListAdapter;
+import cn.lorleren.app.model.home.fragment.HomeFragment;
+import cn.lorleren.app.model.login.LoginActivity;
+import cn.lorleren.app.model.main.DoorOrderBySettingActivity;
+import cn.lorleren.app.model.main.MainActivity;
+import cn.lorleren.app.model.main.OpenDoorActivity;
+import cn.lorleren.app.model.main.entity.OpenDoorListEntity;
+import cn.lorleren.app.model.webview.WebViewActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.valrimex.city.R;
+import com.valrimex.city.utils.PreferenceUtil;
+import com.valrimex.city.utils.ShopManager;
+import com.valrimex.city.utils.UserUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * Home tab, doors, visitors, phone book and notices, reached from the launcher's main screen as a
+ * logged-in resident, against the stand-in backend. (The screen is tall because the home layout
+ * stacks all its sections; the blur of the open-door background needs real pixels.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h3000dp")
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        StubServer.start();
+    }
+
+    /** A fresh install: the backend's seed, nobody logged in. */
+    @Before
+    public void fresh() {
+        StubServer.reset();
+        UserUtils.clearUserInfo();
+        ShopManager.getInstance().clearData();
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies arrive from other threads). */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen the app asked for, after checking that it is the expected one. */
+    static <T extends Activity> T open(Class<T> screen) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A table of the stand-in backend's state (its server runs in this JVM). */
+    static JSONArray backend(String table) {
+        try {
+            Field db = StubServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            return ((JSONObject) db.get(null)).getJSONArray(table);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static MainActivity login() {
+        return login("13800000001");
+    }
+
+    /** Logs a seeded resident in on the login screen and opens the main screen it starts. */
+    static MainActivity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phoneNum)).setText(phone);
+        ((EditText) login.findViewById(R.id.psdNum)).setText("123456");
+        login.findViewById(R.id.loginBtn).performClick();
+        Intent main;
+        do { // a late reply of an earlier test may have asked for the login screen first
+            main = nextStarted();
+        } while (!MainActivity.class.getName().equals(main.getComponent().getClassName()));
+        waitFor(() -> !"".equals(PreferenceUtil.getObject(login, "user_cmid", "")));
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    static MainActivity loginWithDoors() {
+        return loginWithDoors("13800000001");
+    }
+
+    /** Logs in and waits until the home tab has cached the user's doors. */
+    static MainActivity loginWithDoors(String phone) {
+        MainActivity main = login(phone);
+        waitFor(() -> PreferenceUtil.getEntityFromJson(main, "key_door_list_info", OpenDoorListEntity.class) != null);
+        return main;
+    }
+
+    /** Taps the home menu cell of the given label and opens the screen it starts. */
+    static <T extends Activity> T menu(MainActivity main, String label, Class<T> screen) {
+        RecyclerView grid = main.findViewById(R.id.rv_main_menu);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (label.equals(((TextView) grid.getChildAt(i).findViewById(R.id.tv_view_main_func_name)).getText().toString())) {
+                grid.getChildAt(i).findViewById(R.id.ll_root).performClick();
+            }
+        }
+        return open(screen);
+    }
+
+    @Test
+    public void homeTabShowsTheCommunityNoticesAndUnreadBadge() {
+        MainActivity main = login();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        assertEquals("阳光花园", ((TextView) main.findViewById(R.id.estateName)).getText().toString());
+        waitFor(() -> main.findViewById(R.id.hasUnReadMsg).getVisibility() == View.VISIBLE);
+        TextSwitcher ticker = main.findViewById(R.id.tv_notic);
+        waitFor(() -> Arrays.asList("12月20日小区停水通知", "冬季用电安全提示", "翠湖苑电梯年检")
+                .contains(((TextView) ticker.getCurrentView()).getText().toString()));
+        assertEquals(8, ((RecyclerView) main.findViewById(R.id.rv_main_menu)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNoticeTappedIsMarkedReadAndOpensItsPage() {
+        login().findViewById(R.id.msgButton).performClick();
+        MessageListActivity list = open(MessageListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        waitFor(() -> rows.getChildCount() > 0);
+        String id = ((MessageListAdapter) rows.getAdapter()).getmDatas().get(0).getId();
+        rows.getChildAt(0).performClick();
+        Intent page = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/newsDetail.html?id=" + id));
+        waitFor(() -> backend("users").getJSONObject(0).getJSONArray("read").contains(Integer.valueOf(id)));
+
+        TabLayout tabs = list.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        waitFor(() -> rows.getChildCount() == 1
+                && "您的报修已受理".equals(((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString()));
+    }
+
+    @Test
+    public void theOnlyDoorOpensAtOnceAndASecondTapSoonAfterSendsNothing() throws InterruptedException {
+        MainActivity main = loginWithDoors("13800000003");
+        main.findViewById(R.id.tv_open).performClick();
+        waitFor(() -> "开门啦！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("201", backend("door_opens").getJSONObject(0).getString("doorid"));
+        Thread.sleep(200);
+        main.findViewById(R.id.tv_open).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, backend("door_opens").size());
+    }
+
+    @Test
+    public void aDoorOpensFromTheOpenDoorScreen() {
+        loginWithDoors().findViewById(R.id.tv_open).performClick();
+        RecyclerView doors = open(OpenDoorActivity.class).findViewById(R.id.rv_door);
+        waitFor(() -> doors.getChildCount() > 0);
+        doors.getChildAt(0).findViewById(R.id.ll_open_door).performClick();
+        waitFor(() -> "开门啦！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend("door_opens").size());
+    }
+
+    @Test
+    public void aDoorDraggedToTheEndIsSavedThere() {
+        loginWithDoors().findViewById(R.id.tv_open).performClick();
+        OpenDoorActivity doors = open(OpenDoorActivity.class);
+        TextView group = doors.findViewById(R.id.tv_house_name);
+        waitFor(() -> group.getText().length() > 0);
+        doors.findViewById(R.id.ll_setting).performClick();
+        DoorOrderBySettingActivity order = open(DoorOrderBySettingActivity.class);
+        ListView list = order.findViewById(R.id.sadlv_door_list);
+        waitFor(() -> list.getChildCount() == 3);
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.tv_door_name)).getText().toString();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        float y = list.getChildAt(2).getTop() + 1;
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, y, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, y, 0));
+        String saved = PreferenceUtil.getObject(order, "key_door_order" + group.getText() + "1001", "").toString();
+        assertEquals(first, JSON.parseObject(saved, OpenDoorListEntity.ItemsEntity.class).getList().get(2).getName());
+    }
+
+    @Test
+    public void aTemporaryPasswordIsShownAndCopied() {
+        RandomCipherActivity cipher = menu(loginWithDoors(), "临时密码", RandomCipherActivity.class);
+        TextView first = cipher.findViewById(R.id.pd_show_one);
+        waitFor(() -> first.getText().length() > 0);
+        cipher.findViewById(R.id.copy_password).performClick();
+        String password = backend("door_passwords").getJSONObject(0).getString("password");
+        ClipboardManager clip = (ClipboardManager) cipher.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(password, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(password.substring(0, 1), first.getText().toString());
+    }
+
+    @Test
+    public void aVisitorPhotoIsDeletedAndTheListReloads() {
+        loginWithDoors().findViewById(R.id.rl_vistor_photo).performClick();
+        VisitorPhotoActivity photos = open(VisitorPhotoActivity.class);
+        RecyclerView rows = photos.findViewById(R.id.rv_list);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> photos.findViewById(R.id.empty_info).getVisibility() == View.VISIBLE);
+        assertEquals(1, backend("snapshots").size());
+    }
+
+    @Test
+    public void aVisitorPhotoOpensFullScreenAndATapClosesIt() {
+        loginWithDoors().findViewById(R.id.rl_vistor_photo).performClick();
+        RecyclerView rows = open(VisitorPhotoActivity.class).findViewById(R.id.rv_list);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.iv_visitor_head).performClick();
+        ImagePreviewActivity preview = open(ImagePreviewActivity.class);
+        ViewPager pages = preview.findViewById(R.id.vp_images);
+        assertEquals(1, pages.getAdapter().getCount());
+        pages.getChildAt(0).performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void aPhoneBookNumberIsHandedToTheDialer() {
+        RecyclerView rows = menu(loginWithDoors(), "便民电话", PublicPhoneActivity.class).findViewById(R.id.rv_phones);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0571-88881234", dial.getDataString());
+    }
+
+    @Test
+    public void aGuestTappingMessagesIsSentToLogin() {
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.msgButton).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

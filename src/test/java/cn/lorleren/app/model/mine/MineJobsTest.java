@@ -1,0 +1,194 @@
+package cn.lorleren.app.model.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lorleren.app.model.login.JobTest;
+import cn.lorleren.app.model.login.LoginActivity;
+import cn.lorleren.app.model.main.MainActivity;
+import cn.lorleren.app.model.mine.activity.AboutUsActivity;
+import cn.lorleren.app.model.mine.activity.CertificationInfoActivity;
+import cn.lorleren.app.model.mine.activity.FeedbackActivity;
+import cn.lorleren.app.model.mine.activity.FunctionIntroductionActivity;
+import cn.lorleren.app.model.mine.activity.FunctionIntroductionDetailActivity;
+import cn.lorleren.app.model.mine.activity.IdentifyActivity;
+import cn.lorleren.app.model.mine.activity.MineInfoActivity;
+import cn.lorleren.app.model.mine.activity.SettingActivity;
+import cn.lorleren.app.model.mine.activity.XfcCoinsActivity;
+import cn.lorleren.app.model.mine.activity.XfcMineFragment;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valrimex.city.R;
+import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.views.AppSwitchItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The Mine tab, profile, coins, feedback, identity and settings, through the real screens against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MineJobsTest extends JobTest {
+
+    /** Answers the picture picker the screen opened, as a user picking one photo. */
+    private static void pickPhoto(Activity a) throws Exception {
+        File f = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mineTabShowsTheProfile() {
+        login();
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.ll_mine);
+        Fragment mine = null;
+        for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof XfcMineFragment) mine = f;
+        }
+        View root = mine.getView();
+        waitFor(() -> "张三".equals(text(root, R.id.tv_name)));
+        assertEquals(PHONE, text(root, R.id.tv_phone));
+        assertEquals("120", text(root, R.id.tv_coins_num));
+        root.findViewById(R.id.tv_coins).performClick();
+        assertEquals(XfcCoinsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newAvatarIsUploadedAndSaved() throws Exception {
+        login();
+        MineInfoActivity a = start(MineInfoActivity.class);
+        waitFor(() -> "张三".equals(text(a.getWindow().getDecorView(), R.id.tv_name)));
+        click(a, R.id.rl_my_info_avatar);
+        pickPhoto(a);
+        waitForToast("上传头像成功");
+    }
+
+    @Test
+    public void coinRecordsAreListed() {
+        login();
+        XfcCoinsActivity a = start(XfcCoinsActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void feedbackNeedsTextAndCarriesPhotos() throws Exception {
+        login();
+        FeedbackActivity a = start(FeedbackActivity.class);
+        click(a, R.id.btn_submit);
+        assertEquals("请输入反馈内容", toast());
+        type(a, R.id.et_content, "门禁有时打不开");
+        assertEquals("7/500", text(a.getWindow().getDecorView(), R.id.tv_text_count));
+        RecyclerView photos = a.findViewById(R.id.rv_photos);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 900, 900);
+        photos.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        // the popup offers gallery or camera; the gallery opens the picker once the camera may be used
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        pickPhoto(a);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        click(a, R.id.btn_submit);
+        waitForToast("感谢您的反馈");
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void identityIsCheckedThenSubmittedAndShown() throws Exception {
+        login();
+        IdentifyActivity a = start(IdentifyActivity.class);
+        type(a, R.id.edit_idcard_verify_name, "张三");
+        type(a, R.id.edit_idcard_verify_number, "110105194912310021");
+        click(a, R.id.tv_idcard_verify_submit);
+        assertEquals("请输入有效的姓名和身份证号码", toast());
+        type(a, R.id.edit_idcard_verify_number, "11010519491231002X");
+        click(a, R.id.fr_idcard_verify_front);
+        pickPhoto(a);
+        pause(900); // the picker ignores a second open within 800 ms
+        click(a, R.id.fr_idcard_verify_rear);
+        pickPhoto(a);
+        click(a, R.id.tv_idcard_verify_submit);
+        waitForToast("提交成功");
+        assertTrue(a.isFinishing());
+
+        CertificationInfoActivity c = start(CertificationInfoActivity.class);
+        waitFor(() -> "张三".equals(text(c.getWindow().getDecorView(), R.id.tv_name)));
+        assertEquals(PHONE, text(c.getWindow().getDecorView(), R.id.tv_phone));
+        ListView houses = c.findViewById(R.id.lv_room);
+        assertEquals("阳光花园3栋2单元501", houses.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void settingsSwitchesAndLogout() {
+        login();
+        SettingActivity a = start(SettingActivity.class);
+        LinearLayout switches = a.findViewById(R.id.ll_setting_switch_container);
+        waitFor(() -> switches.getChildCount() > 0);
+        CompoundButton first = switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch);
+        boolean was = first.isChecked();
+        first.setChecked(!was);
+        // the list is fetched again after the change and shows the new state
+        waitFor(() -> ((CompoundButton) switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch)).isChecked() != was
+                && switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch) != first);
+        click(a, R.id.tv_logout);
+        Intent login = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(UserUtils.isLogin());
+    }
+
+    @Test
+    public void aboutUsLeadsToTheReleaseNotes() {
+        login();
+        AboutUsActivity about = start(AboutUsActivity.class);
+        click(about, R.id.tv_cooperation_navi);
+        Intent i = shadowOf(about).getNextStartedActivity();
+        FunctionIntroductionActivity a = start(FunctionIntroductionActivity.class, i);
+        RecyclerView list = a.findViewById(R.id.rl_funtion_intro);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 900, 1600);
+        list.getChildAt(0).findViewById(R.id.rl_funtion).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(FunctionIntroductionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("detailId"));
+        FunctionIntroductionDetailActivity d = start(FunctionIntroductionDetailActivity.class, detail);
+        android.webkit.WebView web = d.findViewById(R.id.wb_description);
+        waitFor(() -> shadowOf(web).getLastLoadData() != null);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("人脸开门"));
+    }
+}
