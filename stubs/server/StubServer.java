@@ -158,6 +158,7 @@ public class StubServer {
     static String get(String path) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1" + path).openConnection();
+            c.setRequestProperty("Connection", "close");
             return new String(readAll(c.getInputStream()), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new IllegalStateException("stub server not reachable: " + e, e);

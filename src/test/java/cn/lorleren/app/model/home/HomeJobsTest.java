@@ -35,7 +35,6 @@ import cn.lorleren.app.model.webview.WebViewActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.PreferenceUtil;
@@ -55,7 +54,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -115,15 +113,9 @@ public class HomeJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** A table of the stand-in backend's state (its server runs in this JVM). */
+    /** A table of the stand-in backend's state, as the running server holds it. */
     static JSONArray backend(String table) {
-        try {
-            Field db = StubServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            return ((JSONObject) db.get(null)).getJSONArray(table);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return JSON.parseArray(StubServer.records(table));
     }
 
     static MainActivity login() {
