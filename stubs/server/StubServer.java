@@ -700,10 +700,14 @@ public class StubServer {
         BIZ.put("face_pay_app", r -> {
             JSONObject svc = first("face_services", f -> eq(f.get("cid"), r.s("cid")));
             if (svc == null) throw new Fail(1006, "该小区未开通人脸服务");
-            int months = Math.max(1, r.i("time_limit"));
+            int years = Math.max(1, r.i("time_limit"));
             double unit = svc.getDoubleValue("price");
-            JSONObject ord = newOrder(r, "face", svc.getString("title"), unit * months, 0);
-            ord.putAll(o("cid", r.s("cid"), "cname", community(r.s("cid")).get("name"), "unit_price", unit, "uids", r.s("uids"), "months", months));
+            // whole-community service (service_type 2) is priced per checked unit, as the app's total
+            List<String> units = new ArrayList<>();
+            if (!r.s("uids").isEmpty()) for (Object u : JSON.parseArray(r.s("uids"))) units.add(((JSONObject) u).getString("sub_name"));
+            else for (JSONObject h : where("houses", h -> eq(h.get("cmid"), r.s("cid")) && eq(h.get("uid"), r.u.get("id")))) units.add(houseName(h));
+            JSONObject ord = newOrder(r, "face", svc.getString("title"), unit * years * (r.i("service_type") == 2 ? units.size() : 1), 0);
+            ord.putAll(o("cid", r.s("cid"), "cname", community(r.s("cid")).get("name"), "unit_price", unit, "uids", r.s("uids"), "years", years, "units", String.join(",", units)));
             return o("item", o("id", ord.get("id"), "order_no", ord.get("order_no"), "total_price", ord.get("actual_price")));
         });
         BIZ.put("face_payment_record_app", r -> {
@@ -711,7 +715,7 @@ public class StubServer {
             for (JSONObject x : newestFirst(where("orders", x -> eq(x.get("uid"), r.u.get("id")) && "face".equals(x.get("kind")))))
                 item.add(o("id", x.get("id"), "cname", x.get("cname"), "order_no", x.get("order_no"), "pay_time", x.getString("pay_time") == null ? "" : x.get("pay_time"),
                         "start_time", x.getString("start_time") == null ? "" : x.get("start_time"), "end_time", x.getString("end_time") == null ? "" : x.get("end_time"),
-                        "status", x.get("status"), "total_price", x.get("actual_price"), "unit_price", x.get("unit_price"), "remarks", x.get("months") + "个月"));
+                        "status", x.get("status"), "total_price", x.get("actual_price"), "unit_price", x.get("unit_price"), "remarks", x.get("units")));
             return o("item", item);
         });
         BIZ.put("servicecontacts_classify_app", r -> {
@@ -793,7 +797,10 @@ public class StubServer {
         // notices and messages
         BIZ.put("notification_list_app", r -> {
             JSONArray items = new JSONArray(), msgs = new JSONArray();
-            for (JSONObject n : notices(r, r.s("type"), r.s("community_id"))) {
+            // m is the id of the last row shown ("0" for the first page): the next page holds the older ones
+            List<JSONObject> l = notices(r, r.s("type"), r.s("community_id"));
+            l.removeIf(n -> r.i("m") != 0 && n.getLongValue("id") >= r.i("m"));
+            for (JSONObject n : page(l, 1, 20)) {
                 items.add(notice(r, n));
                 msgs.add(o("msg_id", String.valueOf(n.get("id")), "push_id", n.get("id"), "msg_title", n.get("title"), "msg_content", n.get("content"),
                         "msg_type", String.valueOf(n.get("type")), "push_create_time", String.valueOf(n.getLongValue("time")), "format_time", date(n.getLongValue("time")),
@@ -905,10 +912,11 @@ public class StubServer {
             double h = res.getDoubleValue("height") / 100, w = res.getDoubleValue("weight");
             if (h > 0 && w > 0) {
                 JSONObject rec = health(r).getJSONObject("record");
-                rec.put("w_h", o("height", res.get("height"), "weight", res.get("weight"), "bmi", String.format("%.1f", w / (h * h)), "is_normal", w / (h * h) < 24 && w / (h * h) >= 18.5 ? 1 : 0));
+                rec.put("w_h", o("height", res.get("height"), "weight", res.get("weight"), "bmi", String.format("%.1f", w / (h * h)), "is_normal", w / (h * h) >= 24 ? 1 : w / (h * h) < 18.5 ? -1 : 0));
                 double whr = res.getDoubleValue("hipline") > 0 ? res.getDoubleValue("waistline") / res.getDoubleValue("hipline") : 0;
+                int whrNormal = whr >= ("2".equals(r.s("gender")) ? 0.85 : 0.9) ? 1 : whr > 0 ? 0 : -1;
                 rec.put("whr", o("waistline", res.getIntValue("waistline"), "hipline", res.getIntValue("hipline"), "whr", String.format("%.2f", whr),
-                        "is_normal", whr > 0 && whr < ("2".equals(r.s("gender")) ? 0.85 : 0.9) ? 1 : 0));
+                        "whr_normal", whrNormal, "is_normal", whrNormal));
             }
             addScore(r);
             // the new score: the app shows it on the score screen (DailyTestNewResultBean)
@@ -956,7 +964,7 @@ public class StubServer {
         BIZ.put("get_health_info_app", r -> {
             JSONObject rec = health(r).getJSONObject("record");
             List<String> bad = new ArrayList<>();
-            for (String k : rec.keySet()) if (rec.get(k) instanceof JSONObject && rec.getJSONObject(k).containsKey("is_normal") && rec.getJSONObject(k).getIntValue("is_normal") == 0) bad.add(k);
+            for (String k : rec.keySet()) if (rec.get(k) instanceof JSONObject && rec.getJSONObject(k).containsKey("is_normal") && rec.getJSONObject(k).getIntValue("is_normal") != 0) bad.add(k);
             return o("item", o("conclusive_data", o("result", bad.isEmpty() ? "健康" : "异常", "danger_description", bad.isEmpty() ? "各项指标正常" : "需关注: " + String.join(",", bad))));
         });
         BIZ.put("get_home_page_info_app", r -> {
@@ -1306,14 +1314,23 @@ public class StubServer {
     static void addScore(Req r) {
         JSONObject rec = health(r).getJSONObject("record");
         int have = 0, bad = 0;
-        for (String k : rec.keySet()) if (rec.get(k) instanceof JSONObject && rec.getJSONObject(k).containsKey("is_normal")) { have++; if (rec.getJSONObject(k).getIntValue("is_normal") == 0) bad++; }
+        for (String k : rec.keySet()) if (rec.get(k) instanceof JSONObject && rec.getJSONObject(k).containsKey("is_normal")) { have++; if (rec.getJSONObject(k).getIntValue("is_normal") != 0) bad++; }
         JSONObject nibp = rec.getJSONObject("nibp"), spo2 = rec.getJSONObject("spo2"), ecg = rec.getJSONObject("ecg");
         JSONObject t = o("id", db.getIntValue("next_id") + 1, "score", 100 - 8 * bad, "accuracy", Math.min(100, 40 + 5 * have),
-                "check_time", date(now()), "project", String.join(",", rec.keySet()), "highPressure", nibp == null ? "0" : nibp.getString("sbp"),
+                "check_time", date(now()), "project", advice(rec), "highPressure", nibp == null ? "0" : nibp.getString("sbp"),
                 "lowPressure", nibp == null ? "0" : nibp.getString("dbp"), "spo2", spo2 == null ? "0" : spo2.getString("spo2"), "ecg", ecg == null ? "0" : ecg.getString("heart_rate"));
         db.put("next_id", t.get("id"));
         health(r).getJSONArray("trend").add(t);
         health(r).put("last_time", now());
+    }
+
+    /** The conclusion and suggestion lines, ";"-joined, for the record's measures out of range (is_normal 1 high, -1 low). */
+    static String advice(JSONObject rec) {
+        JSONObject adv = db.getJSONObject("health_advice");
+        List<String> lines = new ArrayList<>();
+        for (String k : rec.keySet())
+            if (adv.containsKey(k) && rec.getJSONObject(k).getIntValue("is_normal") != 0) lines.add(adv.getJSONArray(k).getString(rec.getJSONObject(k).getIntValue("is_normal") > 0 ? 0 : 1));
+        return lines.isEmpty() ? adv.getString("normal") : String.join(";", lines);
     }
 
     static List<JSONObject> measures(Req r, String kind) {

@@ -218,9 +218,8 @@ public class OrderDetailsModel extends MyBaseModel<ActivityOrderDetailsBinding> 
                 binding.actionBar.tvNum.setText("共" + num + "件");
                 binding.tvCount.setText("" + num);
                 binding.tvNum.setText("×" + num);
-                // Totals here use getPrice, while showUI uses getRealPrice.
-                binding.actionBar.tvPrice.setText("￥" + df.format(entity.getPrice() * num));
-                binding.tvPaidPrice.setText("￥" + df.format(entity.getPrice() * num));
+                binding.actionBar.tvPrice.setText("￥" + df.format(entity.getRealPrice() * num));
+                binding.tvPaidPrice.setText("￥" + df.format(entity.getRealPrice() * num));
                 break;
 
             case R.id.tv_minus:
@@ -232,8 +231,8 @@ public class OrderDetailsModel extends MyBaseModel<ActivityOrderDetailsBinding> 
                 binding.tvCount.setText("" + num);
                 binding.tvNum.setText("×" + num);
                 binding.actionBar.tvNum.setText("共" + num + "件");
-                binding.actionBar.tvPrice.setText("￥" + df.format(entity.getPrice() * num));
-                binding.tvPaidPrice.setText("￥" + df.format(entity.getPrice() * num));
+                binding.actionBar.tvPrice.setText("￥" + df.format(entity.getRealPrice() * num));
+                binding.tvPaidPrice.setText("￥" + df.format(entity.getRealPrice() * num));
                 break;
 
             case R.id.tv_submit:
