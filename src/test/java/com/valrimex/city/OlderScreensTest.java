@@ -8,24 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import cn.lorleren.app.TestSupport;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
-import com.valrimex.city.utils.Md5Utils;
 import com.valrimex.city.utils.PreferenceUtil;
-import com.valrimex.city.utils.UserUtils;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -36,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import server.StubServer;
 
 /**
  * Every Activity of the older generation that is in the build starts as the host starts it (with
@@ -52,8 +43,7 @@ public class OlderScreensTest {
 
     @Test
     public void everyOlderScreenComesUp() throws Exception {
-        StubServer.start();
-        logIn("13800000001", "123456");
+        logIn();
         // The main screen makes the permission helper at start; the older screens use that one.
         new BegPermissionsUtils(Robolectric.buildActivity(Activity.class).setup().get(), null);
         List<String> failures = new ArrayList<>();
@@ -107,21 +97,8 @@ public class OlderScreensTest {
     }
 
     /** Logs in at the stand-in backend and keeps the user as the login screen does. */
-    private static void logIn(String phone, String password) throws Exception {
-        JSONObject param = new JSONObject();
-        param.put("biz", "account_1st_login_password_app");
-        param.put("phone", phone);
-        param.put("name", "exampleApp");
-        param.put("password", Md5Utils.getMd5Value(password));
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example/").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(param.toJSONString().getBytes(StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        LoginBackEntity user = JSON.parseObject(reply, LoginBackEntity.class);
-        assertTrue("login at the stand-in backend: " + reply, user.getToken() != null);
-        UserUtils.setUserInfo(true, user);
-        PreferenceUtil.putObject(App.mInst, "aid", user.getUser_id());
+    private static void logIn() throws Exception {
+        LoginBackEntity user = TestSupport.login();
         PreferenceUtil.putObject(App.mInst, "token", user.getToken());
         PreferenceUtil.putObject(App.mInst, "user_cmid", "1");
     }

@@ -1,7 +1,7 @@
 package cn.lorleren.app.model.health;
 
-import static cn.lorleren.app.model.health.HealthTestSupport.signIn;
-import static cn.lorleren.app.model.health.HealthTestSupport.waitUntil;
+import static cn.lorleren.app.TestSupport.loginVerified;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,17 +32,17 @@ public class HealthTabTest {
     private MainActivity openHealthTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_health).performClick();
-        waitUntil(() -> main.findViewById(R.id.health_ll_rc) != null);
+        waitFor(() -> main.findViewById(R.id.health_ll_rc) != null);
         return main;
     }
 
     @Test
     public void healthTabShowsTheUsersSummaryAndOpensTheDailyTest() throws Exception {
-        signIn();
+        loginVerified();
         MainActivity main = openHealthTab();
         TextView warnings = main.findViewById(R.id.txt_msg_tips);
         TextView nextTest = main.findViewById(R.id.txt_tips);
-        waitUntil(() -> "1".contentEquals(warnings.getText()) && nextTest.getText().length() > 0);
+        waitFor(() -> "1".contentEquals(warnings.getText()) && nextTest.getText().length() > 0);
         assertEquals("2026-12-10 08:30", nextTest.getText().toString());
 
         main.findViewById(R.id.img_robot).performClick();
@@ -68,7 +68,7 @@ public class HealthTabTest {
 
     @Test
     public void tilesWaitForTheRealNameCheck() throws Exception {
-        LoginBackEntity user = signIn();
+        LoginBackEntity user = loginVerified();
         user.setIdcard_id(0);
         UserUtils.setUserInfo(true, user);
         MainActivity unverified = openHealthTab();

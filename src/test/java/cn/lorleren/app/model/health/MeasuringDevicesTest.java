@@ -1,8 +1,8 @@
 package cn.lorleren.app.model.health;
 
-import static cn.lorleren.app.model.health.HealthTestSupport.post;
-import static cn.lorleren.app.model.health.HealthTestSupport.signIn;
-import static cn.lorleren.app.model.health.HealthTestSupport.waitUntil;
+import static cn.lorleren.app.TestSupport.post;
+import static cn.lorleren.app.TestSupport.loginVerified;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +53,7 @@ public class MeasuringDevicesTest {
 
     @Before
     public void setUp() throws Exception {
-        token = signIn().getToken();
+        token = loginVerified().getToken();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -75,7 +75,7 @@ public class MeasuringDevicesTest {
     /** Once the phone connects: the device's service with one notifying characteristic, connected. */
     private static BluetoothGattCharacteristic accept(BluetoothDevice device, String service, String characteristic)
             throws Exception {
-        waitUntil(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        waitFor(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         BluetoothGattService s = new BluetoothGattService(UUID.fromString(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.fromString(characteristic),
@@ -104,14 +104,14 @@ public class MeasuringDevicesTest {
         HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
         BluetoothGattCharacteristic c = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
         TextView title = screen.findViewById(R.id.tv_title);
-        waitUntil(() -> "蓝牙已连接".contentEquals(title.getText()));
+        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
 
         // "$PCL" frame, byte 4 0x41 = glucose, byte 17 = 90 mg/dL
         byte[] frame = new byte[19];
         System.arraycopy(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41}, 0, frame, 0, 5);
         frame[17] = 90;
         send(meter, c, frame);
-        waitUntil(() -> "上传成功".contentEquals(title.getText()));
+        waitFor(() -> "上传成功".contentEquals(title.getText()));
         assertEquals("5.00", ((TextView) screen.findViewById(R.id.tv_result_value)).getText().toString());
         JSONObject uploaded = lastUpload();
         assertEquals("benecheck", uploaded.getString("device_type"));
@@ -138,14 +138,14 @@ public class MeasuringDevicesTest {
         BluetoothGattCharacteristic c = accept(cuff, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff4-0000-1000-8000-00805f9b34fb");
         TextView title = screen.findViewById(R.id.tv_title);
         TextView systolic = screen.findViewById(R.id.tv_systolic_pressure);
-        waitUntil(() -> "蓝牙已连接".contentEquals(title.getText()));
+        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
 
         send(cuff, c, new byte[]{0x01, 80, 0});
-        waitUntil(() -> "正在测量".contentEquals(title.getText()));
+        waitFor(() -> "正在测量".contentEquals(title.getText()));
         assertEquals("80", systolic.getText().toString());
 
         send(cuff, c, new byte[]{0x02, (byte) 128, 0, 82, 0, 70});
-        waitUntil(() -> "上传成功".contentEquals(title.getText()));
+        waitFor(() -> "上传成功".contentEquals(title.getText()));
         assertEquals("128", systolic.getText().toString());
         assertEquals("82", ((TextView) screen.findViewById(R.id.tv_diastolic_pressure)).getText().toString());
         assertEquals("70", ((TextView) screen.findViewById(R.id.tv_pulse_rate)).getText().toString());
@@ -161,7 +161,7 @@ public class MeasuringDevicesTest {
         assertEquals("等待蓝牙连接", title.getText().toString());
         ShadowLooper.idleMainLooper(com.iknet.iknetbluetoothlibrary.BluetoothManager.SCAN_TIMEOUT_MS,
                 java.util.concurrent.TimeUnit.MILLISECONDS);
-        waitUntil(() -> title.getText().toString().startsWith("蓝牙连接失败"));
+        waitFor(() -> title.getText().toString().startsWith("蓝牙连接失败"));
         assertTrue(title.getText().toString().endsWith("秒后重试"));
     }
 }

@@ -1,8 +1,8 @@
 package cn.lorleren.app.model.health;
 
-import static cn.lorleren.app.model.health.HealthTestSupport.post;
-import static cn.lorleren.app.model.health.HealthTestSupport.signIn;
-import static cn.lorleren.app.model.health.HealthTestSupport.waitUntil;
+import static cn.lorleren.app.TestSupport.post;
+import static cn.lorleren.app.TestSupport.loginVerified;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,26 +43,26 @@ public class SelfTestJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        token = signIn().getToken();
+        token = loginVerified().getToken();
     }
 
     @Test
     public void dailyTestWalksEightCardsSubmitsAndShowsTheScore() throws Exception {
         DailyTestActivity activity = Robolectric.buildActivity(DailyTestActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.mvipager);
-        waitUntil(() -> pager.getAdapter().getCount() == 8);
+        waitFor(() -> pager.getAdapter().getCount() == 8);
         String[] typed = {null, null, "65", "170", "80", "95", null, null};
         for (int i = 0; i < 8; i++) {
-            waitUntil(() -> true);
+            waitFor(() -> true);
             Fragment card = ((CardViewPagerAdapter) pager.getAdapter()).getItem(i);
             View view = card.getView();
             if (typed[i] != null) ((EditText) view.findViewById(R.id.et_input_tz)).setText(typed[i]);
             if (i >= 6) view.findViewById(R.id.txt_end3).performClick();
             view.findViewById(R.id.txt_sure).performClick();
-            waitUntil(() -> true);
+            waitFor(() -> true);
             if (i < 7) assertEquals(i + 1, pager.getCurrentItem());
         }
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HealthScoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("SOURCE"));
@@ -80,7 +80,7 @@ public class SelfTestJobsTest {
         // the next daily test starts from the values given (height 170 lies past the weight card's range)
         DailyTestActivity again = Robolectric.buildActivity(DailyTestActivity.class).setup().get();
         ViewPager againPager = again.findViewById(R.id.mvipager);
-        waitUntil(() -> againPager.getAdapter().getCount() == 8);
+        waitFor(() -> againPager.getAdapter().getCount() == 8);
         View height = ((CardViewPagerAdapter) againPager.getAdapter()).getItem(3).getView();
         assertEquals("170", ((EditText) height.findViewById(R.id.et_input_tz)).getText().toString());
     }
@@ -91,7 +91,7 @@ public class SelfTestJobsTest {
         intent.putExtra("SOURCE", "2");
         HealthScoreActivity score = Robolectric.buildActivity(HealthScoreActivity.class, intent).setup().get();
         TextView time = score.findViewById(R.id.txt_testtime);
-        waitUntil(() -> time.getText().length() > 0);
+        waitFor(() -> time.getText().length() > 0);
         assertEquals("检测时间:2026-12-10 08:30", time.getText().toString());
         assertEquals(View.VISIBLE, score.findViewById(R.id.cb_chart).getVisibility());
     }
@@ -99,18 +99,18 @@ public class SelfTestJobsTest {
     /** Option k of question q of a questionnaire list (the new kind: options in a nested list). */
     private static void answer(RecyclerView questions, int q, int k) throws Exception {
         questions.scrollToPosition(q);
-        waitUntil(() -> questions.findViewHolderForAdapterPosition(q) != null);
+        waitFor(() -> questions.findViewHolderForAdapterPosition(q) != null);
         RecyclerView options = questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.recycler_option);
-        waitUntil(() -> options.findViewHolderForAdapterPosition(k) != null);
+        waitFor(() -> options.findViewHolderForAdapterPosition(k) != null);
         options.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.tv_option).performClick();
-        waitUntil(() -> true);
+        waitFor(() -> true);
     }
 
     @Test
     public void specialTestResumesWhereItWasLeftAndShowsItsResult() throws Exception {
         SpecialvaluationActivity list = Robolectric.buildActivity(SpecialvaluationActivity.class).setup().get();
         RecyclerView tests = list.findViewById(R.id.rl_list);
-        waitUntil(() -> tests.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> tests.findViewHolderForAdapterPosition(1) != null);
         assertEquals(4, tests.getAdapter().getItemCount());
         tests.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_look).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -118,18 +118,18 @@ public class SelfTestJobsTest {
 
         SpecialTestDetailNewActivity first = Robolectric.buildActivity(SpecialTestDetailNewActivity.class, open).setup().get();
         TextView num = first.findViewById(R.id.txt_num);
-        waitUntil(() -> "0/2".contentEquals(num.getText()));
+        waitFor(() -> "0/2".contentEquals(num.getText()));
         answer(first.findViewById(R.id.rlv_child), 0, 0);
         assertEquals("1/2", num.getText().toString());
 
         // opened again later: the first answer is still there
         SpecialTestDetailNewActivity again = Robolectric.buildActivity(SpecialTestDetailNewActivity.class, open).setup().get();
         TextView againNum = again.findViewById(R.id.txt_num);
-        waitUntil(() -> "1/2".contentEquals(againNum.getText()));
+        waitFor(() -> "1/2".contentEquals(againNum.getText()));
         answer(again.findViewById(R.id.rlv_child), 1, 0);
         assertEquals("完成", againNum.getText().toString());
         againNum.performClick();
-        waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         Intent result = shadowOf(again).getNextStartedActivity();
         assertEquals(SpeclialTestResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("TYPE", 0));
@@ -144,11 +144,11 @@ public class SelfTestJobsTest {
         SpecialTestDetailActivity test = Robolectric.buildActivity(SpecialTestDetailActivity.class).setup().get();
         RecyclerView questions = test.findViewById(R.id.rlv_child);
         TextView num = test.findViewById(R.id.txt_num);
-        waitUntil(() -> "0/3".contentEquals(num.getText()));
+        waitFor(() -> "0/3".contentEquals(num.getText()));
 
         // the second question before the first
         questions.scrollToPosition(1);
-        waitUntil(() -> questions.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> questions.findViewHolderForAdapterPosition(1) != null);
         questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_often).performClick();
         assertEquals("不能跳跃答题", ShadowToast.getTextOfLatestToast());
         assertEquals("0/3", num.getText().toString());
@@ -158,13 +158,13 @@ public class SelfTestJobsTest {
         for (int q = 0; q < 3; q++) {
             int at = q;
             questions.scrollToPosition(q);
-            waitUntil(() -> questions.findViewHolderForAdapterPosition(at) != null);
+            waitFor(() -> questions.findViewHolderForAdapterPosition(at) != null);
             questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.txt_always).performClick();
-            waitUntil(() -> true);
+            waitFor(() -> true);
         }
         assertNull(shadowOf(test).peekNextStartedActivity());
         num.performClick();
-        waitUntil(() -> shadowOf(test).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(test).peekNextStartedActivity() != null);
         Intent result = shadowOf(test).getNextStartedActivity();
         SpeclialTestResultActivity shown = Robolectric.buildActivity(SpeclialTestResultActivity.class, result).setup().get();
         assertTrue(((TextView) shown.findViewById(R.id.txt_physique_name)).getText().length() > 0);

@@ -1,8 +1,8 @@
 package cn.lorleren.app.model.health;
 
-import static cn.lorleren.app.model.health.HealthTestSupport.post;
-import static cn.lorleren.app.model.health.HealthTestSupport.signIn;
-import static cn.lorleren.app.model.health.HealthTestSupport.waitUntil;
+import static cn.lorleren.app.TestSupport.post;
+import static cn.lorleren.app.TestSupport.loginVerified;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class TongueHealthTest {
 
     @Test
     public void galleryPhotoIsUploadedAndTheReportOpens() throws Exception {
-        String token = signIn().getToken();
+        String token = loginVerified().getToken();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TongueHealthActivity screen = Robolectric.buildActivity(TongueHealthActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class TongueHealthTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_bottom2).getVisibility());
 
         screen.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("url").endsWith("/sport/#/app_SZDetail"));
@@ -72,7 +72,7 @@ public class TongueHealthTest {
 
     @Test
     public void refusingTheCameraClosesTheScreen() throws Exception {
-        signIn();
+        loginVerified();
         TongueHealthActivity screen = Robolectric.buildActivity(TongueHealthActivity.class).setup().get();
         screen.onRequestPermissionsResult(BegPermissionsUtils.CAMERA_CODE,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});

@@ -1,10 +1,11 @@
 package cn.lorleren.app.model.home;
 
-import static cn.lorleren.app.model.home.JobsTestSupport.login;
-import static cn.lorleren.app.model.home.JobsTestSupport.photo;
-import static cn.lorleren.app.model.home.JobsTestSupport.pickerReturns;
-import static cn.lorleren.app.model.home.JobsTestSupport.tapRow;
-import static cn.lorleren.app.model.home.JobsTestSupport.waitFor;
+import static cn.lorleren.app.TestSupport.backend;
+import static cn.lorleren.app.TestSupport.loginWithConfig;
+import static cn.lorleren.app.TestSupport.photo;
+import static cn.lorleren.app.TestSupport.pickerReturns;
+import static cn.lorleren.app.TestSupport.tapRow;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import cn.lorleren.app.model.order.OrderPayActivity;
 import cn.lorleren.app.model.order.entity.PayInfoEntity;
 import cn.lorleren.app.widget.Comfirm2Dialog;
 
-import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.PreferenceUtil;
@@ -45,8 +45,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Face access: registering a face photo, the fee per community and the fee records. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +52,7 @@ public class FaceJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        login();
+        loginWithConfig();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -64,7 +62,7 @@ public class FaceJobsTest {
     }
 
     private static String faceUrl() {
-        return JSON.parseArray(StubServer.records("users")).getJSONObject(0).getString("face_url");
+        return backend("users").getJSONObject(0).getString("face_url");
     }
 
     @Test

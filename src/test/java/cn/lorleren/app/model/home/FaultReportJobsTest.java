@@ -1,10 +1,11 @@
 package cn.lorleren.app.model.home;
 
-import static cn.lorleren.app.model.home.JobsTestSupport.login;
-import static cn.lorleren.app.model.home.JobsTestSupport.photo;
-import static cn.lorleren.app.model.home.JobsTestSupport.pickerReturns;
-import static cn.lorleren.app.model.home.JobsTestSupport.tapRow;
-import static cn.lorleren.app.model.home.JobsTestSupport.waitFor;
+import static cn.lorleren.app.TestSupport.backend;
+import static cn.lorleren.app.TestSupport.loginWithConfig;
+import static cn.lorleren.app.TestSupport.photo;
+import static cn.lorleren.app.TestSupport.pickerReturns;
+import static cn.lorleren.app.TestSupport.tapRow;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import cn.lorleren.app.model.home.activity.FaultReportActivity;
 import cn.lorleren.app.model.home.activity.FaultReportRecordActivity;
 import cn.lorleren.app.model.home.activity.HouseListActivity;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -43,8 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Repair and community reports: the report screen, the house list, the record list and a record's details. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +51,7 @@ public class FaultReportJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        login();
+        loginWithConfig();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -72,7 +70,7 @@ public class FaultReportJobsTest {
     }
 
     private static JSONArray reports() {
-        return JSON.parseArray(StubServer.records("reports"));
+        return backend("reports");
     }
 
     @Test

@@ -1,5 +1,9 @@
 package cn.lorleren.app.model.home;
 
+import static cn.lorleren.app.TestSupport.backend;
+import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.open;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +38,6 @@ import cn.lorleren.app.model.main.entity.OpenDoorListEntity;
 import cn.lorleren.app.model.webview.WebViewActivity;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.google.android.material.tabs.TabLayout;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.PreferenceUtil;
@@ -47,16 +50,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -72,7 +72,7 @@ import server.StubServer;
 public class HomeJobsTest {
 
     @BeforeClass
-    public static void backend() {
+    public static void startServer() {
         StubServer.start();
     }
 
@@ -82,40 +82,6 @@ public class HomeJobsTest {
         StubServer.reset();
         UserUtils.clearUserInfo();
         ShopManager.getInstance().clearData();
-    }
-
-    /** Runs the main looper until the condition holds (HTTP replies arrive from other threads). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Opens the screen the app asked for, after checking that it is the expected one. */
-    static <T extends Activity> T open(Class<T> screen) {
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** A table of the stand-in backend's state, as the running server holds it. */
-    static JSONArray backend(String table) {
-        return JSON.parseArray(StubServer.records(table));
     }
 
     static MainActivity login() {

@@ -1,5 +1,6 @@
 package cn.lorleren.app.model.login;
 
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import com.valrimex.city.utils.UserUtils;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,21 +62,6 @@ public abstract class JobTest {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, v);
-    }
-
-    /** Runs the main looper until the condition holds (replies arrive on it from the HTTP threads). */
-    protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out; last toast: " + toast(), System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     protected static void type(Activity a, int id, String text) {

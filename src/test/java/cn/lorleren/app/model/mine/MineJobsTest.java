@@ -1,5 +1,8 @@
 package cn.lorleren.app.model.mine;
 
+import static cn.lorleren.app.TestSupport.photo;
+import static cn.lorleren.app.TestSupport.pickerReturns;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -33,22 +35,15 @@ import cn.lorleren.app.model.mine.activity.SettingActivity;
 import cn.lorleren.app.model.mine.activity.XfcCoinsActivity;
 import cn.lorleren.app.model.mine.activity.XfcMineFragment;
 
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.AppSwitchItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The Mine tab, profile, coins, feedback, identity and settings, through the real screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +52,9 @@ public class MineJobsTest extends JobTest {
 
     /** Answers the picture picker the screen opened, as a user picking one photo. */
     private static void pickPhoto(Activity a) throws Exception {
-        File f = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
         LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        m.setPath(photo("photo" + System.nanoTime() + ".jpg").getPath());
+        pickerReturns(a, m);
     }
 
     private static String text(View root, int id) {

@@ -1,5 +1,8 @@
 package cn.lorleren.app.model.webview;
 
+import static cn.lorleren.app.TestSupport.login;
+import static cn.lorleren.app.TestSupport.post;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,9 +28,7 @@ import android.widget.TextView;
 
 import cn.lorleren.app.model.health.activity.SpecialvaluationActivity;
 import cn.lorleren.app.model.home.activity.FaceRegisterActivity;
-import cn.lorleren.app.model.login.entity.LoginBackEntity;
 
-import com.alibaba.fastjson.JSON;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.landicorp.android.landibandb3sdk.services.LDDeviceOperatorServices;
 import com.landicorp.lklB3.LakalaBand;
@@ -35,7 +36,6 @@ import com.valrimex.city.R;
 import com.valrimex.city.activity.BloodMonitoringActivity;
 import com.valrimex.city.activity.HealthMonitoringActivity;
 import com.valrimex.city.config.NetConfig;
-import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.UserUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -54,10 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
@@ -85,12 +81,7 @@ public class WebViewActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        StubServer.start();
-        StubServer.reset();
-        JSONObject user = post("{\"biz\":\"account_1st_login_password_app\",\"phone\":\"13800000001\","
-                + "\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}");
-        UserUtils.setUserInfo(true, JSON.parseObject(user.toString(), LoginBackEntity.class));
-        PreferenceUtil.putObject(app, "aid", user.getString("user_id"));
+        login();
 
         Intent intent = new Intent(app, WebViewActivity.class)
                 .putExtra(WebViewActivity.URL, PAGE)
@@ -159,8 +150,8 @@ public class WebViewActivityTest {
         assertEquals("YOUR_BRAND_CODE", signed.getString("brand_code"));
         assertEquals(32, signed.getString("sign").length());
 
-        JSONObject reply = post(signed.toString());
-        assertEquals(1000, reply.getInt("code"));
+        com.alibaba.fastjson.JSONObject reply = post(signed.toString());
+        assertEquals(1000, reply.getIntValue("code"));
         assertEquals("张三", reply.getJSONObject("items").getJSONObject("user_info").getString("name"));
     }
 
@@ -327,22 +318,6 @@ public class WebViewActivityTest {
 
     // ---- helpers ----
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
-
-    private static void waitFor(Check check) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (check.ok()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
     }
@@ -371,19 +346,5 @@ public class WebViewActivityTest {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
-    }
-
-    /** Posts a JSON body to the backend as the H5 page does. */
-    private static JSONObject post(String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

@@ -1,0 +1,183 @@
+package cn.lorleren.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lorleren.app.model.login.entity.LoginBackEntity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valrimex.city.entity.response.ResAllConfig;
+import com.valrimex.city.utils.PreferenceUtil;
+import com.valrimex.city.utils.UserUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** What the job tests share: the stand-in backend, a logged-in seed user, waiting for replies, the next screen, a photo. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** A condition to wait for; it may throw (e.g. while parsing what the page got). */
+    public interface Check {
+        boolean ok() throws Exception;
+    }
+
+    /** Starts the backend from its seed and logs 张三 (13800000001) in there, keeping the user as the login screen does. */
+    public static LoginBackEntity login() throws Exception {
+        StubServer.start();
+        StubServer.reset();
+        JSONObject user = post("{\"biz\":\"account_1st_login_password_app\",\"phone\":\"13800000001\","
+                + "\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}");
+        LoginBackEntity entity = JSON.parseObject(user.toJSONString(), LoginBackEntity.class);
+        assertTrue("login at the stand-in backend: " + user, entity.getToken() != null);
+        UserUtils.setUserInfo(true, entity);
+        PreferenceUtil.putObject(RuntimeEnvironment.getApplication(), "aid", user.getString("user_id"));
+        return entity;
+    }
+
+    /** Logs in and caches the user's community and the public config as the main screen does. */
+    public static void loginWithConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginBackEntity user = login();
+        PreferenceUtil.putObject(app, "name", user.getName());
+        PreferenceUtil.putObject(app, "phone_no", user.getUsername());
+        PreferenceUtil.putObject(app, "user_cmid", "1");
+        JSONObject config = post("all_config_app", "config_sign", "0", "token", user.getToken());
+        PreferenceUtil.putEntityByJSON(app, "key_usual_config", JSON.parseObject(config.toJSONString(), ResAllConfig.class));
+    }
+
+    /** Logs in and passes the real-name check with 张三's ID card. */
+    public static LoginBackEntity loginVerified() throws Exception {
+        LoginBackEntity entity = login();
+        JSONObject auth = post("examine_add_pf", "token", entity.getToken(), "name", "张三", "gender", "1",
+                "idcard", "11010519491231002X", "community_id", "1");
+        entity.setIdcard_id(auth.getJSONObject("item").getIntValue("id"));
+        UserUtils.setUserInfo(true, entity);
+        return entity;
+    }
+
+    /** Posts a call to the backend; it must succeed. */
+    public static JSONObject post(String biz, String... kv) throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("biz", biz);
+        for (int i = 0; i < kv.length; i += 2) body.put(kv[i], kv[i + 1]);
+        JSONObject reply = post(body.toJSONString());
+        if (reply.getIntValue("code") != 1000) throw new AssertionError(biz + ": " + reply);
+        return reply;
+    }
+
+    /** Posts a JSON body to the backend as the app and the H5 pages do. */
+    public static JSONObject post(String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example/").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A table of the stand-in backend's state, as the running server holds it. */
+    public static JSONArray backend(String table) {
+        return JSON.parseArray(StubServer.records(table));
+    }
+
+    /** Runs the main looper until the check holds (replies of the backend arrive there from the HTTP threads). */
+    public static void waitFor(Check check) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (check.ok()) return;
+            } catch (RuntimeException | Error e) {
+                throw e;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the app asks for another screen, and returns its intent. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen the app asked for, after checking that it is the expected one. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps row i of a list (or the view with the given id in it) as the user would. */
+    public static void tapRow(RecyclerView list, int i, int... id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(i) == null) {
+            // a list the window has not laid out (it sits in a dialog or is hidden): lay it out here
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 2000);
+        }
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        (id.length == 0 ? row : row.findViewById(id[0])).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A JPEG the camera or gallery would hand over. */
+    public static File photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(200, 120, 40));
+        try (OutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Answers the picker the screen started, with the given photo, as the picker does. */
+    public static void pickerReturns(Activity activity, LocalMedia media) {
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
