@@ -1109,7 +1109,7 @@ public class StubServer {
         MALL.put("/app/goods/getSetMealServiceList/", meals);
         MALL.put("/app/goods/getSingleServiceList/", meals);
         MALL.put("/app/shopCart/getShopCartList/", r -> o("data", cart(r)));
-        MALL.put("/app/shopCart/add/", r -> { cartAdd(r, r.i("skuId"), Math.max(1, r.i("buyCounts"))); return o("data", cartLines(r)); });
+        MALL.put("/app/shopCart/add/", r -> { cartAdd(r, r.i("skuId"), r.i("buyCounts") == 0 ? 1 : r.i("buyCounts")); return o("data", cartLines(r)); });
         MALL.put("/app/shopCart/batchAdd/", r -> {
             for (Object o : r.p.getJSONArray("shopCartBatchAddBOS")) { JSONObject x = (JSONObject) o; cartAdd(r, x.getIntValue("skuId"), Math.max(1, x.getIntValue("buyCounts"))); }
             return null;
@@ -1412,6 +1412,7 @@ public class StubServer {
     static void cartAdd(Req r, int skuId, int n) {
         JSONObject[] gs = sku(skuId);
         JSONObject c = first("cart", x -> eq(x.get("uid"), r.u.get("id")) && eq(x.get("skuId"), skuId));
+        if ((c == null ? 0 : c.getIntValue("buyCounts")) + n < 1) throw new Fail(1001, "数量不能少于1件");
         if (c == null) c = add("cart", o("uid", r.u.get("id"), "skuId", skuId, "goodsId", gs[0].get("id"), "shopId", gs[0].get("shopId"), "buyCounts", 0));
         if (c.getIntValue("buyCounts") + n > gs[1].getIntValue("repertoryNum")) throw new Fail(1001, "库存不足");
         c.put("buyCounts", c.getIntValue("buyCounts") + n);

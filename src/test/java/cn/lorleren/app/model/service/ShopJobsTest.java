@@ -1,0 +1,407 @@
+package cn.lorleren.app.model.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lorleren.app.model.login.entity.LoginBackEntity;
+import cn.lorleren.app.model.main.MainActivity;
+import cn.lorleren.app.model.order.EvaluateActivity;
+import cn.lorleren.app.model.order.OrderDetailsActivity;
+import cn.lorleren.app.model.order.OrderListActivity;
+import cn.lorleren.app.model.order.OrderPayActivity;
+import cn.lorleren.app.model.order.Payment_Successful_Activity;
+import cn.lorleren.app.model.order.Product_Order_Activity;
+import cn.lorleren.app.model.service.entity.getGoodsInfo;
+import cn.lorleren.app.model.service.entity.payInfo;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.valrimex.city.App;
+import com.valrimex.city.R;
+import com.valrimex.city.entity.response.ShopItem;
+import com.valrimex.city.utils.Md5Utils;
+import com.valrimex.city.utils.PreferenceUtil;
+import com.valrimex.city.utils.ShopManager;
+import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.wxapi.WXPayEntryActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * The shop jobs, each through the real screens and models against the stand-in backend, for user
+ * 13800000002 whose community has shops 1 and 2.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    static LoginBackEntity user;
+
+    @Before
+    public void setUp() throws Exception {
+        start();
+    }
+
+    /**
+     * The user is logged in once: a new login ends the old session, and a reply still on its way
+     * from an earlier test's screen would then send the app to the login screen.
+     */
+    static void start() throws Exception {
+        StubServer.start();
+        if (user == null || post("https://api.shop.example/app/shopCart/getShopCartList/", false, "token", user.getToken()).getIntValue("code") != 1000) {
+            user = logIn("13800000002", "123456");
+        }
+        use(user);
+        for (Object line : cart()) mall("shopCart/del/", "shopGoodsBOS", JSON.parseArray("[{\"skuIds\":[" + ((JSONObject) line).get("skuId") + "]}]"));
+    }
+
+    @Test
+    public void serviceTabShowsTheShopAndOpensGoods() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView meals = main.findViewById(R.id.include_service_model_goods1).findViewById(R.id.service_goods_RecyclerView);
+        await(() -> meals.getAdapter().getItemCount() == 1);
+        assertEquals("阳光健康驿站", text(main, R.id.service_name));
+        main.findViewById(R.id.service_model_goods_1).performClick();
+        Intent details = await(main, Service_Product_Details_Activity.class);
+        assertEquals(1, ((getGoodsInfo) details.getSerializableExtra("bean")).getData().getId());
+    }
+
+    @Test
+    public void searchFindsGoodsAndOpensThem() throws Exception {
+        Intent details = openGoods("血压");
+        assertEquals("电子血压计", ((getGoodsInfo) details.getSerializableExtra("bean")).getData().getName());
+        assertEquals("阳光健康驿站", details.getStringExtra("shopName"));
+    }
+
+    @Test
+    public void twoGoodsGoIntoTheCart() throws Exception {
+        Activity details = Robolectric.buildActivity(Service_Product_Details_Activity.class, openGoods("血压")).setup().get();
+        details.findViewById(R.id.add_cart).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        sku.findViewById(R.id.btn_sku_quantity_plus).performClick();
+        assertEquals("2", text(sku, R.id.et_sku_quantity_input));
+        sku.findViewById(R.id.btn_submit).performClick();
+        await(() -> "1".equals(text(details, R.id.icon_shop_number)));
+
+        Activity other = Robolectric.buildActivity(Service_Product_Details_Activity.class, openGoods("健康管理")).setup().get();
+        other.findViewById(R.id.Buy_now).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        Intent confirm = await(other, Confirm_Order_Activity.class);
+        assertEquals("999.0", confirm.getStringExtra("Price"));
+        other.findViewById(R.id.add_cart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        await(() -> "2".equals(text(other, R.id.icon_shop_number)));
+        assertEquals("[{\"skuId\":101,\"buyCounts\":2},{\"skuId\":201,\"buyCounts\":1}]", cartCounts());
+    }
+
+    @Test
+    public void cartQuantityCheckoutAndUnpaidOrder() throws Exception {
+        mall("shopCart/add/", "skuId", 101, "buyCounts", 1);
+        mall("shopCart/add/", "skuId", 301, "buyCounts", 2);
+        Activity car = Robolectric.buildActivity(Service_ShopCar_Activity.class).setup().get();
+        RecyclerView shops = car.findViewById(R.id.Shop_Car_RecyclerView);
+        await(() -> shops.getAdapter().getItemCount() == 2);
+        RecyclerView lines = (RecyclerView) row(shops, 0).findViewById(R.id.list_RecyclerView);
+        row(lines, 0).findViewById(R.id.item_plus_9001).performClick();
+        await(() -> "2".equals(text(row(lines, 0), R.id.item_number_9000)));
+        RecyclerView other = (RecyclerView) row(shops, 1).findViewById(R.id.list_RecyclerView);
+        row(other, 0).findViewById(R.id.item_plus_9002).performClick();
+        await(() -> "1".equals(text(row(other, 0), R.id.item_number_9000)));
+        assertEquals("[{\"skuId\":101,\"buyCounts\":2},{\"skuId\":301,\"buyCounts\":1}]", cartCounts());
+
+        CheckBox all = car.findViewById(R.id.Select_All_CheckBox);
+        all.setPressed(true);
+        all.performClick();
+        await(() -> text(car, R.id.get_Price).equals("437.90"));
+        assertEquals("去结算(2)", text(car, R.id.settle_accounts));
+        car.findViewById(R.id.settle_accounts).performClick();
+        Activity confirm = Robolectric.buildActivity(Confirm_Order_Activity.class, await(car, Confirm_Order_Activity.class)).setup().get();
+        assertEquals("437.90", text(confirm, R.id.get_Price));
+        confirm.findViewById(R.id.settle_accounts).performClick();
+
+        Activity pay = Robolectric.buildActivity(Order_Payment_Activity.class, await(confirm, Order_Payment_Activity.class)).setup().get();
+        JSONObject statement = statements().getJSONObject(0);
+        assertEquals(437.9, statement.getDoubleValue("statementPrice"), 0.001);
+        assertEquals("订单编号：" + statement.getString("statementNo"), text(pay, R.id.pay_no));
+        assertEquals("[]", cartCounts());
+        pay.findViewById(R.id.pay_sub).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.zhifubao).performClick();
+        pay.findViewById(R.id.pay_sub).performClick();
+        await(() -> "支付宝支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, statements().getJSONObject(0).getIntValue("statementStatus"));
+    }
+
+    @Test
+    public void unpaidOrderIsListedAndCancelled() throws Exception {
+        String no = order(2, 301, 1);
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        View row = row(list, 0);
+        assertEquals(no, text(row, R.id.order_no));
+        assertEquals("待付款", text(row, R.id.order_type));
+        row.findViewById(R.id.isEvaluate).performClick();
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.sub_Bottom).performClick();
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        cancel.findViewById(R.id.item_c2).findViewById(R.id.onck).performClick();
+        cancel.findViewById(R.id.sub_Bottom).performClick();
+        await(() -> "已取消".equals(text(row(list, 0), R.id.order_type)));
+        assertEquals(800, statements().getJSONObject(0).getIntValue("statementStatus"));
+        assertEquals("商品选错了", statements().getJSONObject(0).getString("cancelReason"));
+    }
+
+    @Test
+    public void servicePackageIsOrderedAndListedUnpaid() throws Exception {
+        Activity select = Robolectric.buildActivity(Service_Select_model_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Service_Select_model_Activity.class).putExtra("title", "健康套餐").putExtra("type", 1)).setup().get();
+        RecyclerView packages = select.findViewById(R.id.RecyclerViewList);
+        await(() -> packages.getAdapter().getItemCount() == 1);
+        row(packages, 0).findViewById(R.id.ConstraintLayout).performClick();
+        Activity details = Robolectric.buildActivity(ServiceDetailsActivity.class, await(select, ServiceDetailsActivity.class)).setup().get();
+        await(() -> "全面体检套餐".equals(text(details, R.id.tv_name)));
+        details.findViewById(R.id.tv_buy).performClick();
+        Activity preview = Robolectric.buildActivity(OrderDetailsActivity.class, await(details, OrderDetailsActivity.class)).setup().get();
+        assertEquals("￥199.00", text(preview, R.id.tv_total_price));
+        preview.findViewById(R.id.tv_submit).performClick();
+        Activity pay = Robolectric.buildActivity(OrderPayActivity.class, await(preview, OrderPayActivity.class)).setup().get();
+        RecyclerView types = pay.findViewById(R.id.rv_pay_type);
+        row(types, 0).performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = list.findViewById(R.id.rv_list);
+        await(() -> orders.getAdapter().getItemCount() > 0);
+        assertEquals("全面体检套餐", text(row(orders, 0), R.id.tv_title));
+        assertEquals("立即支付", text(row(orders, 0), R.id.tv_action));
+    }
+
+    @Test
+    public void cancelledOrderIsBoughtAgain() throws Exception {
+        String no = order(1, 101, 1);
+        mall("order/cancelGoodsOrder/", "statementNo", no, "cancelReason", "不想要了");
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        row(list, 0).performClick();
+        Activity details = Robolectric.buildActivity(Order_Details_Activity_1.class, await(orders, Order_Details_Activity_1.class)).setup().get();
+        assertEquals(no, text(details, R.id.order_no));
+        assertEquals("再次购买", text(details, R.id.order_04));
+        details.findViewById(R.id.order_04).performClick();
+        Activity car = Robolectric.buildActivity(Service_ShopCar_Activity.class, await(details, Service_ShopCar_Activity.class)).setup().get();
+        await(() -> text(car, R.id.settle_accounts).equals("去结算(1)"));
+        assertEquals("199.00", text(car, R.id.get_Price));
+        assertEquals("[{\"skuId\":101,\"buyCounts\":1}]", cartCounts());
+    }
+
+    @Test
+    public void wechatPayResultLeadsToTheOrderAndItsEvaluation() throws Exception {
+        String no = order(1, 101, 1);
+        payInfo.setOrderNo(no);
+        payInfo.setPayMoney(199.0);
+        payInfo.setPaytype(2);
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        callback.onResp(paid);
+        assertEquals("支付成功", text(callback, R.id.tv_pay_msg));
+        Activity success = Robolectric.buildActivity(Payment_Successful_Activity.class,
+                await(callback, Payment_Successful_Activity.class)).setup().get();
+        assertEquals("实付金额：¥199.0", text(success, R.id.pay_money));
+        success.findViewById(R.id.view_order).performClick();
+        Activity details = Robolectric.buildActivity(Order_Details_Activity_3.class, await(success, Order_Details_Activity_3.class)).setup().get();
+        await(() -> no.equals(text(details, R.id.order_no)));
+        details.findViewById(R.id.evaluate).performClick();
+        Activity evaluate = Robolectric.buildActivity(EvaluateActivity.class,
+                await(details, EvaluateActivity.class)).setup().get();
+        View item = row(evaluate.findViewById(R.id.myRecyclerView), 0);
+        View stars = item.findViewById(R.id.bar1);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        item.findViewById(R.id.sub).performClick();
+        await(() -> item.findViewById(R.id.sub).getVisibility() == View.GONE);
+        JSONObject detail = mall("order/getGoodsOrderDetailListByStatementNO/", "statementNo", no).getJSONObject("data")
+                .getJSONArray("goodsOrderVOS").getJSONObject(0).getJSONArray("goodsOrderDetailVOS").getJSONObject(0);
+        assertEquals(1, detail.getIntValue("isEvaluate"));
+        assertEquals(4, detail.getIntValue("commentLevel"));
+    }
+
+    @Test
+    public void hotGoodsAndTheirComments() throws Exception {
+        Activity hot = Robolectric.buildActivity(Service_Hot_Sale_Goods_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Service_Hot_Sale_Goods_Activity.class).putExtra("title", "热销商品").putExtra("type", 3)).setup().get();
+        RecyclerView goods = hot.findViewById(R.id.goods_RecyclerView);
+        await(() -> goods.getAdapter().getItemCount() == 2);
+        row(goods, 0).performClick();
+        Activity details = Robolectric.buildActivity(Service_Product_Details_Activity.class, await(hot, Service_Product_Details_Activity.class)).setup().get();
+        int total = mall("goods/getGoodsComments/", "goodsId", 1, "pageNum", 1, "pageSize", 10).getJSONObject("data").getIntValue("total");
+        await(() -> ("(" + total + ")").equals(text(details, R.id.ev_num)));
+        details.findViewById(R.id.ev_more).performClick();
+        Activity comments = Robolectric.buildActivity(Service_Evaluation_List_Activity.class, await(details, Service_Evaluation_List_Activity.class)).setup().get();
+        RecyclerView list = comments.findViewById(R.id.goods_RecyclerView);
+        await(() -> list.getAdapter().getItemCount() == total);
+        assertEquals("李四", text(row(list, total - 1), R.id.accountName));
+    }
+
+    @Test
+    public void scheduleShowsTheBookedService() throws Exception {
+        use(logIn("13800000001", "123456"));
+        Activity schedule = Robolectric.buildActivity(ServiceScheduleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceScheduleActivity.class).putExtra("skip", "2026-12-20")).setup().get();
+        RecyclerView list = schedule.findViewById(R.id.recycler_lsj_service_schedule_list);
+        await(() -> ((RecyclerView.Adapter<?>) list.getAdapter()).getItemCount() == 1 && "2026-12".equals(text(row(list, 0), R.id.tv_item_service_schedule_date)));
+        // taps the month grid, cell by cell, until the booked day shows its service
+        View month = row(list, 0).findViewById(R.id.calendarView);
+        await(() -> {
+            for (int y = month.getHeight() - 5; y > 0 && list.getAdapter().getItemCount() == 1; y -= 10) {
+                for (int col = 0; col < 7 && list.getAdapter().getItemCount() == 1; col++) {
+                    float x = month.getWidth() / 7f * (col + 0.5f);
+                    month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                    month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+                }
+            }
+            return list.getAdapter().getItemCount() == 2;
+        });
+        assertEquals("中医推拿", text(row(list, 1), R.id.tv_service_schedule_cell_desc));
+        assertEquals("李医生", text(row(list, 1), R.id.tv_service_schedule_cell_title));
+    }
+
+    // ---- helpers ----
+
+    /** Searches goods by name on the search screen and taps the first result. */
+    static Intent openGoods(String name) throws Exception {
+        Activity search = Robolectric.buildActivity(service_Search_Activity.class).setup().get();
+        ((TextView) search.findViewById(R.id.search_Edit)).setText(name);
+        search.findViewById(R.id.search_buttom).performClick();
+        RecyclerView results = search.findViewById(R.id.goods_RecyclerView);
+        await(() -> results.getAdapter().getItemCount() > 0);
+        row(results, 0).performClick();
+        return await(search, Service_Product_Details_Activity.class);
+    }
+
+    static LoginBackEntity logIn(String phone, String password) throws Exception {
+        JSONObject reply = post("https://api.example/", true, "biz", "account_1st_login_password_app", "phone", phone, "password", Md5Utils.getMd5Value(password));
+        return JSON.parseObject(reply.toJSONString(), LoginBackEntity.class);
+    }
+
+    /** Stores the user and its shops as the login screen does; the user picked shop 1 on the service tab. */
+    static void use(LoginBackEntity user) {
+        UserUtils.setUserInfo(true, user);
+        PreferenceUtil.putObject(App.mInst, "aid", user.getUser_id());
+        PreferenceUtil.putObject(App.mInst, "cache_current_shop_item", "1");
+        ShopManager.getInstance().saveShopItem(JSON.parseArray(user.getShopList(), ShopItem.class), user.getArchives_id());
+    }
+
+    /** A shop call as the user, e.g. mall("shopCart/add/", "skuId", 101, "buyCounts", 1). */
+    static JSONObject mall(String path, Object... kv) throws Exception {
+        Object[] all = new Object[kv.length + 4];
+        System.arraycopy(kv, 0, all, 4, kv.length);
+        all[0] = "token";
+        all[1] = user.getToken();
+        all[2] = "user_id";
+        all[3] = user.getUser_id();
+        return post("https://api.shop.example/app/" + path, true, all);
+    }
+
+    static JSONObject post(String url, boolean check, Object... kv) throws Exception {
+        JSONObject param = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) param.put((String) kv[i], kv[i + 1]);
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(param.toJSONString().getBytes(StandardCharsets.UTF_8));
+        JSONObject reply = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        if (check) assertEquals(reply.toJSONString(), 1000, reply.getIntValue("code"));
+        return reply;
+    }
+
+    /** Places an unpaid goods order for one SKU; returns its statement number. */
+    static String order(int shopId, int skuId, int count) throws Exception {
+        JSONArray shops = JSON.parseArray("[{\"shopId\":" + shopId + ",\"goodsSkuInfoBOS\":[{\"skuId\":" + skuId + ",\"buyCounts\":" + count + "}]}]");
+        return mall("order/createGoodsOrder/", "createOrderByShopBOS", shops).getJSONObject("data").getString("statementNo");
+    }
+
+    static JSONArray cart() throws Exception {
+        JSONArray lines = new JSONArray();
+        for (Object shop : mall("shopCart/getShopCartList/").getJSONArray("data")) lines.addAll(((JSONObject) shop).getJSONArray("shopCartDetailVOS"));
+        return lines;
+    }
+
+    static String cartCounts() throws Exception {
+        JSONArray out = new JSONArray();
+        for (Object l : cart()) {
+            JSONObject line = new JSONObject(true);
+            line.put("skuId", ((JSONObject) l).get("skuId"));
+            line.put("buyCounts", ((JSONObject) l).get("buyCounts"));
+            out.add(line);
+        }
+        return out.toJSONString();
+    }
+
+    /** The user's statements, newest first. */
+    static JSONArray statements() throws Exception {
+        return mall("order/getGoodsStatementList/", "pageNum", 1, "pageSize", 10).getJSONObject("data").getJSONArray("list");
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Waits for the activity that the screen starts. */
+    static Intent await(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(screen.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Lets the replies of the stand-in backend arrive on the main thread until done holds. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
