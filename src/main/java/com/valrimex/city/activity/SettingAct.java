@@ -65,7 +65,7 @@ public class SettingAct extends BaseActivity implements AppSwitchItem.OnCheckedC
         // Binding must happen before the observer below fires, because refreshSwitch writes into
         // the bound container.
         ButterKnife.bind(this);
-        new EventMethod().fetchAppSwitch();
+        App.getInst().fetchAppSwitch();
         // The observer is tied to this activity's lifecycle. A failed or null result clears every
         // switch row instead of keeping stale ones.
         LiveEventBus.get().with("event_app_switch_fetched", ResAppSwitch.class).observe(this, new Observer<ResAppSwitch>() {
@@ -309,7 +309,7 @@ public class SettingAct extends BaseActivity implements AppSwitchItem.OnCheckedC
                 @Override
                 public void onHttpRequestSuccess(Object result) {
                     cancelProgressDialog();
-                    new EventMethod().fetchAppSwitch();
+                    App.getInst().fetchAppSwitch();
                 }
 
                 @Override

@@ -1,6 +1,5 @@
 package com.valrimex.city.presenter;
 
-import cn.lorleren.app.method.EventMethod;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -42,7 +41,7 @@ public class FirstPagePresenter implements IFirstPageContract.IFirstPagePresente
     }
 
     public void initData() {
-        new EventMethod().fetchAds();
+        App.getInst().fetchAds();
 
         ShopManager.getInstance().getAccountCommunity();
     }
