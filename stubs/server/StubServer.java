@@ -195,6 +195,7 @@ public class StubServer {
                 if (path.equals("/stubserver/sms")) { send(x, 200, "text/plain", String.valueOf(lastSmsHere(x.getRequestURI().getQuery().replace("phone=", ""))).getBytes()); return; }
                 if (path.equals("/stubserver/reset")) { synchronized (StubServer.class) { load(); SMS.clear(); FILES.clear(); } send(x, 200, "text/plain", "reset".getBytes()); return; }
                 if (path.equals("/stubserver/records")) { String n = x.getRequestURI().getQuery().replace("name=", ""); String l; synchronized (StubServer.class) { l = json(list(n)); } send(x, 200, "application/json", l.getBytes(StandardCharsets.UTF_8)); return; }
+                if (String.valueOf(x.getRequestHeaders().getFirst("Host")).startsWith("api.weixin.qq.com")) { send(x, 200, "application/json; charset=utf-8", json(weixin(path, parse("", String.valueOf(x.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8)))).getBytes(StandardCharsets.UTF_8)); return; }
                 byte[] f = FILES.get(path);
                 if (f != null) { send(x, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", f); return; }
                 Handler h = LEGACY.get(path);
@@ -215,6 +216,37 @@ public class StubServer {
             e.printStackTrace();
             try { send(x, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8)); } catch (Exception ignored) { }
         }
+    }
+
+    // ---------------------------------------------------------------- WeChat sign-in (api.weixin.qq.com)
+
+    /** Access tokens issued for sign-in codes: token -> {openid, unionid} of the WeChat user. */
+    static final Map<String, String[]> WX_TOKENS = new HashMap<>();
+
+    /** WeChat's OAuth calls: a code (it names the WeChat user who granted it: the same code, the same user) becomes an access token and openid; userinfo answers for a token issued here. */
+    static synchronized JSONObject weixin(String path, JSONObject q) {
+        JSONObject out;
+        if (path.equals("/sns/oauth2/access_token")) {
+            String code = q.getString("code");
+            if (!String.valueOf(db.getString("wx_app_id")).equals(q.getString("appid"))) out = o("errcode", 40013, "errmsg", "invalid appid");
+            else if (code == null || code.isEmpty() || !"authorization_code".equals(q.getString("grant_type"))) out = o("errcode", 40029, "errmsg", "invalid code");
+            else {
+                String unionid = "o" + md5("unionid:" + code).substring(0, 27), openid = "o" + md5(q.getString("appid") + ":" + unionid).substring(0, 27);
+                String token = md5(code + System.nanoTime() + RND.nextLong());
+                WX_TOKENS.put(token, new String[]{openid, unionid});
+                out = o("access_token", token, "expires_in", 7200, "refresh_token", md5(token), "openid", openid, "scope", "snsapi_userinfo", "unionid", unionid);
+            }
+        } else if (path.equals("/sns/userinfo")) {
+            String[] t = WX_TOKENS.get(String.valueOf(q.getString("access_token")));
+            if (t == null) out = o("errcode", 40001, "errmsg", "invalid credential, access_token is invalid or not latest");
+            else if (!t[0].equals(q.getString("openid"))) out = o("errcode", 40003, "errmsg", "invalid openid");
+            else out = o("openid", t[0], "nickname", "微信用户" + t[1].substring(1, 5), "sex", 0, "province", "", "city", "", "country", "",
+                    "headimgurl", "", "privilege", new JSONArray(), "unionid", t[1]);
+        } else {
+            out = o("errcode", 40066, "errmsg", "invalid url");
+        }
+        log("GET api.weixin.qq.com" + path + " -> " + json(out));
+        return out;
     }
 
     static String abbrev(String s) { return s.length() > 300 ? s.substring(0, 300) + "..." : s; }

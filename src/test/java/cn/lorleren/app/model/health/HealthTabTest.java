@@ -1,6 +1,8 @@
 package cn.lorleren.app.model.health;
 
+import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.loginVerified;
+import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import cn.lorleren.app.model.health.activity.DailyTestActivity;
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.main.MainActivity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 
 import com.valrimex.city.R;
 import com.valrimex.city.utils.ShopManager;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The health tab of the main screen: its summary from the backend, and its gates. */
@@ -78,5 +83,31 @@ public class HealthTabTest {
         unverified.findViewById(R.id.health_ll_rc).performClick();
         assertEquals(null, shadowOf(unverified).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A notification the user opened, broadcast to the app's receivers as the JPush host does. */
+    private static void pushOpened(String extras) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("cn.jpush.android.EXTRA", extras));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void openedPushesLeadToTheDiagnosisPageAndTheFamilyRequest() throws Exception {
+        loginVerified();
+        pushOpened("{\"open_type\":2,\"open_url\":\"face_diagnosis\",\"title\":\"面诊结果\"}");
+        Intent open = nextStarted();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        waitFor(() -> main.findViewById(R.id.health_ll_rc) != null);
+        Intent page;
+        do page = nextStarted(); while (!WebViewActivity.class.getName().equals(page.getComponent().getClassName()));
+        assertTrue(page.getStringExtra("url").endsWith("/sport/#/app_MZDetail"));
+
+        pushOpened("{\"open_type\":23,\"open_url\":\"friend_apply\",\"extras\":\"{\\\"apply_id\\\":\\\"1\\\"}\"}");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> backend("follows").getJSONObject(0).getIntValue("status") == 1);
     }
 }

@@ -17,16 +17,12 @@ import cn.lorleren.app.model.mine.activity.ModifyPasswordByOldActivity;
 import cn.lorleren.app.model.mine.activity.ModifyPhoneActivity;
 import cn.lorleren.app.model.register.RegisterActivity;
 
-import com.google.gson.Gson;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BindPhoneAct;
 import com.valrimex.city.activity.ChangePhoneAct;
-import com.valrimex.city.entity.response.ResWXUserInfo;
-import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.wxapi.WXEntryActivity;
 
@@ -174,12 +170,24 @@ public class LoginJobsTest extends JobTest {
         waitFor(a::isFinishing);
     }
 
+    /** WeChat's answer to the app's authorisation request (SendAuth), as it reaches the callback screen. */
+    private static WXEntryActivity weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        Intent i = new Intent().putExtras(b).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 1, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
+        return Robolectric.buildActivity(WXEntryActivity.class, i).create().get();
+    }
+
     @Test
     public void weChatAccountWithoutPhoneIsBoundThenLoggedIn() throws Exception {
         LoginActivity l = start(LoginActivity.class);
-        ResWXUserInfo wx = new Gson().fromJson("{\"unionid\":\"u-42\",\"nickname\":\"Wang\",\"headimgurl\":\"\"}", ResWXUserInfo.class);
-        PreferenceUtil.putObject(App.getInst(), "key_wx_user_info", new Gson().toJson(wx));
-        WxLoginModel.getInstance().getUserInfo(wx, l);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-42");
         Intent bind = waitForStarted(l);
         assertEquals(BindPhoneAct.class.getName(), bind.getComponent().getClassName());
         BindPhoneAct a = start(BindPhoneAct.class, bind);
@@ -189,8 +197,8 @@ public class LoginJobsTest extends JobTest {
         assertEquals(MainActivity.class.getName(), waitForStarted(a).getComponent().getClassName());
         assertEquals("1001", UserUtils.getUserInfo().getUser_id());
         pause(500); // the community fetch of this login, before the next login renews the token
-        // the next WeChat login finds the bound account
-        WxLoginModel.getInstance().getUserInfo(wx, l);
+        // the same WeChat user signs in again: the bound account is found
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-42");
         assertEquals(MainActivity.class.getName(), waitForStarted(l).getComponent().getClassName());
     }
 
@@ -201,16 +209,8 @@ public class LoginJobsTest extends JobTest {
         // WeChat is not installed: the SDK sends nothing and the login screen stays
         assertNull(shadowOf(l).getNextStartedActivity());
         assertFalse(l.isFinishing());
-        // WeChat's answer to an authorisation the user cancelled, as it reaches the callback screen
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        Intent i = new Intent().putExtras(b).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 1, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
-        WXEntryActivity w = Robolectric.buildActivity(WXEntryActivity.class, i).create().get();
+        // an authorisation the user cancelled
+        WXEntryActivity w = weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         assertTrue(w.isFinishing());
         assertNull(shadowOf(w).getNextStartedActivity());
     }
