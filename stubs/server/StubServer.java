@@ -433,7 +433,7 @@ public class StubServer {
         u.put("token", md5(u.get("id") + ":" + System.nanoTime() + RND.nextLong()));
         JSONObject c = communities(u).isEmpty() ? null : communities(u).get(0);
         JSONObject out = o("user_id", String.valueOf(u.get("id")), "token", u.get("token"), "username", u.get("phone"),
-                "password", u.getString("password") == null || u.getString("password").isEmpty() ? "0" : "1", "name", u.get("name"),
+                "password", u.getString("password") == null || u.getString("password").isEmpty() ? "false" : "true", "name", u.get("name"),
                 "gender", u.get("gender"), "address", u.get("address"), "idcard_id", u.get("idcard_id"), "user_mobile", u.get("phone"),
                 "hxuser", "hx" + u.get("id"), "hxpasswd", md5("hx" + u.get("id")).substring(0, 8), "community", c == null ? "" : c.get("name"),
                 "door", c == null ? new JSONArray() : doorsOf(c), "archives_id", c == null ? 0 : c.get("archives_id"),
@@ -485,7 +485,7 @@ public class StubServer {
     static String nextArrange(JSONObject u) {
         long t = now();
         return where("schedule", s -> eq(s.get("user_id"), u.get("id")) && s.getLongValue("arrange_time") > t).stream()
-                .map(s -> s.getLongValue("arrange_time")).sorted().findFirst().map(StubServer::date).orElse("");
+                .map(s -> s.getLongValue("arrange_time")).sorted().findFirst().map(t2 -> fmt(t2, "yyyy-MM-dd")).orElse("");
     }
 
     static JSONObject switches(Req r) {
@@ -674,7 +674,7 @@ public class StubServer {
         });
         BIZ.put("door_password_app", r -> {
             JSONObject d = door(r, r.s("doorid"));
-            String pwd = digits(6);
+            String pwd = digits(4);
             add("door_passwords", o("uid", r.u.get("id"), "doorid", d.get("doorid"), "password", pwd, "expire", now() + 86400));
             return o("item", o("password", pwd, "expire_time", date(now() + 86400)));
         });
@@ -725,7 +725,7 @@ public class StubServer {
         });
         BIZ.put("servicecontacts_query_app", r -> {
             JSONArray items = new JSONArray();
-            for (JSONObject c : where("phones", p -> eq(p.get("cmid"), r.s("community_id")) && (r.s("classify").isEmpty() || eq(p.get("classify"), r.s("classify")))))
+            for (JSONObject c : where("phones", p -> r.s("classify").isEmpty() ? eq(p.get("cmid"), r.s("community_id")) : eq(p.get("classify"), r.s("classify"))))
                 items.add(pick(c, "id", "name", "phone"));
             return o("items", items);
         });
@@ -1100,10 +1100,10 @@ public class StubServer {
             return null;
         });
         Handler meals = r -> {
-            String kind = r.path.contains("SetMeal") ? "meal" : "single";
+            String kind = r.path.contains("SetMeal") ? "meal" : "physio";
             JSONArray l = new JSONArray();
-            for (JSONObject g : page(where("goods", g -> kind.equals(g.get("kind")) && (r.s("shopId").isEmpty() || eq(g.get("shopId"), r.s("shopId")))), r.i("pageNum"), r.i("pageSize") == 0 ? 10 : r.i("pageSize")))
-                l.add(o("id", g.get("id"), "name", g.get("name"), "appImg", g.get("goodsAppImg"), "goodsAppImg", g.get("goodsAppImg"), "price", g.get("price"), "originalPrice", g.get("originalPrice")));
+            for (JSONObject g : page(where("services", g -> kind.equals(g.get("kind")) && (r.s("shopId").isEmpty() || eq(g.get("shop_id"), r.s("shopId")))), r.i("pageNum"), r.i("pageSize") == 0 ? 10 : r.i("pageSize")))
+                l.add(o("id", g.get("id"), "name", g.get("name"), "appImg", g.get("appImag"), "goodsAppImg", g.get("appImag"), "price", g.get("realPrice"), "originalPrice", g.get("price")));
             return o("data", o("pageNum", Math.max(1, r.i("pageNum")), "list", l));
         };
         MALL.put("/app/goods/getSetMealServiceList/", meals);
@@ -1203,7 +1203,10 @@ public class StubServer {
             add("uploads", o("uid", r.u.get("id"), "type", "img", "url", url));
             return o("url", url);
         });
-        BIZ.put("app_update_info_app", r -> o("items", db.getJSONObject("version")));
+        BIZ.put("app_update_info_app", r -> {
+            String[] mine = r.s("version").split("\\."), latest = db.getJSONObject("version").getString("version").split("\\.");
+            return Integer.parseInt(latest[latest.length - 1]) > Integer.parseInt(mine[mine.length - 1]) ? o("items", db.getJSONObject("version")) : null;
+        });
         BIZ.put("check_update", r -> db.getJSONObject("version"));
         LEGACY.put("URL_VERSION_CHECK", r -> {
             JSONObject v = db.getJSONObject("version");
@@ -1287,6 +1290,7 @@ public class StubServer {
         v.putAll(o("hid", String.valueOf(x.get("id")), "id", x.get("id"), "timeline", String.valueOf(x.getLongValue("timeline")), "format_date", date(x.getLongValue("timeline")),
                 "formart_about_date", (x.getString("about_date") + " " + x.getString("about_time")).trim(), "time_format", date(x.getLongValue("timeline")),
                 "typeName", "complaint".equals(x.get("kind")) ? "投诉" : t == null ? "报修" : t.get("name"), "user_name", x.get("name"), "hk_name", x.get("location")));
+        if ("complaint".equals(x.get("kind"))) v.put("type", "5");
         return v;
     }
 
@@ -1347,7 +1351,7 @@ public class StubServer {
 
     static JSONObject ads(String shop) {
         JSONObject out = new JSONObject();
-        for (JSONObject a : where("ads", a -> eq(a.get("shop_id"), shop) || eq(a.get("shop_id"), 0)))
+        for (JSONObject a : where("ads", a -> eq(a.get("shop_id"), shop)))
             out.put(a.getString("location"), pick(a, "title", "img", "link_types", "link", "description", "location_name"));
         return out;
     }

@@ -144,6 +144,16 @@ public class FaultReportJobsTest {
         JSONObject stored = reports().getJSONObject(before);
         assertEquals("2", stored.getString("community_id"));
         assertEquals("", stored.getString("picture"));
+
+        // the history lists it first as a community report
+        tap(R.id.tv_action);
+        Activity records = Robolectric.buildActivity(FaultReportRecordActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_fault_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        tapRow(list, 0);
+        Activity details = Robolectric.buildActivity(FaultReportDetailsActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        assertEquals("楼道灯坏了", ((android.widget.TextView) details.findViewById(R.id.tv_fault_content)).getText().toString());
+        assertEquals("报事记录", ((android.widget.TextView) details.findViewById(R.id.tv_fault_type)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.lorleren.app.model.home;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.open;
+import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -206,7 +207,10 @@ public class HomeJobsTest {
         String password = backend("door_passwords").getJSONObject(0).getString("password");
         ClipboardManager clip = (ClipboardManager) cipher.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(password, clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(password.substring(0, 1), first.getText().toString());
+        String shown = "";
+        for (int box : new int[]{R.id.pd_show_one, R.id.pd_show_two, R.id.pd_show_three, R.id.pd_show_four})
+            shown += ((TextView) cipher.findViewById(box)).getText();
+        assertEquals(password, shown);
     }
 
     @Test
@@ -243,6 +247,17 @@ public class HomeJobsTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88881234", dial.getDataString());
+    }
+
+    @Test
+    public void thePhoneBookOfTheCommunitySwitchedTo() {
+        PublicPhoneActivity book = menu(loginWithDoors(), "便民电话", PublicPhoneActivity.class);
+        RecyclerView rows = book.findViewById(R.id.rv_phones);
+        waitFor(() -> rows.getChildCount() == 2);
+        book.findViewById(R.id.tv_action).performClick();
+        tapRow(shadowOf(book.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_door_list), 1, R.id.tv_door_list_name);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("0571-88990000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test

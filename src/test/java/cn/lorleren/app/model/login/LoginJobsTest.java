@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import cn.lorleren.app.model.main.MainActivity;
 import cn.lorleren.app.model.mine.activity.ModifyPasswordActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Login, registration, passwords and phone numbers, through the real screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,22 @@ public class LoginJobsTest extends JobTest {
         click(a, R.id.loginBtn);
         assertEquals(MainActivity.class.getName(), waitForStarted(a).getComponent().getClassName());
         assertEquals("1001", UserUtils.getUserInfo().getUser_id());
+    }
+
+    @Test
+    public void smsSignUpWithoutPasswordIsAskedToSetOne() {
+        LoginActivity a = start(LoginActivity.class);
+        click(a, R.id.btn_change_login_type1);
+        String phone = "13900000006";
+        type(a, R.id.phoneNum, phone);
+        type(a, R.id.confirmCode, smsCode(a, R.id.sendCode, phone));
+        click(a, R.id.loginBtn);
+        MainActivity main = start(MainActivity.class, waitForStarted(a));
+        android.app.Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_sure) != null
+                && "为了您的账号安全请先设置密码".equals(((TextView) d.findViewById(R.id.tv_content)).getText().toString())).findFirst().get();
+        assertEquals("去设置", ((TextView) prompt.findViewById(R.id.tv_sure)).getText().toString());
+        prompt.findViewById(R.id.tv_sure).performClick();
+        assertEquals(ModifyPasswordActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

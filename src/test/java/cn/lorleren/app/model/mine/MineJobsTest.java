@@ -34,6 +34,7 @@ import cn.lorleren.app.model.mine.activity.MineInfoActivity;
 import cn.lorleren.app.model.mine.activity.SettingActivity;
 import cn.lorleren.app.model.mine.activity.XfcCoinsActivity;
 import cn.lorleren.app.model.mine.activity.XfcMineFragment;
+import cn.lorleren.app.model.service.ServiceScheduleActivity;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
@@ -94,6 +95,25 @@ public class MineJobsTest extends JobTest {
         XfcCoinsActivity a = start(XfcCoinsActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 900, 900);
+        assertEquals("+20", text(list.getChildAt(0), R.id.tv_num));
+    }
+
+    @Test
+    public void appointmentRowOpensTheScheduleOnItsDay() {
+        login();
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.ll_mine);
+        TextView time = a.findViewById(R.id.tv_service_time);
+        waitFor(() -> time.getVisibility() == View.VISIBLE);
+        time.performClick();
+        ServiceScheduleActivity s = start(ServiceScheduleActivity.class, shadowOf(a).getNextStartedActivity());
+        RecyclerView list = s.findViewById(R.id.recycler_lsj_service_schedule_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 900, 1600);
+        com.haibin.calendarview.Calendar day = ((com.haibin.calendarview.CalendarView) list.getChildAt(0).findViewById(R.id.calendarView)).getSelectedCalendar();
+        assertEquals(time.getText().toString(), String.format("%04d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay()));
     }
 
     @Test

@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.main.MainActivity;
@@ -91,9 +93,31 @@ public class ShopJobsTest {
         RecyclerView meals = main.findViewById(R.id.include_service_model_goods1).findViewById(R.id.service_goods_RecyclerView);
         await(() -> meals.getAdapter().getItemCount() == 1);
         assertEquals("阳光健康驿站", text(main, R.id.service_name));
+        // the banner holds the shop's own ad, which leads to its page
+        View tab = ((MainActivity) main).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ServiceFragment).findFirst().get().getView();
+        ViewPager banner = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
+        await(() -> banner.getAdapter() != null);
+        assertEquals(1, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        assertEquals("https://h5.example/sport/#/app_serviceNormal", shadowOf(main).getNextStartedActivity().getDataString());
         main.findViewById(R.id.service_model_goods_1).performClick();
         Intent details = await(main, Service_Product_Details_Activity.class);
         assertEquals(1, ((getGoodsInfo) details.getSerializableExtra("bean")).getData().getId());
+    }
+
+    @Test
+    public void serviceTabRowsOpenTheirOwnService() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int group : new int[]{R.id.include_service_model_goods1, R.id.include_service_model_goods2}) {
+            RecyclerView rows = main.findViewById(group).findViewById(R.id.service_goods_RecyclerView);
+            await(() -> rows.getAdapter().getItemCount() == 1);
+            String name = text(row(rows, 0), R.id.item_title);
+            row(rows, 0).performClick();
+            Activity details = Robolectric.buildActivity(ServiceDetailsActivity.class, await(main, ServiceDetailsActivity.class)).setup().get();
+            await(() -> name.equals(text(details, R.id.tv_name)));
+        }
     }
 
     @Test
