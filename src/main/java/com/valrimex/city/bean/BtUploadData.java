@@ -93,7 +93,7 @@ public class BtUploadData {
             // A frame with this prefix must be at least 19 bytes long, or reading index 18 throws
             // ArrayIndexOutOfBoundsException.
             if (rawValueStr.startsWith("2450434c")) {
-                int result = value[17] & (value[18] & 0xff0) + 255;
+                int result = (value[17] & 0xff) | (value[18] & 0xff) << 8;
                 if (value[4] == 0x41) {
                     resultType = RESULT_TYPE_GLU;
                     // For example, result 90 gives "5.00". String.format uses the default locale,

@@ -238,8 +238,7 @@ public class WatchControllerManagerUtil {
                     );
 
                     retYunDongBean.setCalorie(item.getCalorie());
-                    // Every entry is sent with hour 0, whatever its position in the list.
-                    retYunDongBean.setHour(0);
+                    retYunDongBean.setHour(sportsRecord.getRecord().indexOf(item));
                     retYunDongBean.setMeter(item.getDistance());
                     retYunDongBean.setRun_meter(item.getRunDistance());
                     retYunDongBean.setRun_step(item.getRunCount());

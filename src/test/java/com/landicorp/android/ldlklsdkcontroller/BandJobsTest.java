@@ -1,5 +1,8 @@
 package com.landicorp.android.ldlklsdkcontroller;
 
+import static cn.lorleren.app.TestSupport.backend;
+import static cn.lorleren.app.TestSupport.login;
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +13,9 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.landicorp.android.landibandb3sdk.LDBandControllerProxy;
 import com.landicorp.android.landibandb3sdk.bean.LDDeviceInfo;
 import com.landicorp.android.landibandb3sdk.bean.LDHeartRateRecord;
@@ -22,12 +28,15 @@ import com.landicorp.lklB3.HeathDataType;
 import com.landicorp.lklB3.LakalaBand;
 import com.landicorp.lklB3.StatusListener;
 import com.valrimex.city.activity.Bracelet.entity.SleepNewRecord;
+import com.valrimex.city.utils.WatchControllerManagerUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +67,14 @@ public class BandJobsTest {
                 new ComponentName(app, LDDeviceOperatorServices.class), service.onBind(null));
         band = LakalaBand.getInstance(app);
         adapter = new LDLKLBandControllerAdapter(app);
+        newProcess();
+    }
+
+    /** The app's band manager and connected band are the process's: each test starts a new one. */
+    @After
+    public void newProcess() {
+        WatchControllerManagerUtil.mWatchControllerManager = null;
+        ReflectionHelpers.setStaticField(WatchControllerManagerUtil.class, "mLKLDevice", null);
     }
 
     private void connect(String address) {
@@ -175,5 +192,28 @@ public class BandJobsTest {
         assertEquals(72, records.get(0).getHeartRate());
         assertTrue(records.get(0).getTime().endsWith("091500"));
         assertEquals(88, adapter.getHeartRate());
+    }
+
+    /** The app's sync (as the page's connect starts it) uploads today's sport, hour by hour, walking apart from running. */
+    @Test
+    public void sportSyncUploadsEachHourWithItsWalkingAndRunning() throws Exception {
+        login();
+        band.walk(today(8, 3), 300);
+        band.walk(today(8, 7), 700);
+        band.walk(today(14, 30), 500);
+        WatchControllerManagerUtil.createInstance().ConnectBle(MAC, "B3-2B3C");
+        Object[] sport = new Object[1];
+        waitFor(() -> (sport[0] = backend("band_data").stream().filter(u -> "3".equals(((JSONObject) u).getString("type"))).findFirst().orElse(null)) != null);
+        JSONArray hours = JSON.parseArray(((JSONObject) sport[0]).getString("data_list"));
+        assertEquals(24, hours.size());
+        for (int h = 0; h < 24; h++) {
+            assertEquals(h, hours.getJSONObject(h).getIntValue("hour"));
+        }
+        int length = band.getStepSize().stepLength;
+        JSONObject eight = hours.getJSONObject(8);
+        assertEquals(Arrays.asList(300, 5, 300 * length / 100, 700, 5), Arrays.asList(eight.getIntValue("walk_step"),
+                eight.getIntValue("walk_time"), eight.getIntValue("walk_meter"), eight.getIntValue("run_step"), eight.getIntValue("run_time")));
+        assertEquals(500, hours.getJSONObject(14).getIntValue("walk_step"));
+        assertEquals(0, hours.getJSONObject(14).getIntValue("run_step"));
     }
 }

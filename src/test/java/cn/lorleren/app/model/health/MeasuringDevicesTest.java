@@ -117,6 +117,13 @@ public class MeasuringDevicesTest {
         assertEquals("benecheck", uploaded.getString("device_type"));
         assertEquals(2, uploaded.getIntValue("physical_type"));
         assertTrue(uploaded.getString("physical_data").startsWith("2450434c41"));
+
+        // above 255 mg/dL the reading takes byte 18 too: 301 mg/dL = 0x2D, 0x01
+        frame[17] = 0x2D;
+        frame[18] = 0x01;
+        send(meter, c, frame);
+        waitFor(() -> lastUpload().getString("physical_data").endsWith("2d01") && "上传成功".contentEquals(title.getText()));
+        assertEquals("16.72", ((TextView) screen.findViewById(R.id.tv_result_value)).getText().toString());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class LDSportRecordLKLDecorator
         LDSportRecord.LDSportRecordItem item = itemList.get(j);
 
         // 计算行走距离步数
-        if (item.getSteps() == 0x00)
+        if (item.getSteps() != 0x00)
         {
           if (item.getSteps() > 0 && item.getSteps() <= 600)
           {
@@ -70,13 +70,6 @@ public class LDSportRecordLKLDecorator
             // Uses a different step-size value from the walking branch.
             runDistance += item.getSteps() * mLDStepSize.getStepLength();
           }
-        }
-        else
-        {
-          // Every non-zero item is counted as running, whatever its value.
-          runCount += item.getSteps();
-          runTime += 5;
-          runDistance += item.getSteps() * mLDStepSize.getStepLength();
         }
       }
 
