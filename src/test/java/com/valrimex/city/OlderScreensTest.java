@@ -1,25 +1,56 @@
 package com.valrimex.city;
 
+import static cn.lorleren.app.TestSupport.backend;
+import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.tapRow;
+import static cn.lorleren.app.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lorleren.app.TestSupport;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.valrimex.city.activity.DoorSettingOrderAct;
+import com.valrimex.city.activity.FeedbackActivity;
+import com.valrimex.city.activity.IdCardVerifyActivity;
+import com.valrimex.city.activity.MainActivity;
+import com.valrimex.city.activity.MyInformationAct;
+import com.valrimex.city.activity.OpenDoorActivity;
+import com.valrimex.city.activity.Complain.ComplainActivity;
+import com.valrimex.city.activity.Complain.RepairActivity;
+import com.valrimex.city.activity.Record.PhoneListActivity;
+import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
+import com.valrimex.city.entity.response.ResAdsConfig;
+import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
 import com.valrimex.city.utils.PreferenceUtil;
+import com.valrimex.city.utils.ShopManager;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -29,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Every Activity of the older generation that is in the build starts as the host starts it (with
@@ -63,6 +95,82 @@ public class OlderScreensTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    @Test
+    public void theOlderDoorScreenOpensADoorOfItsGridAndItsSettingsAdAndCloseAct() throws Exception {
+        logIn();
+        ResAdsConfig ads = new ResAdsConfig(); // the seed's door ad has no page behind it: post one that has
+        ResAdsConfig.AdsEntity ad = new ResAdsConfig.AdsEntity();
+        ad.img = "https://assets.example/ad/door.jpg";
+        ad.link_types = "2";
+        ad.link = "https://www.example/helpDetail.html?id=7";
+        ads.list = Collections.singletonMap(ResAdsConfig.OPEN_DOOR_TOP, ad);
+        LiveEventBus.get().with("event_ads_feched").post(ads);
+        OpenDoorActivity doors = Robolectric.buildActivity(OpenDoorActivity.class).setup().get();
+        RecyclerView grid = doors.findViewById(R.id.recycler_opendoor_grid);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        tapRow(grid, 0);
+        waitFor(() -> "开门啦！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend("door_opens").size());
+        doors.findViewById(R.id.ll_setting).performClick();
+        assertEquals(DoorSettingOrderAct.class.getName(), nextStarted().getComponent().getClassName());
+        doors.findViewById(R.id.iv_opendoor_ad).performClick();
+        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        doors.findViewById(R.id.ll_close).performClick();
+        assertTrue(doors.isFinishing());
+    }
+
+    @Test
+    public void aTapOnTheVisibleBarSwitchesTheOlderMainPageAndItsServiceCellsOpenTheirScreens() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tv_mine));
+        assertTrue(((CheckBox) main.findViewById(R.id.myCB)).isChecked());
+        waitFor(() -> ShopManager.getInstance().isCommunityListFetched());
+        tap(main.findViewById(R.id.tv_service));
+        TextView phones = main.findViewById(R.id.ll_bianmindianhua);
+        assertEquals("便民电话", phones.getText().toString());
+        tap(phones);
+        assertEquals(PhoneListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderGalleryPickersOpen() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Object[][] screens = {{FaceRegisterActivity.class, R.id.bgImg}, {IdCardVerifyActivity.class, R.id.fr_idcard_verify_front},
+                {MyInformationAct.class, R.id.rl_my_info_avatar}, {FeedbackActivity.class, R.id.gw}, {ComplainActivity.class, R.id.gw},
+                {RepairActivity.class, R.id.gw}, {RepairFragment.class, R.id.gw}};
+        for (Object[] s : screens) {
+            Activity a = Robolectric.buildActivity(((Class<?>) s[0]).asSubclass(Activity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            PictureSelectionConfig.destroy(); // as the last picker did when it closed
+            Thread.sleep(800); // the picker takes no second tap within 0.8 s
+            View v = a.findViewById((Integer) s[1]);
+            if (v instanceof GridView) {
+                int add = ((GridView) v).getChildCount() - 1; // the add tile
+                ((GridView) v).performItemClick(((GridView) v).getChildAt(add), add, add);
+            } else if (a instanceof IdCardVerifyActivity) {
+                ((IdCardVerifyActivity) a).onClick(v); // no listener is set on its photo frames: the tap goes to its handler
+            } else {
+                v.performClick();
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(s[0] + "", PictureSelectorActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    /** A finger's tap at the middle of the view, through the window. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The app's own frame nearest the fault. */

@@ -41,6 +41,7 @@ import com.valrimex.city.utils.Md5Utils;
 import com.valrimex.city.utils.PreferenceUtil;
 import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.utils.statue_bar.Eyes;
 
 import java.io.File;
@@ -224,6 +225,7 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
         // rather than adding to it. The result comes back with request code 188.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum( maxNum) // 最大图片选择数量
                 .imageSpanCount(4) // 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选模式

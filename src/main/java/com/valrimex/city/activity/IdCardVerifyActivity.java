@@ -26,6 +26,7 @@ import com.valrimex.city.entity.response.ResBase;
 import com.valrimex.city.utils.ImageUtil;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.views.RoundImageView;
 
 import io.reactivex.Observable;
@@ -93,6 +94,7 @@ public class IdCardVerifyActivity extends ShowPicSelectBaseActivity implements V
     public void selectPick() {
         PictureSelectionModel selectionModel = PictureSelector.create(this)
                 .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selectionModel.imageEngine(GlideEngine.createGlideEngine());
 
         selectionModel.selectionMode(1);
         selectionModel.previewImage(true);

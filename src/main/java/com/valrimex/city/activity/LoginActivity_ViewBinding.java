@@ -136,8 +136,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // No layout has a view with the literal id 2131297220, so it is bound only if present.
-    view = source.findViewById(2131297220);
+    view = Utils.findRequiredView(source, 2131297220, "method 'onViewClicked'");
     if (view != null) {
       view7f0903c4 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

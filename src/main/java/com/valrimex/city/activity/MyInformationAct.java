@@ -26,6 +26,7 @@ import com.valrimex.city.utils.ImageUtil;
 import com.valrimex.city.utils.PreferenceUtil;
 import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.utils.statue_bar.Eyes;
 import com.valrimex.city.views.SelectPicPopupWindow;
 
@@ -128,6 +129,7 @@ public class MyInformationAct extends ShowPicSelectBaseActivity implements View.
         // at 800x800.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(1)
                 .previewImage(true)
                 .isCamera(true)

@@ -43,8 +43,7 @@ public class OpenDoorActivity_ViewBinding implements Unbinder {
     target.mLlClose = Utils.findRequiredViewAsType(source, R.id.ll_close, "field 'mLlClose'", LinearLayout.class);
     target.mLlBase = Utils.findRequiredViewAsType(source, R.id.ll_base, "field 'mLlBase'", ConstraintLayout.class);
     target.mAmMenu = Utils.findRequiredViewAsType(source, R.id.am_menu, "field 'mAmMenu'", ArcDragMenu.class);
-    // No layout has a view with the literal id 2131296361, so it is bound only if present.
-    view = source.findViewById(2131296361);
+    view = Utils.findRequiredView(source, 2131296361, "method 'onClick'");
     if (view != null) {
       view7f090069 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +53,7 @@ public class OpenDoorActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296848, so it is bound only if present.
-    view = source.findViewById(2131296848);
+    view = Utils.findRequiredView(source, 2131296848, "method 'onClick'");
     if (view != null) {
       view7f090250 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,8 +63,7 @@ public class OpenDoorActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296805, so it is bound only if present.
-    view = source.findViewById(2131296805);
+    view = Utils.findRequiredView(source, 2131296805, "method 'onClick'");
     if (view != null) {
       view7f090225 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,8 +73,7 @@ public class OpenDoorActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296734, so it is bound only if present.
-    view = source.findViewById(2131296734);
+    view = Utils.findRequiredView(source, 2131296734, "method 'onClick'");
     if (view != null) {
       view7f0901de = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -45,8 +45,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-    // No layout has a view with the literal id 2131296796, so it is bound only if present.
-    view = source.findViewById(2131296796);
+    view = Utils.findRequiredView(source, 2131296796, "method 'onViewClicked'");
     if (view != null) {
       view7f09021c = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +55,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296829, so it is bound only if present.
-    view = source.findViewById(2131296829);
+    view = Utils.findRequiredView(source, 2131296829, "method 'onViewClicked'");
     if (view != null) {
       view7f09023d = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,8 +65,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296844, so it is bound only if present.
-    view = source.findViewById(2131296844);
+    view = Utils.findRequiredView(source, 2131296844, "method 'onViewClicked'");
     if (view != null) {
       view7f09024c = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,8 +75,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296817, so it is bound only if present.
-    view = source.findViewById(2131296817);
+    view = Utils.findRequiredView(source, 2131296817, "method 'onViewClicked'");
     if (view != null) {
       view7f090231 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,8 +85,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296799, so it is bound only if present.
-    view = source.findViewById(2131296799);
+    view = Utils.findRequiredView(source, 2131296799, "method 'onViewClicked'");
     if (view != null) {
       view7f09021f = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,8 +95,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296832, so it is bound only if present.
-    view = source.findViewById(2131296832);
+    view = Utils.findRequiredView(source, 2131296832, "method 'onViewClicked'");
     if (view != null) {
       view7f090240 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,8 +105,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296851, so it is bound only if present.
-    view = source.findViewById(2131296851);
+    view = Utils.findRequiredView(source, 2131296851, "method 'onViewClicked'");
     if (view != null) {
       view7f090253 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,8 +115,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296830, so it is bound only if present.
-    view = source.findViewById(2131296830);
+    view = Utils.findRequiredView(source, 2131296830, "method 'onViewClicked'");
     if (view != null) {
       view7f09023e = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -133,8 +125,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296850, so it is bound only if present.
-    view = source.findViewById(2131296850);
+    view = Utils.findRequiredView(source, 2131296850, "method 'onViewClicked'");
     if (view != null) {
       view7f090252 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -144,8 +135,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296862, so it is bound only if present.
-    view = source.findViewById(2131296862);
+    view = Utils.findRequiredView(source, 2131296862, "method 'onViewClicked'");
     if (view != null) {
       view7f09025e = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -155,8 +145,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296831, so it is bound only if present.
-    view = source.findViewById(2131296831);
+    view = Utils.findRequiredView(source, 2131296831, "method 'onViewClicked'");
     if (view != null) {
       view7f09023f = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -166,8 +155,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // No layout has a view with the literal id 2131296858, so it is bound only if present.
-    view = source.findViewById(2131296858);
+    view = Utils.findRequiredView(source, 2131296858, "method 'onViewClicked'");
     if (view != null) {
       view7f09025a = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -51,6 +51,7 @@ import com.valrimex.city.utils.Md5Utils;
 import com.valrimex.city.utils.PreferenceUtil;
 import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.views.Comfirm2Dialog;
 import com.valrimex.city.views.Loading;
 
@@ -615,6 +616,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 	public void selectPick() {
 		PictureSelector.create(this)
 				.openGallery(PictureMimeType.ofImage())
+				.imageEngine(GlideEngine.createGlideEngine())
 				.maxSelectNum(8)
 				.imageSpanCount(4)
 				.selectionMode(PictureConfig.MULTIPLE)

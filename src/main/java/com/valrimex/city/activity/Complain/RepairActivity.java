@@ -55,6 +55,7 @@ import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.StrUtil;
 import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.views.Comfirm2Dialog;
 import com.valrimex.city.views.Loading;
 
@@ -819,6 +820,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
     public void selectPick() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(8)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)

@@ -41,6 +41,7 @@ import com.valrimex.city.utils.Md5Utils;
 import com.valrimex.city.utils.PreferenceUtil;
 import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.utils.statue_bar.Eyes;
 import com.zyyoona7.popup.EasyPopup;
 
@@ -349,6 +350,7 @@ public class FaceRegisterActivity extends ShowPicSelectBaseActivity implements V
         // relies on.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.SINGLE)

@@ -57,6 +57,7 @@ import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.StrUtil;
 import cn.lorleren.app.utils.ToastUtil;
 import com.valrimex.city.utils.UserUtils;
+import com.valrimex.city.utils.GlideEngine;
 import com.valrimex.city.views.Comfirm2Dialog;
 import com.valrimex.city.views.Loading;
 
@@ -685,6 +686,7 @@ public class RepairFragment extends ShowPicSelectBaseActivity
         // current list. Results return under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(8)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
