@@ -1009,7 +1009,7 @@ public class StubServer {
         };
         BIZ.put("get_set_meal_service_info", serviceInfo);
         BIZ.put("get_physiotherapy_service_info", serviceInfo);
-        BIZ.put("get_shop_ad_app", r -> o("list", ads(r.s("shop_id"))));
+        BIZ.put("get_shop_ad_app", r -> o("list", ads(r.s("shop_id"), r.s("community_id"))));
         BIZ.put("order_app", r -> {
             JSONObject s = byId("services", r.s("goods_id"));
             int n = Math.max(1, r.i("server_num"));
@@ -1224,7 +1224,7 @@ public class StubServer {
             }
             return o("items", items);
         });
-        BIZ.put("ad_new_push_equipment_app", r -> o("list", ads("0")));
+        BIZ.put("ad_new_push_equipment_app", r -> o("list", ads("0", r.s("community_id"))));
         LEGACY.put("URL_WEATHER_INFO", r -> {
             JSONObject w = first("weather", x -> eq(x.get("city"), r.s("city")));
             if (w == null) throw new Fail(1006, "没有该城市的天气");
@@ -1345,9 +1345,10 @@ public class StubServer {
         return l.isEmpty() ? null : l.get(0).getJSONObject(kind);
     }
 
-    static JSONObject ads(String shop) {
+    /** The ads of a shop (and those of every shop); an ad that names a community only where it is asked for. */
+    static JSONObject ads(String shop, String community) {
         JSONObject out = new JSONObject();
-        for (JSONObject a : where("ads", a -> eq(a.get("shop_id"), shop) || eq(a.get("shop_id"), 0)))
+        for (JSONObject a : where("ads", a -> (eq(a.get("shop_id"), shop) || eq(a.get("shop_id"), 0)) && (a.get("cmid") == null || eq(a.get("cmid"), community))))
             out.put(a.getString("location"), pick(a, "title", "img", "link_types", "link", "description", "location_name"));
         return out;
     }

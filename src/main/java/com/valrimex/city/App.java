@@ -41,6 +41,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         mInst = this;
+        fetchAds();
     }
 
     public MyActivityManager getmActivityManager() {

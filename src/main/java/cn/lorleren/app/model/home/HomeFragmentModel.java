@@ -433,8 +433,9 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
                 popWindow, new ListViewAdapter.ICmntyItemClick() {
             @Override
             public void cmntyClick(ResponseCommunityList.ItemsBean itemsBean) {
-                // Picking an estate refreshes community data, notices and messages. It does not
-                // reload the health test or assessment sections.
+                // Picking an estate stores it as the user's community and refreshes community
+                // data, notices and messages; the list the refresh posts reloads the other sections.
+                PreferenceUtil.putObject(context, "user_cmid", itemsBean.getCmid());
                 ShopManager
                         .getInstance().setCurrentCommunity(itemsBean);
                 itemsBean.getName();

@@ -3,6 +3,7 @@ package cn.lorleren.app.model.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.Uri;
@@ -50,6 +51,7 @@ import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.databinding.ActivityMainBinding;
 import com.valrimex.city.entity.response.ResAllConfig;
 import com.valrimex.city.entity.response.ResponseCommunityList;
+import com.valrimex.city.stepcounter.StepService;
 import com.valrimex.city.stepcounter.utils.StepCountCheckUtil;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
@@ -494,6 +496,7 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
 
     private void setupService() {
         Log.i("=============", "开启服务");
+        isBind = context.bindService(new Intent(context, StepService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
 
     }
 

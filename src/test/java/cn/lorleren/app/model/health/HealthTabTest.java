@@ -6,8 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.lorleren.app.model.health.activity.DailyTestActivity;
@@ -16,6 +22,8 @@ import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.main.MainActivity;
 
 import com.valrimex.city.R;
+import com.valrimex.city.stepcounter.StepService;
+import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
 import com.valrimex.city.utils.UserUtils;
 
@@ -23,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /** The health tab of the main screen: its summary from the backend, and its gates. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +64,27 @@ public class HealthTabTest {
         main.findViewById(R.id.health_ll_rc).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DailyTestActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void stepsOfTheDevicesCounterShowOnTheSportBubble() throws Exception {
+        loginVerified();
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        StepService service = Robolectric.setupService(StepService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class), service.onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{25000}).build());
+        waitFor(() -> Integer.valueOf(25000).equals(PreferenceUtil.getObject(app, "STEPS", 0)));
+        main.findViewById(R.id.ll_health).performClick();
+        // the sport bubble of a day off the 1000-20000 steps is the larger 138x140 one (its type HIGH)
+        waitFor(() -> {
+            View sport = main.findViewById(R.id.b_sport);
+            if (sport != null) sport.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            return sport != null && sport.getMeasuredHeight() == 140;
+        });
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -134,6 +136,21 @@ public class HomeJobsTest {
         waitFor(() -> Arrays.asList("12月20日小区停水通知", "冬季用电安全提示", "翠湖苑电梯年检")
                 .contains(((TextView) ticker.getCurrentView()).getText().toString()));
         assertEquals(8, ((RecyclerView) main.findViewById(R.id.rv_main_menu)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCommunityPickedOnTheHomeIsTheOneItsListsFollow() {
+        MainActivity main = login(); // 张三 lives in 阳光花园 and 翠湖苑
+        RecyclerView activities = main.findViewById(R.id.rv_city_activity);
+        waitFor(() -> activities.getChildCount() == 1);
+        main.findViewById(R.id.selectEstateLy).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView communities = picker.getContentView().findViewById(R.id.pop_list_view);
+        communities.getAdapter().getView(1, null, communities).findViewById(R.id.tv_item).performClick();
+        waitFor(() -> "老年人健康讲座".contentEquals(((TextView) activities.getChildAt(0).findViewById(R.id.subtitle)).getText()));
+        assertEquals("翠湖苑", ((TextView) main.findViewById(R.id.estateName)).getText().toString());
+        main.findViewById(R.id.tv_more).performClick();
+        assertTrue(nextStarted().getStringExtra("url").endsWith("/activityList.html?cid=2"));
     }
 
     @Test

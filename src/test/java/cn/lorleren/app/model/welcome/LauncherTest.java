@@ -1,5 +1,6 @@
 package cn.lorleren.app.model.welcome;
 
+import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.lorleren.app.model.main.MainActivity;
+import cn.lorleren.app.model.webview.WebViewActivity;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
+import com.valrimex.city.entity.response.ResAdsConfig;
 import com.valrimex.city.utils.PreferenceUtil;
 
 import org.junit.Test;
@@ -53,5 +58,30 @@ public class LauncherTest {
         assertTrue(welcome.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.container).getVisibility());
+    }
+
+    @Test
+    public void aLaterStartShowsTheReadyAdAndTappingItOpensItsPage() {
+        StubServer.start();
+        App app = App.getInst();
+        PreferenceUtil.putObject(app, "FIRSTIN", "1");
+        PreferenceUtil.putObject(app, "last_open_version", 1);
+        PreferenceUtil.putObject(app, "user_cmid", "2"); // a resident of 翠湖苑, whose community has a splash ad
+        try {
+            app.onCreate(); // the app's process starts again, then its launcher
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            TextView skip = welcome.findViewById(R.id.tv_welcome_ad_skip);
+            waitFor(() -> skip.getText().toString().matches("跳过 \\d"));
+            assertTrue(skip.isShown() && welcome.findViewById(R.id.iv_welcome_ad_img).isShown());
+            welcome.findViewById(R.id.iv_welcome_ad_img).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent page = shadowOf(welcome).getNextStartedActivity(); // the last started: on top of the main screen
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://www.example/activityList.html?cid=2", page.getStringExtra("url"));
+            assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        } finally { // the next test of this JVM starts without this community and its ad
+            PreferenceUtil.delete(app, "user_cmid");
+            LiveEventBus.get().with("event_ads_feched").post(new ResAdsConfig());
+        }
     }
 }

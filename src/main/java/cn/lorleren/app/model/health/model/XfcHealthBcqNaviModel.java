@@ -163,7 +163,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
 
         // steps is read once, at construction. A later change to the "STEPS" preference shows up
         // only after this model is built again.
-        steps = PreferenceUtil.getString("STEPS");
+        steps = com.valrimex.city.utils.PreferenceUtil.getObject(context, "STEPS", "").toString();
 
         //评估结论
         ((TextView) binding.getRoot().findViewById(R.id.txt_comman_title)).setText("评估结论");
