@@ -26,7 +26,6 @@ import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.webview.WebViewActivity;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.valrimex.city.activity.DoorSettingOrderAct;
@@ -42,7 +41,6 @@ import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
-import com.valrimex.city.entity.response.ResAdsConfig;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
@@ -50,7 +48,6 @@ import com.valrimex.city.utils.ShopManager;
 import java.io.File;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -100,13 +97,6 @@ public class OlderScreensTest {
     @Test
     public void theOlderDoorScreenOpensADoorOfItsGridAndItsSettingsAdAndCloseAct() throws Exception {
         logIn();
-        ResAdsConfig ads = new ResAdsConfig(); // the seed's door ad has no page behind it: post one that has
-        ResAdsConfig.AdsEntity ad = new ResAdsConfig.AdsEntity();
-        ad.img = "https://assets.example/ad/door.jpg";
-        ad.link_types = "2";
-        ad.link = "https://www.example/helpDetail.html?id=7";
-        ads.list = Collections.singletonMap(ResAdsConfig.OPEN_DOOR_TOP, ad);
-        LiveEventBus.get().with("event_ads_feched").post(ads);
         OpenDoorActivity doors = Robolectric.buildActivity(OpenDoorActivity.class).setup().get();
         RecyclerView grid = doors.findViewById(R.id.recycler_opendoor_grid);
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
@@ -115,8 +105,11 @@ public class OlderScreensTest {
         assertEquals(1, backend("door_opens").size());
         doors.findViewById(R.id.ll_setting).performClick();
         assertEquals(DoorSettingOrderAct.class.getName(), nextStarted().getComponent().getClassName());
-        doors.findViewById(R.id.iv_opendoor_ad).performClick();
-        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent[] page = new Intent[1]; // the door ad comes with the ads the app fetches at its start
+        waitFor(() -> doors.findViewById(R.id.iv_opendoor_ad).performClick()
+                && (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         doors.findViewById(R.id.ll_close).performClick();
         assertTrue(doors.isFinishing());
     }
