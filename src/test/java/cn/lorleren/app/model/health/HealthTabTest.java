@@ -100,6 +100,9 @@ public class HealthTabTest {
         guest.findViewById(R.id.health_ll_rc).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        // the tab's requests went out without a token: their replies (1011, the login screen) land here, not in the next test
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
