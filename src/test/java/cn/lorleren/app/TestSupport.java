@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -161,6 +163,24 @@ public final class TestSupport {
         View row = list.findViewHolderForAdapterPosition(i).itemView;
         (id.length == 0 ? row : row.findViewById(id[0])).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a user reads on a view: its text, or the texts of the views it holds. */
+    public static String words(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(words(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    /** A view a user taps: it shows its word and is at least 48dp tall, as a finger needs (laid out here if the window has not). */
+    public static void assertTappable(View v, String word) {
+        if (v.getHeight() == 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        }
+        assertEquals(word, words(v));
+        assertTrue(word + " is " + v.getHeight() + " px tall", v.getHeight() >= 48 * v.getResources().getDisplayMetrics().density);
     }
 
     /** A JPEG the camera or gallery would hand over. */

@@ -105,6 +105,11 @@ public class MeasuringDevicesTest {
         BluetoothGattCharacteristic c = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
         TextView title = screen.findViewById(R.id.tv_title);
         waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
+        // the reading's meal is picked by its word; 餐后2小时 is chosen at first
+        int[] meals = {R.id.ic_btn_lt, R.id.ic_btn_lb, R.id.ic_btn_rt, R.id.ic_btn_rb};
+        String[] names = {"空腹", "餐后1小时", "餐后2小时", "随机"};
+        for (int i = 0; i < meals.length; i++) assertEquals(names[i], ((TextView) screen.findViewById(meals[i])).getText().toString());
+        assertTrue(screen.findViewById(R.id.ic_btn_rt).isSelected());
 
         // "$PCL" frame, byte 4 0x41 = glucose, byte 17 = 90 mg/dL
         byte[] frame = new byte[19];

@@ -1,12 +1,15 @@
 package cn.lorleren.app.model.home;
 
 import static cn.lorleren.app.TestSupport.backend;
+import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.loginWithConfig;
 import static cn.lorleren.app.TestSupport.photo;
 import static cn.lorleren.app.TestSupport.pickerReturns;
 import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
+import static cn.lorleren.app.TestSupport.words;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,9 +84,14 @@ public class FaceJobsTest {
         assertEquals(FaceRegisterActivity.class.getName(), open.getComponent().getClassName());
 
         Activity reg = Robolectric.buildActivity(FaceRegisterActivity.class, open).setup().get();
+        assertTappable(reg.findViewById(R.id.tv_reg), "开始录入");
         click(reg, R.id.tv_reg);
-        ShadowDialog.getLatestDialog().findViewById(R.id.TIPS_dialog_submit).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertFalse(words(tips.findViewById(R.id.TIPS_dialog_text)).isEmpty());
+        tips.findViewById(R.id.TIPS_dialog_submit).performClick();
+        View source = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTappable(source.findViewById(R.id.btn_take_photo), "拍照");
+        source.findViewById(R.id.btn_take_photo).performClick();
         File shot = photo("face.jpg");
         File compressed = photo("face_c.jpg");
         LocalMedia media = new LocalMedia();
@@ -95,7 +104,9 @@ public class FaceJobsTest {
         assertTrue(faceUrl().startsWith("http"));
         // the shot and its compressed copy are not kept
         assertTrue(!shot.exists() && !compressed.exists());
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show).performClick();
+        View done = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show);
+        assertTappable(done, "人脸信息录入成功");
+        done.performClick();
         assertTrue(reg.isFinishing());
     }
 
@@ -105,6 +116,9 @@ public class FaceJobsTest {
         RecyclerView list = center.findViewById(R.id.rv_cell_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         tapRow(list, 1, R.id.ll_cell_content);
+        View community = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTappable(community.findViewById(R.id.tv_payment), "缴费");
+        assertTrue(community.findViewById(R.id.ll_cell_content).getHeight() > community.findViewById(R.id.tv_payment).getHeight());
 
         Dialog pay = ShadowDialog.getLatestDialog();
         TextView total = pay.findViewById(R.id.tv_total);
@@ -123,12 +137,14 @@ public class FaceJobsTest {
         String orderNo = info.getOrder_no();
 
         // the header's record row lists the unpaid order, whose pay button opens the pay screen again
+        assertTappable(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_payment_record), "缴费记录");
         tapRow(list, 0, R.id.rl_payment_record);
         Intent recordsIntent = shadowOf(center).getNextStartedActivity();
         assertEquals(FaceManagerPaymentRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
         Activity records = Robolectric.buildActivity(FaceManagerPaymentRecordActivity.class, recordsIntent).setup().get();
         RecyclerView rows = records.findViewById(R.id.rv_paymeny_record_list);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertTappable(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_payment), "去支付");
         tapRow(rows, 0, R.id.tv_payment);
         PayInfoEntity again = (PayInfoEntity) shadowOf(records).getNextStartedActivity().getSerializableExtra("info");
         assertEquals(orderNo, again.getOrder_no());

@@ -5,6 +5,7 @@ import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.open;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,6 +239,9 @@ public class HomeJobsTest {
     public void aPhoneBookNumberIsHandedToTheDialer() {
         RecyclerView rows = menu(loginWithDoors(), "便民电话", PublicPhoneActivity.class).findViewById(R.id.rv_phones);
         waitFor(() -> rows.getChildCount() == 2);
+        // with numbers listed, neither "no numbers" nor "network error" shows
+        View screen = rows.getRootView();
+        assertFalse(screen.findViewById(R.id.include_empty_phone).isShown() || screen.findViewById(R.id.include_net_err).isShown());
         rows.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Intent dial = nextStarted();

@@ -1,8 +1,10 @@
 package cn.lorleren.app.model.mine;
 
+import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.photo;
 import static cn.lorleren.app.TestSupport.pickerReturns;
 import static cn.lorleren.app.TestSupport.waitFor;
+import static cn.lorleren.app.TestSupport.words;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +33,11 @@ import cn.lorleren.app.model.mine.activity.FunctionIntroductionActivity;
 import cn.lorleren.app.model.mine.activity.FunctionIntroductionDetailActivity;
 import cn.lorleren.app.model.mine.activity.IdentifyActivity;
 import cn.lorleren.app.model.mine.activity.MineInfoActivity;
+import cn.lorleren.app.model.mine.activity.ModifyPhoneActivity;
 import cn.lorleren.app.model.mine.activity.SettingActivity;
 import cn.lorleren.app.model.mine.activity.XfcCoinsActivity;
 import cn.lorleren.app.model.mine.activity.XfcMineFragment;
+import cn.lorleren.app.model.order.Product_Order_Activity;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
@@ -76,6 +80,14 @@ public class MineJobsTest extends JobTest {
         assertEquals("120", text(root, R.id.tv_coins_num));
         root.findViewById(R.id.tv_coins).performClick();
         assertEquals(XfcCoinsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // every row shows its word at a finger's height, and the order rows lead to the orders
+        int[] rows = {R.id.Product_order, R.id.Service_order, R.id.tv_coins, R.id.tv_identify_navi, R.id.tv_setting_navi, R.id.tv_help_center_navi, R.id.tv_feedback_navi};
+        String[] names = {"商品订单", "服务订单", "幸福币", "实名认证", "设置", "帮助中心", "意见反馈"};
+        for (int i = 0; i < rows.length; i++) assertTappable(root.findViewById(rows[i]), names[i]);
+        root.findViewById(R.id.Product_order).performClick();
+        assertEquals(Product_Order_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        root.findViewById(R.id.tv_feedback_navi).performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -92,6 +104,8 @@ public class MineJobsTest extends JobTest {
     public void coinRecordsAreListed() {
         login();
         XfcCoinsActivity a = start(XfcCoinsActivity.class);
+        // while the records load, neither "network error" nor "no records" shows
+        assertFalse(a.findViewById(R.id.error_info).isShown() || a.findViewById(R.id.empty_info).isShown());
         RecyclerView list = a.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
@@ -110,7 +124,11 @@ public class MineJobsTest extends JobTest {
         photos.getChildAt(0).findViewById(R.id.iv_image).performClick();
         // the popup offers gallery or camera; the gallery opens the picker once the camera may be used
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        View source = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        assertTappable(source.findViewById(R.id.btn_take_photo), "拍照");
+        assertTappable(source.findViewById(R.id.btn_pick_photo), "相册");
+        assertTappable(source.findViewById(R.id.btn_cancel), "取消");
+        source.findViewById(R.id.btn_pick_photo).performClick();
         pickPhoto(a);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
         click(a, R.id.btn_submit);
@@ -147,9 +165,17 @@ public class MineJobsTest extends JobTest {
     public void settingsSwitchesAndLogout() {
         login();
         SettingActivity a = start(SettingActivity.class);
+        int[] rows = {R.id.rl_update_phone, R.id.rl_update_pwd, R.id.rl_face_verify, R.id.rl_open_order, R.id.rl_adout, R.id.rl_function_introduction};
+        String[] names = {"修改手机号", "修改密码", "人脸认证", "开门顺序", "关于我们", "功能介绍"};
+        for (int i = 0; i < rows.length; i++) assertTappable(a.findViewById(rows[i]), names[i]);
+        click(a, R.id.rl_update_phone);
+        assertEquals(ModifyPhoneActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         LinearLayout switches = a.findViewById(R.id.ll_setting_switch_container);
         waitFor(() -> switches.getChildCount() > 0);
         CompoundButton first = switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch);
+        // a switch reads as its title, not as the widget's name
+        assertEquals("", first.getText().toString());
+        assertFalse(words(switches.getChildAt(0).findViewById(R.id.tv_app_switch_title)).isEmpty());
         boolean was = first.isChecked();
         first.setChecked(!was);
         // the list is fetched again after the change and shows the new state
@@ -165,6 +191,9 @@ public class MineJobsTest extends JobTest {
     public void aboutUsLeadsToTheReleaseNotes() {
         login();
         AboutUsActivity about = start(AboutUsActivity.class);
+        assertTappable(about.findViewById(R.id.tv_service), "服务协议");
+        assertTappable(about.findViewById(R.id.tv_privacy), "隐私政策");
+        assertTappable(about.findViewById(R.id.tv_cooperation_navi), "功能介绍");
         click(about, R.id.tv_cooperation_navi);
         Intent i = shadowOf(about).getNextStartedActivity();
         FunctionIntroductionActivity a = start(FunctionIntroductionActivity.class, i);

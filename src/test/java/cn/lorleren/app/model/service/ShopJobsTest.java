@@ -1,6 +1,7 @@
 package cn.lorleren.app.model.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +195,9 @@ public class ShopJobsTest {
         details.findViewById(R.id.tv_buy).performClick();
         Activity preview = Robolectric.buildActivity(OrderDetailsActivity.class, await(details, OrderDetailsActivity.class)).setup().get();
         assertEquals("￥199.00", text(preview, R.id.tv_total_price));
+        // a package is bought without a count and is not yet an order: no + or −, no re-buy
+        assertFalse(preview.findViewById(R.id.tv_add).isShown());
+        assertFalse(preview.findViewById(R.id.tv_re_buy).isShown());
         preview.findViewById(R.id.tv_submit).performClick();
         Activity pay = Robolectric.buildActivity(OrderPayActivity.class, await(preview, OrderPayActivity.class)).setup().get();
         RecyclerView types = pay.findViewById(R.id.rv_pay_type);
@@ -206,6 +210,29 @@ public class ShopJobsTest {
         await(() -> orders.getAdapter().getItemCount() > 0);
         assertEquals("全面体检套餐", text(row(orders, 0), R.id.tv_title));
         assertEquals("立即支付", text(row(orders, 0), R.id.tv_action));
+        // the whole row opens the unpaid order, which offers paying or cancelling only
+        View whole = row(orders, 0).findViewById(R.id.root);
+        assertTrue(whole.getHeight() > 0);
+        whole.performClick();
+        Activity unpaid = Robolectric.buildActivity(OrderDetailsActivity.class, await(list, OrderDetailsActivity.class)).setup().get();
+        await(() -> text(unpaid, R.id.tv_order_num).length() > 0);
+        assertTrue(unpaid.findViewById(R.id.tv_pay).isShown() && unpaid.findViewById(R.id.tv_cancel).isShown());
+        assertFalse(unpaid.findViewById(R.id.tv_submit).isShown() || unpaid.findViewById(R.id.tv_del).isShown() || unpaid.findViewById(R.id.tv_re_buy).isShown());
+    }
+
+    @Test
+    public void goodsOrderRowsShowOnlyTheirOwnGoods() throws Exception {
+        mall("order/createGoodsOrder/", "createOrderByShopBOS", JSON.parseArray("[{\"shopId\":1,\"goodsSkuInfoBOS\":[{\"skuId\":101,\"buyCounts\":1},{\"skuId\":102,\"buyCounts\":1}]}]"));
+        order(2, 301, 1);
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        // newest first: one goods line shows that line alone, two show their strip and count
+        View one = row(list, 0);
+        View two = row(list, 1);
+        assertFalse(one.findViewById(R.id.list1_RecyclerView).isShown() || one.findViewById(R.id.more_num).isShown());
+        assertTrue(two.findViewById(R.id.more_num).isShown());
+        assertEquals("共2件", text(two, R.id.more_num));
     }
 
     @Test
