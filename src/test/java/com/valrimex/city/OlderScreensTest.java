@@ -118,6 +118,7 @@ public class OlderScreensTest {
     public void aTapOnTheVisibleBarSwitchesTheOlderMainPageAndItsServiceCellsOpenTheirScreens() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rl_show)); // the first start's overlay
         tap(main.findViewById(R.id.tv_mine));
         assertTrue(((CheckBox) main.findViewById(R.id.myCB)).isChecked());
         waitFor(() -> ShopManager.getInstance().isCommunityListFetched());

@@ -1,5 +1,6 @@
 package cn.lorleren.app.model.home;
 
+import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.open;
@@ -190,7 +191,17 @@ public class HomeJobsTest {
     @Test
     public void aDoorOpensFromTheOpenDoorScreen() {
         loginWithDoors().findViewById(R.id.tv_open).performClick();
-        RecyclerView doors = open(OpenDoorActivity.class).findViewById(R.id.rv_door);
+        OpenDoorActivity screen = open(OpenDoorActivity.class);
+        View guide = screen.findViewById(R.id.rl_show_open); // the first visit's guide: one picture, then the next, then gone
+        assertTrue(guide.isShown() && screen.findViewById(R.id.iv_open_door_first).isShown());
+        assertFalse(screen.findViewById(R.id.iv_open_door_second).isShown());
+        guide.performClick();
+        assertTrue(screen.findViewById(R.id.iv_open_door_second).isShown());
+        guide.performClick();
+        assertFalse(guide.isShown());
+        assertTappable(screen.findViewById(R.id.ll_close), "关闭");
+        assertTappable(screen.findViewById(R.id.ll_setting), "设置门顺序");
+        RecyclerView doors = screen.findViewById(R.id.rv_door);
         waitFor(() -> doors.getChildCount() > 0);
         doors.getChildAt(0).findViewById(R.id.ll_open_door).performClick();
         waitFor(() -> "开门啦！".equals(ShadowToast.getTextOfLatestToast()));

@@ -70,6 +70,11 @@ public class LauncherTest {
         // the app is the latest version: once the update check is answered, no update dialog covers the screen
         cn.lorleren.app.TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.tv_update_info_first) != null));
+        // the first start's overlay says what to do, and a tap takes it away
+        View overlay = main.findViewById(R.id.rl_show);
+        assertEquals("轻触任意处继续", cn.lorleren.app.TestSupport.words(overlay));
+        overlay.performClick();
+        assertFalse(overlay.isShown());
     }
 
     @Test
