@@ -31,6 +31,7 @@ import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
 import com.valrimex.city.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,13 @@ public class HealthTabTest {
         main.findViewById(R.id.ll_health).performClick();
         waitFor(() -> main.findViewById(R.id.health_ll_rc) != null);
         return main;
+    }
+
+    /** The screens' requests land in the test that sent them: after the next test's reset their token is gone, and a 1011 there signs that test's user out. */
+    @After
+    public void requestsLand() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http"))
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
@@ -100,9 +108,6 @@ public class HealthTabTest {
         guest.findViewById(R.id.health_ll_rc).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        // the tab's requests went out without a token: their replies (1011, the login screen) land here, not in the next test
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
