@@ -86,6 +86,9 @@ public class LauncherTest {
         PreferenceUtil.putObject(app, "user_cmid", "2"); // a resident of 翠湖苑, whose community has a splash ad
         try {
             app.onCreate(); // the app's process starts again, then its launcher
+            boolean[] adCame = {false}; // the fetch of this start is in before the launcher shows, as on a device
+            LiveEventBus.get().with("event_ads_feched", ResAdsConfig.class).observeForever(c -> adCame[0] |= c.list != null && c.list.containsKey(ResAdsConfig.READY));
+            waitFor(() -> adCame[0]);
             WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             TextView skip = welcome.findViewById(R.id.tv_welcome_ad_skip);
             waitFor(() -> skip.getText().toString().matches("跳过 \\d"));
