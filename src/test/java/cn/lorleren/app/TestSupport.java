@@ -56,6 +56,7 @@ public final class TestSupport {
     /** Starts the backend from its seed and logs 张三 (13800000001) in there, keeping the user as the login screen does. */
     public static LoginBackEntity login() throws Exception {
         StubServer.start();
+        requestsLand();
         StubServer.reset();
         JSONObject user = post("{\"biz\":\"account_1st_login_password_app\",\"phone\":\"13800000001\","
                 + "\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}");
@@ -135,6 +136,12 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the screens' requests are answered and their replies handled: after a reset their tokens are gone, and a 1011 signs the user out. */
+    public static void requestsLand() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http"))
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Waits until the app asks for another screen, and returns its intent. */

@@ -52,11 +52,10 @@ public class HealthTabTest {
         return main;
     }
 
-    /** The screens' requests land in the test that sent them: after the next test's reset their token is gone, and a 1011 there signs that test's user out. */
+    /** The screens' requests land in the test that sent them (replies may send more). */
     @After
     public void requestsLand() {
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http"))
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        cn.lorleren.app.TestSupport.requestsLand();
     }
 
     @Test
