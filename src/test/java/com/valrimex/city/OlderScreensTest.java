@@ -210,6 +210,7 @@ public class OlderScreensTest {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        TestSupport.requestsLand();
     }
 
     /** Non-abstract Activities under com.valrimex.city.activity, .fragment and .health in the build. */

@@ -84,6 +84,7 @@ public class HomeJobsTest {
     /** A fresh install: the backend's seed, nobody logged in. */
     @Before
     public void fresh() {
+        cn.lorleren.app.TestSupport.requestsLand(); // the last test's requests, before their tokens go
         StubServer.reset();
         UserUtils.clearUserInfo();
         ShopManager.getInstance().clearData();
