@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -169,6 +172,24 @@ public final class TestSupport {
         }
         View row = list.findViewHolderForAdapterPosition(i).itemView;
         (id.length == 0 ? row : row.findViewById(id[0])).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view as a finger does: scrolls it into the window as a user would, then touches its middle in the activity's own window. */
+    public static void tap(Activity activity, View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y + " in a window of "
+                + window.getWidth() + "x" + window.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                && x < window.getWidth() && y < window.getHeight());
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,6 +2,7 @@ package com.valrimex.city;
 
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -118,14 +118,14 @@ public class OlderScreensTest {
     public void aTapOnTheVisibleBarSwitchesTheOlderMainPageAndItsServiceCellsOpenTheirScreens() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.rl_show)); // the first start's overlay
-        tap(main.findViewById(R.id.tv_mine));
+        tap(main, main.findViewById(R.id.rl_show)); // the first start's overlay
+        tap(main, main.findViewById(R.id.tv_mine));
         assertTrue(((CheckBox) main.findViewById(R.id.myCB)).isChecked());
         waitFor(() -> ShopManager.getInstance().isCommunityListFetched());
-        tap(main.findViewById(R.id.tv_service));
+        tap(main, main.findViewById(R.id.tv_service));
         TextView phones = main.findViewById(R.id.ll_bianmindianhua);
         assertEquals("便民电话", phones.getText().toString());
-        tap(phones);
+        tap(main, phones);
         assertEquals(PhoneListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -154,17 +154,6 @@ public class OlderScreensTest {
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(s[0] + "", PictureSelectorActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         }
-    }
-
-    /** A finger's tap at the middle of the view, through the window. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The app's own frame nearest the fault. */
