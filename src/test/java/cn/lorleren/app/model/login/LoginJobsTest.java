@@ -232,4 +232,13 @@ public class LoginJobsTest extends JobTest {
         assertTrue(w.isFinishing());
         assertNull(shadowOf(w).getNextStartedActivity());
     }
+
+    @Test
+    public void aCodeWeChatRefusesShowsItsMessageAndTheLoginScreenStays() {
+        LoginActivity l = start(LoginActivity.class);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, ""); // WeChat answers errcode 40029 on the callback thread
+        waitForToast("invalid code");
+        assertFalse(l.isFinishing());
+        assertNull(shadowOf(l).getNextStartedActivity());
+    }
 }
