@@ -8,28 +8,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.lorleren.app.model.health.activity.DailyTestActivity;
+import cn.lorleren.app.model.health.activity.HealthScoreActivity;
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.main.MainActivity;
 import cn.lorleren.app.model.webview.WebViewActivity;
+import cn.lorleren.app.widget.health.CombineChart;
+import cn.lorleren.app.widget.health.CustomCircleProgressBar;
 
 import com.valrimex.city.R;
 import com.valrimex.city.stepcounter.StepService;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
 import com.valrimex.city.utils.UserUtils;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -147,5 +161,57 @@ public class HealthTabTest {
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> backend("follows").getJSONObject(0).getIntValue("status") == 1);
+    }
+
+    /** A private field of a view, as it was last drawn or set. */
+    private static Object field(Class<?> c, View v, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(v);
+    }
+
+    /** Touches a point of a view as a finger does: scrolled into the window, dispatched through the activity's window. */
+    private static void touch(Activity a, View v, float x, float y) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v + " is " + v.getHeight() + " px tall at " + at[1], v.isShown() && v.getHeight() > y
+                && at[1] + y < a.getWindow().getDecorView().getHeight());
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The value a ring of the score screen shows, once the user scrolled it into the window. */
+    private static int ring(Activity a, int id) throws Exception {
+        View ring = a.findViewById(id);
+        ring.requestRectangleOnScreen(new Rect(0, 0, ring.getWidth(), ring.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ring + " shows", ring.getGlobalVisibleRect(new Rect()));
+        return (int) field(CustomCircleProgressBar.class, ring, "progress");
+    }
+
+    @Test
+    public void aBarOfTheScoreTrendShowsThatDaysRings() throws Exception {
+        loginVerified();
+        // as the health tab's score opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthScoreActivity.class).putExtra("SOURCE", "2");
+        HealthScoreActivity score = Robolectric.buildActivity(HealthScoreActivity.class, intent).setup().get();
+        TextView time = score.findViewById(R.id.txt_testtime);
+        waitFor(() -> time.getText().length() > 0);
+        // the first bar is the older test (2026-12-03: score 84, accuracy 70, two suggestions); the newest is selected
+        View chart = score.findViewById(R.id.cb_chart);
+        View window = score.getWindow().getDecorView();
+        // the screen draws the chart, which places its bars
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        List<?> lefts = (List<?>) field(CombineChart.class, chart, "leftPoints"), rights = (List<?>) field(CombineChart.class, chart, "rightPoints");
+        assertEquals("bars drawn", 2, rights.size());
+        touch(score, chart, ((int) lefts.get(0) + (int) rights.get(0)) / 2f, chart.getHeight() / 2f);
+        waitFor(() -> "检测时间:2026-12-03 08:30".contentEquals(time.getText()));
+        assertEquals(84, ring(score, R.id.process_scor));
+        assertEquals(70, ring(score, R.id.process_acc));
+        assertEquals(2, ((RecyclerView) score.findViewById(R.id.rl_summary_suggest)).getAdapter().getItemCount());
     }
 }

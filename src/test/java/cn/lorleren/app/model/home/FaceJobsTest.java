@@ -5,6 +5,9 @@ import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.loginWithConfig;
 import static cn.lorleren.app.TestSupport.photo;
 import static cn.lorleren.app.TestSupport.pickerReturns;
+import static cn.lorleren.app.TestSupport.post;
+import static cn.lorleren.app.TestSupport.requestsLand;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static cn.lorleren.app.TestSupport.words;
@@ -34,10 +37,13 @@ import cn.lorleren.app.widget.Comfirm2Dialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.PreferenceUtil;
+import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.FaceRegisterDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,5 +155,18 @@ public class FaceJobsTest {
         PayInfoEntity again = (PayInfoEntity) shadowOf(records).getNextStartedActivity().getSerializableExtra("info");
         assertEquals(orderNo, again.getOrder_no());
         assertEquals(20.0, again.getMoney(), 0.001);
+    }
+
+    @Test
+    public void registeredUserTapsTheFacePhotoToRegisterAgain() throws Exception {
+        post("face_upload_app", "token", UserUtils.getUserInfo().getToken(),
+                "face", Base64.getEncoder().encodeToString(Files.readAllBytes(photo("face.jpg").toPath())));
+        Activity center = Robolectric.buildActivity(FaceManagementCenterActivity.class).setup().get();
+        RecyclerView list = center.findViewById(R.id.rv_cell_list);
+        // the list is loaded on creation and again on resume
+        requestsLand();
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        tap(center, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_header));
+        assertEquals(FaceRegisterActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
 }
