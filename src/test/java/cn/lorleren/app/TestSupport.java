@@ -178,12 +178,18 @@ public final class TestSupport {
     /** Taps a view as a finger does: scrolls it into the window as a user would, then touches its middle in the activity's own window. */
     public static void tap(Activity activity, View v) {
         shadowOf(Looper.getMainLooper()).idle();
+        tapAt(activity, v, v.getWidth() / 2f, v.getHeight() / 2f);
+    }
+
+    /** Touches the point (x, y) of a view as a finger does, once the view is scrolled into the window. */
+    public static void tapAt(Activity activity, View v, float x, float y) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View window = activity.getWindow().getDecorView();
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        x += at[0];
+        y += at[1];
         assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y + " in a window of "
                 + window.getWidth() + "x" + window.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
                 && x < window.getWidth() && y < window.getHeight());

@@ -3,6 +3,9 @@ package cn.lorleren.app.model.health;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.loginVerified;
 import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.open;
+import static cn.lorleren.app.TestSupport.tap;
+import static cn.lorleren.app.TestSupport.tapAt;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +23,6 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -170,20 +171,6 @@ public class HealthTabTest {
         return f.get(v);
     }
 
-    /** Touches a point of a view as a finger does: scrolled into the window, dispatched through the activity's window. */
-    private static void touch(Activity a, View v, float x, float y) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        assertTrue(v + " is " + v.getHeight() + " px tall at " + at[1], v.isShown() && v.getHeight() > y
-                && at[1] + y < a.getWindow().getDecorView().getHeight());
-        long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The value a ring of the score screen shows, once the user scrolled it into the window. */
     private static int ring(Activity a, int id) throws Exception {
         View ring = a.findViewById(id);
@@ -196,9 +183,9 @@ public class HealthTabTest {
     @Test
     public void aBarOfTheScoreTrendShowsThatDaysRings() throws Exception {
         loginVerified();
-        // as the health tab's score opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthScoreActivity.class).putExtra("SOURCE", "2");
-        HealthScoreActivity score = Robolectric.buildActivity(HealthScoreActivity.class, intent).setup().get();
+        MainActivity main = openHealthTab();
+        tap(main, main.findViewById(R.id.process_score));
+        HealthScoreActivity score = open(HealthScoreActivity.class);
         TextView time = score.findViewById(R.id.txt_testtime);
         waitFor(() -> time.getText().length() > 0);
         // the first bar is the older test (2026-12-03: score 84, accuracy 70, two suggestions); the newest is selected
@@ -208,7 +195,7 @@ public class HealthTabTest {
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         List<?> lefts = (List<?>) field(CombineChart.class, chart, "leftPoints"), rights = (List<?>) field(CombineChart.class, chart, "rightPoints");
         assertEquals("bars drawn", 2, rights.size());
-        touch(score, chart, ((int) lefts.get(0) + (int) rights.get(0)) / 2f, chart.getHeight() / 2f);
+        tapAt(score, chart, ((int) lefts.get(0) + (int) rights.get(0)) / 2f, chart.getHeight() / 2f);
         waitFor(() -> "检测时间:2026-12-03 08:30".contentEquals(time.getText()));
         assertEquals(84, ring(score, R.id.process_scor));
         assertEquals(70, ring(score, R.id.process_acc));
