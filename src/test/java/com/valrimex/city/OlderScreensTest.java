@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -26,8 +27,12 @@ import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.webview.WebViewActivity;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.activity.DoorSettingOrderAct;
 import com.valrimex.city.activity.FeedbackActivity;
 import com.valrimex.city.activity.IdCardVerifyActivity;
@@ -146,7 +151,7 @@ public class OlderScreensTest {
                 int add = ((GridView) v).getChildCount() - 1; // the add tile
                 ((GridView) v).performItemClick(((GridView) v).getChildAt(add), add, add);
             } else if (a instanceof IdCardVerifyActivity) {
-                ((IdCardVerifyActivity) a).onClick(v); // no listener is set on its photo frames: the tap goes to its handler
+                tap(a, v);
             } else {
                 v.performClick();
             }
@@ -154,6 +159,47 @@ public class OlderScreensTest {
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(s[0] + "", PictureSelectorActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theOlderRealNameFormTakesItsThreePhotosByFingerAndSendsTheRecord() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IdCardVerifyActivity a = Robolectric.buildActivity(IdCardVerifyActivity.class).setup().get();
+        waitForReplies();
+        for (int frame : new int[]{R.id.fr_idcard_verify_front, R.id.fr_idcard_verify_rear, R.id.fr_idcard_verify_hand}) {
+            tap(a, a.findViewById(frame));
+            pickAPhoto(a);
+        }
+        ((EditText) a.findViewById(R.id.edit_idcard_verify_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.edit_idcard_verify_number)).setText("11010519491231002X");
+        tap(a, a.findViewById(R.id.tv_idcard_verify_submit));
+        waitFor(a::isFinishing);
+        JSONObject auth = backend("auths").getJSONObject(0);
+        assertEquals("张三 11010519491231002X 3", auth.getString("name") + " " + auth.getString("idcard") + " "
+                + JSON.parseArray(auth.getString("img")).size());
+    }
+
+    @Test
+    public void theOlderAvatarRowTakesAPhotoByFingerAndUploadsIt() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyInformationAct a = Robolectric.buildActivity(MyInformationAct.class).setup().get();
+        waitForReplies();
+        tap(a, a.findViewById(R.id.rl_my_info_avatar));
+        pickAPhoto(a);
+        waitFor(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONArray uploads = backend("uploads");
+        assertEquals(uploads.getJSONObject(uploads.size() - 1).getString("url"), backend("users").getJSONObject(0).getString("photo_url"));
+    }
+
+    /** Chooses the gallery in the source popup and answers the picker with a photo. */
+    private static void pickAPhoto(Activity a) throws Exception {
+        Thread.sleep(900); // the picker takes no second tap within 0.8 s
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        LocalMedia m = new LocalMedia();
+        m.setPath(TestSupport.photo("photo" + System.nanoTime() + ".jpg").getPath());
+        TestSupport.pickerReturns(a, m);
     }
 
     /** The app's own frame nearest the fault. */
