@@ -3,7 +3,6 @@ package com.valrimex.city;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.tap;
-import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,9 @@ import com.valrimex.city.activity.MyInformationAct;
 import com.valrimex.city.activity.OpenDoorActivity;
 import com.valrimex.city.activity.Complain.ComplainActivity;
 import com.valrimex.city.activity.Complain.RepairActivity;
+import com.valrimex.city.activity.Record.ComplaintsRecordActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
+import com.valrimex.city.activity.Record.RepairRecordActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
@@ -47,6 +48,7 @@ import com.valrimex.city.utils.ShopManager;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -97,20 +99,25 @@ public class OlderScreensTest {
     @Test
     public void theOlderDoorScreenOpensADoorOfItsGridAndItsSettingsAdAndCloseAct() throws Exception {
         logIn();
+        PreferenceUtil.putObject(App.mInst, "first_installation_2", true); // the first visit's guide was seen
+        App.mInst.fetchAds(); // as the app does at its start, which came before the backend here
         OpenDoorActivity doors = Robolectric.buildActivity(OpenDoorActivity.class).setup().get();
         RecyclerView grid = doors.findViewById(R.id.recycler_opendoor_grid);
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
-        tapRow(grid, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the rows get their height after 0.2 s
+        tap(doors, grid.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> "开门啦！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend("door_opens").size());
-        doors.findViewById(R.id.ll_setting).performClick();
+        tap(doors, doors.findViewById(R.id.ll_setting));
         assertEquals(DoorSettingOrderAct.class.getName(), nextStarted().getComponent().getClassName());
-        Intent[] page = new Intent[1]; // the door ad comes with the ads the app fetches at its start
-        waitFor(() -> doors.findViewById(R.id.iv_opendoor_ad).performClick()
-                && (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        View ad = doors.findViewById(R.id.iv_opendoor_ad);
+        Intent[] page = new Intent[1];
+        waitFor(() -> {
+            if (ad.isShown()) tap(doors, ad); // shown once the ads have come
+            return (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
         assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
-        doors.findViewById(R.id.ll_close).performClick();
+        tap(doors, doors.findViewById(R.id.ll_close));
         assertTrue(doors.isFinishing());
     }
 
@@ -153,6 +160,26 @@ public class OlderScreensTest {
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(s[0] + "", PictureSelectorActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theOlderComplaintAndRepairScreensTakeATapOnTheirAddPhotoTile() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Object[][] screens = {{ComplainActivity.class, ComplaintsRecordActivity.class}, {RepairActivity.class, RepairRecordActivity.class}};
+        for (Object[] s : screens) {
+            Activity a = Robolectric.buildActivity(((Class<?>) s[0]).asSubclass(Activity.class)).setup().get();
+            waitForReplies();
+            PictureSelectionConfig.destroy(); // as the last picker did when it closed
+            Thread.sleep(800); // the picker takes no second tap within 0.8 s
+            GridView photos = a.findViewById(R.id.gw);
+            tap(a, photos.getChildAt(photos.getChildCount() - 1)); // the add tile
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state (125 ms) is shown
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+            assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
+            tap(a, a.findViewById(R.id.tv_history_record));
+            assertEquals(((Class<?>) s[1]).getName(), nextStarted().getComponent().getClassName());
         }
     }
 
