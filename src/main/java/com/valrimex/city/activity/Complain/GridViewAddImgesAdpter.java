@@ -85,6 +85,7 @@ public class GridViewAddImgesAdpter extends BaseAdapter {
                 }
             });
         } else {
+            Glide.with(context).clear(ivImage);
             ivImage.setImageResource(addImageRes);
             btDel.setVisibility(View.GONE);
         }
