@@ -1,7 +1,9 @@
 package com.valrimex.city;
 
+import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.open;
 import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
@@ -16,7 +18,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,15 +33,19 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.valrimex.city.activity.CurrencyHisAct;
 import com.valrimex.city.activity.DoorSettingOrderAct;
 import com.valrimex.city.activity.FeedbackActivity;
 import com.valrimex.city.activity.IdCardVerifyActivity;
 import com.valrimex.city.activity.MainActivity;
+import com.valrimex.city.activity.ModifyPasswordActivity;
 import com.valrimex.city.activity.MyInformationAct;
 import com.valrimex.city.activity.OpenDoorActivity;
+import com.valrimex.city.activity.SettingAct;
 import com.valrimex.city.activity.Complain.ComplainActivity;
 import com.valrimex.city.activity.Complain.RepairActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
+import com.valrimex.city.activity.Record.RepairRecordActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
@@ -57,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -112,6 +122,7 @@ public class OlderScreensTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         doors.findViewById(R.id.ll_close).performClick();
         assertTrue(doors.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once this frame ends, which a later test needs
     }
 
     @Test
@@ -127,6 +138,47 @@ public class OlderScreensTest {
         assertEquals("便民电话", phones.getText().toString());
         tap(main, phones);
         assertEquals(PhoneListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderMineTabsRowsShowTheirWordsAndOpenTheirScreensAtATouch() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (main.findViewById(R.id.rl_show).isShown()) tap(main, main.findViewById(R.id.rl_show)); // the first start's overlay
+        tap(main, main.findViewById(R.id.tv_mine));
+        TextView state = main.findViewById(R.id.tv_renzhegn_msg);
+        waitFor(() -> "未认证".equals(state.getText().toString())); // the real-name row acts once the user info is in
+        Object[][] rows = {{R.id.rl_setting, "设置", SettingAct.class}, {R.id.rl_yijian, "意见反馈", FeedbackActivity.class},
+                {R.id.rl_renzheng_info, "认证信息未认证", IdCardVerifyActivity.class}, {R.id.ll_xinfubi, "我的金币120", CurrencyHisAct.class},
+                {R.id.ll_baoxiu_his, "报修记录", RepairRecordActivity.class}};
+        for (Object[] row : rows) {
+            assertTappable(main.findViewById((Integer) row[0]), (String) row[1]);
+            tap(main, main.findViewById((Integer) row[0]));
+            assertEquals(((Class<?>) row[2]).getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theOlderSettingsSwitchThePasswordCodeAndARepairRecordTakeATouch() throws Exception {
+        logIn();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();
+        LinearLayout switches = settings.findViewById(R.id.ll_setting_switch_container);
+        waitFor(() -> switches.getChildCount() > 0);
+        CompoundButton first = switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch);
+        boolean was = first.isChecked();
+        tap(settings, first);
+        waitFor(() -> switches.getChildAt(0) != null && switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch) != first
+                && ((CompoundButton) switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch)).isChecked() != was);
+        tap(settings, settings.findViewById(R.id.rl_update_pwd));
+        ModifyPasswordActivity password = open(ModifyPasswordActivity.class);
+        tap(password, password.findViewById(R.id.sendCode));
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        RepairRecordActivity records = Robolectric.buildActivity(RepairRecordActivity.class).setup().get();
+        ListView list = records.findViewById(R.id.repair_list);
+        waitFor(() -> list.getChildCount() > 0);
+        tap(records, list.getChildAt(0).findViewById(R.id.Linear_revision));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail) != null
+                && "厨房水管漏水".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail)).getText().toString()));
     }
 
     @Test
