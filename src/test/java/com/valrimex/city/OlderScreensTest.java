@@ -1,7 +1,9 @@
 package com.valrimex.city;
 
+import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.open;
 import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,8 +17,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +37,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.valrimex.city.activity.CurrencyHisAct;
 import com.valrimex.city.activity.DoorSettingOrderAct;
 import com.valrimex.city.activity.FeedbackActivity;
 import com.valrimex.city.activity.IdCardVerifyActivity;
 import com.valrimex.city.activity.MainActivity;
+import com.valrimex.city.activity.ModifyPasswordActivity;
 import com.valrimex.city.activity.MyInformationAct;
 import com.valrimex.city.activity.OpenDoorActivity;
+import com.valrimex.city.activity.SettingAct;
 import com.valrimex.city.activity.Complain.ComplainActivity;
 import com.valrimex.city.activity.Complain.RepairActivity;
 import com.valrimex.city.activity.Record.ComplaintsRecordActivity;
@@ -64,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -104,7 +113,6 @@ public class OlderScreensTest {
     @Test
     public void theOlderDoorScreenOpensADoorOfItsGridAndItsSettingsAdAndCloseAct() throws Exception {
         logIn();
-        PreferenceUtil.putObject(App.mInst, "first_installation_2", true); // the first visit's guide was seen
         App.mInst.fetchAds(); // as the app does at its start, which came before the backend here
         OpenDoorActivity doors = Robolectric.buildActivity(OpenDoorActivity.class).setup().get();
         RecyclerView grid = doors.findViewById(R.id.recycler_opendoor_grid);
@@ -124,13 +132,13 @@ public class OlderScreensTest {
         assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
         tap(doors, doors.findViewById(R.id.ll_close));
         assertTrue(doors.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once this frame ends, which a later test needs
     }
 
     @Test
     public void aTapOnTheVisibleBarSwitchesTheOlderMainPageAndItsServiceCellsOpenTheirScreens() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main, main.findViewById(R.id.rl_show)); // the first start's overlay
         tap(main, main.findViewById(R.id.tv_mine));
         assertTrue(((CheckBox) main.findViewById(R.id.myCB)).isChecked());
         waitFor(() -> ShopManager.getInstance().isCommunityListFetched());
@@ -139,6 +147,46 @@ public class OlderScreensTest {
         assertEquals("便民电话", phones.getText().toString());
         tap(main, phones);
         assertEquals(PhoneListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderMineTabsRowsShowTheirWordsAndOpenTheirScreensAtATouch() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, main.findViewById(R.id.tv_mine));
+        TextView state = main.findViewById(R.id.tv_renzhegn_msg);
+        waitFor(() -> "未认证".equals(state.getText().toString())); // the real-name row acts once the user info is in
+        Object[][] rows = {{R.id.rl_setting, "设置", SettingAct.class}, {R.id.rl_yijian, "意见反馈", FeedbackActivity.class},
+                {R.id.rl_renzheng_info, "认证信息未认证", IdCardVerifyActivity.class}, {R.id.ll_xinfubi, "我的金币120", CurrencyHisAct.class},
+                {R.id.ll_baoxiu_his, "报修记录", RepairRecordActivity.class}};
+        for (Object[] row : rows) {
+            assertTappable(main.findViewById((Integer) row[0]), (String) row[1]);
+            tap(main, main.findViewById((Integer) row[0]));
+            assertEquals(((Class<?>) row[2]).getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theOlderSettingsSwitchThePasswordCodeAndARepairRecordTakeATouch() throws Exception {
+        logIn();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();
+        LinearLayout switches = settings.findViewById(R.id.ll_setting_switch_container);
+        waitFor(() -> switches.getChildCount() > 0);
+        CompoundButton first = switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch);
+        boolean was = first.isChecked();
+        tap(settings, first);
+        waitFor(() -> switches.getChildAt(0) != null && switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch) != first
+                && ((CompoundButton) switches.getChildAt(0).findViewById(R.id.tv_app_switch_switch)).isChecked() != was);
+        tap(settings, settings.findViewById(R.id.rl_update_pwd));
+        ModifyPasswordActivity password = open(ModifyPasswordActivity.class);
+        tap(password, password.findViewById(R.id.sendCode));
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        RepairRecordActivity records = Robolectric.buildActivity(RepairRecordActivity.class).setup().get();
+        ListView list = records.findViewById(R.id.repair_list);
+        waitFor(() -> list.getChildCount() > 0);
+        tap(records, list.getChildAt(0).findViewById(R.id.Linear_revision));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail) != null
+                && "厨房水管漏水".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail)).getText().toString()));
     }
 
     @Test
@@ -271,6 +319,8 @@ public class OlderScreensTest {
         LoginBackEntity user = TestSupport.login();
         PreferenceUtil.putObject(App.mInst, "token", user.getToken());
         PreferenceUtil.putObject(App.mInst, "user_cmid", "1");
+        PreferenceUtil.putObject(App.mInst, "first_installation_1", true); // the first start's guides were seen
+        PreferenceUtil.putObject(App.mInst, "first_installation_2", true);
     }
 
     private static void waitForReplies() throws InterruptedException {
