@@ -1,5 +1,6 @@
 package com.valrimex.city;
 
+import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.tap;
@@ -17,11 +18,14 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lorleren.app.TestSupport;
+import cn.lorleren.app.model.home.activity.FaultReportActivity;
+import cn.lorleren.app.model.home.activity.RandomCipherActivity;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.webview.WebViewActivity;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
@@ -32,6 +36,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.valrimex.city.activity.CleanHouseActivity;
+import com.valrimex.city.activity.MessageListActivity;
+import com.valrimex.city.activity.MessageListActivityNew;
+import com.valrimex.city.activity.MoreActivity;
+import com.valrimex.city.activity.VedioChat.VideoChatActivity;
+import com.valrimex.city.activity.VisitorPhotoActivity;
+import com.valrimex.city.activity.Bracelet.BraceletMainActivity;
+import com.valrimex.city.activity.Bracelet.HeartRateActivity;
+import com.valrimex.city.activity.PicWatcherActivity;
+import com.valrimex.city.activity.Record.VisitorRecordActivity;
 import com.valrimex.city.activity.DoorSettingOrderAct;
 import com.valrimex.city.activity.FeedbackActivity;
 import com.valrimex.city.activity.IdCardVerifyActivity;
@@ -50,6 +64,7 @@ import com.valrimex.city.bean.EstateInfo;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
+import com.valrimex.city.views.AutoTextView;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
@@ -64,6 +79,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -139,6 +155,85 @@ public class OlderScreensTest {
         assertEquals("便民电话", phones.getText().toString());
         tap(main, phones);
         assertEquals(PhoneListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as a phone measures it
+    public void theOlderHomeEntriesShowTheirWordsAndATapOpensTheirScreens() throws Exception {
+        logIn();
+        MainActivity main = olderMain();
+        AutoTextView notice = main.findViewById(R.id.noticeTv);
+        waitFor(() -> ((TextView) main.findViewById(R.id.curBigDoorTv)).length() > 0 // the community, its doors and notices came
+                && ((TextView) notice.getCurrentView()).getText().toString().equals("冬季用电安全提示"));
+        Object[][] entries = {{R.id.tv_home_repair, "报修", RepairActivity.class}, {R.id.tv_home_distric_report, "投诉", ComplainActivity.class},
+                {R.id.tv_home_civilian_phone, "便民电话", PhoneListActivity.class}, {R.id.tv_home_clean_hourse, "家政保洁", CleanHouseActivity.class},
+                {R.id.tv_home_face_verify, "人脸识别", FaceRegisterActivity.class}, {R.id.tv_home_temp_pwd, "临时密码", RandomCipherActivity.class},
+                {R.id.tv_home_visitor_photo, "访客留影", VisitorPhotoActivity.class}, {R.id.tv_home_more, "更多", MoreActivity.class},
+                {R.id.moreLy, "手环", BraceletMainActivity.class}, {R.id.tv_more, "更多", WebViewActivity.class},
+                {R.id.rel_notice, "公告详情", WebViewActivity.class}, {R.id.noticeTv, null, MessageListActivity.class},
+                {R.id.msgButton, null, MessageListActivityNew.class}};
+        for (Object[] e : entries) {
+            View v = main.findViewById((Integer) e[0]);
+            if (e[1] != null) assertTappable(v, (String) e[1]);
+            tap(main, v);
+            assertEquals(((Class<?>) e[2]).getName(), nextStarted().getComponent().getClassName());
+        }
+        assertTappable(main.findViewById(R.id.curBigDoorLy), "大门选择");
+        tap(main, main.findViewById(R.id.curBigDoorLy));
+        RecyclerView gates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        assertTappable(gates.getChildAt(0), "南大门");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOlderServiceCellsAreAFingerTallAndOpenTheirScreens() throws Exception {
+        logIn();
+        MainActivity main = olderMain();
+        tap(main, main.findViewById(R.id.tv_service));
+        Object[][] cells = {{R.id.ll_baoxiu_his, "报修", FaultReportActivity.class}, {R.id.ll_jiadian, "家电清洗", CleanHouseActivity.class},
+                {R.id.ll_linshi, "临时密码", RandomCipherActivity.class}, {R.id.ll_kaimen, "开门帮助", WebViewActivity.class},
+                {R.id.ll_fangke, "访客拍照", VisitorPhotoActivity.class}, {R.id.ll_shequ, "社区活动", WebViewActivity.class},
+                {R.id.ll_video, "视频通话", VideoChatActivity.class}, {R.id.ll_renlian, "人脸添加", FaceRegisterActivity.class}};
+        for (Object[] c : cells) {
+            TextView cell = main.findViewById((Integer) c[0]);
+            assertTappable(cell, (String) c[1]);
+            tap(main, cell);
+            assertEquals(((Class<?>) c[2]).getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScreensTheOlderHomeOpensTakeTheirTaps() throws Exception {
+        logIn();
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        assertTappable(more.findViewById(R.id.ll_record), "访客记录");
+        tap(more, more.findViewById(R.id.ll_record));
+        assertEquals(VisitorRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        new BegPermissionsUtils(Robolectric.buildActivity(Activity.class).setup().get(), null); // as the main screen makes it at start
+        BraceletMainActivity band = Robolectric.buildActivity(BraceletMainActivity.class).setup().get();
+        assertTappable(band.findViewById(R.id.Linearlayout_HR), "心率");
+        tap(band, band.findViewById(R.id.Linearlayout_HR));
+        assertEquals(HeartRateActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(band, band.findViewById(R.id.tab_set_ly));
+        tap(band, band.findViewById(R.id.device_voice_ly)); // the volume box comes up
+        assertTrue(band.findViewById(R.id.seekBar).isShown());
+        Activity visitors = Robolectric.buildActivity(VisitorPhotoActivity.class).setup().get();
+        ListView photos = visitors.findViewById(R.id.swipelistview);
+        waitFor(() -> photos.getChildCount() > 0);
+        View head = photos.getChildAt(0).findViewById(R.id.iv_visitor_head);
+        assertTrue("a finger's photo", head.getWidth() >= 48 * head.getResources().getDisplayMetrics().density);
+        tap(visitors, head);
+        assertEquals(PicWatcherActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the report form scrolls on a small screen: the repair types are there to be tapped
+        Activity report = Robolectric.buildActivity(FaultReportActivity.class).setup().get();
+        RecyclerView houses = report.findViewById(R.id.rv_home_list), types = report.findViewById(R.id.rv_repair_items);
+        waitFor(() -> houses.getChildCount() > 0 && types.getChildCount() > 0);
+        tap(report, houses.getChildAt(0));
+        tap(report, types.getChildAt(0));
+        ((TextView) report.findViewById(R.id.et_repair_report)).setText("门锁坏了");
+        tap(report, report.findViewById(R.id.tv_repair_submit));
+        assertEquals("期望服务时间需大于当前时间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -264,6 +359,16 @@ public class OlderScreensTest {
             intent.putExtra("key_param_unit_info", 1);
             intent.putExtra("key_param_room_info", new EstateBuildingHouseInfo());
         }
+    }
+
+    /** The older main screen, its first-start overlay tapped away and the replies to its start handled. */
+    private static MainActivity olderMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (main.findViewById(R.id.rl_show).isShown()) tap(main, main.findViewById(R.id.rl_show));
+        waitFor(() -> ShopManager.getInstance().isCommunityListFetched());
+        waitForReplies();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the update check's permission request
+        return main;
     }
 
     /** Logs in at the stand-in backend and keeps the user as the login screen does. */
