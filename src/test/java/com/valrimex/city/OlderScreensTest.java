@@ -150,24 +150,11 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void aTapOnTheVisibleBarSwitchesTheOlderMainPageAndItsServiceCellsOpenTheirScreens() throws Exception {
-        logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main, main.findViewById(R.id.tv_mine));
-        assertTrue(((CheckBox) main.findViewById(R.id.myCB)).isChecked());
-        waitFor(() -> ShopManager.getInstance().isCommunityListFetched());
-        tap(main, main.findViewById(R.id.tv_service));
-        TextView phones = main.findViewById(R.id.ll_bianmindianhua);
-        assertEquals("便民电话", phones.getText().toString());
-        tap(main, phones);
-        assertEquals(PhoneListActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
     public void theOlderMineTabsRowsShowTheirWordsAndOpenTheirScreensAtATouch() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, main.findViewById(R.id.tv_mine));
+        assertTrue(((CheckBox) main.findViewById(R.id.myCB)).isChecked());
         TextView state = main.findViewById(R.id.tv_renzhegn_msg);
         waitFor(() -> "未认证".equals(state.getText().toString())); // the real-name row acts once the user info is in
         Object[][] rows = {{R.id.rl_setting, "设置", SettingAct.class}, {R.id.rl_yijian, "意见反馈", FeedbackActivity.class},
@@ -213,7 +200,7 @@ public class OlderScreensTest {
         logIn();
         MainActivity main = olderMain();
         tap(main, main.findViewById(R.id.tv_service));
-        Object[][] cells = {{R.id.ll_baoxiu_his, "报修", FaultReportActivity.class}, {R.id.ll_jiadian, "家电清洗", CleanHouseActivity.class},
+        Object[][] cells = {{R.id.ll_bianmindianhua, "便民电话", PhoneListActivity.class}, {R.id.ll_baoxiu_his, "报修", FaultReportActivity.class}, {R.id.ll_jiadian, "家电清洗", CleanHouseActivity.class},
                 {R.id.ll_linshi, "临时密码", RandomCipherActivity.class}, {R.id.ll_kaimen, "开门帮助", WebViewActivity.class},
                 {R.id.ll_fangke, "访客拍照", VisitorPhotoActivity.class}, {R.id.ll_shequ, "社区活动", WebViewActivity.class},
                 {R.id.ll_video, "视频通话", VideoChatActivity.class}, {R.id.ll_renlian, "人脸添加", FaceRegisterActivity.class}};
