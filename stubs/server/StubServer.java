@@ -878,6 +878,44 @@ public class StubServer {
             }
             return o("items", o("lists", lists, "list", lists, "pages", (l.size() + 9) / 10));
         });
+        BIZ.put("appliance_wash_type_app", r -> {
+            JSONArray items = new JSONArray();
+            for (Object t : list("wash_types")) items.add(pick((JSONObject) t, "id", "title", "price", "icon1", "icon2"));
+            return o("items", items);
+        });
+        BIZ.put("appliance_wash_app", r -> {
+            // type: "id=count" pairs joined by commas; one washes record per appliance, as appliance_wash_list_app lists them
+            List<Object[]> picked = new ArrayList<>();
+            for (String pair : r.s("type").split(",")) {
+                String[] kv = pair.trim().split("=");
+                if (kv[0].isEmpty()) continue;
+                JSONObject t = first("wash_types", x -> eq(x.get("id"), kv[0]));
+                if (t == null) throw new Fail(1006, "没有这个清洗项目");
+                int num = kv.length < 2 ? 0 : Integer.parseInt(kv[1].trim());
+                if (num < 1) throw new Fail(1001, "请选择清洗数量");
+                picked.add(new Object[]{t, num});
+            }
+            if (picked.isEmpty()) throw new Fail(1001, "请选择清洗项目");
+            // the visit time stamp; the cart dialog sends only date and time_slot ("09:00-11:00")
+            long about = r.i("time");
+            if (about <= 0 && r.s("date").matches("\\d{4}-\\d{2}-\\d{2}") && r.s("time_slot").matches("\\d{2}:\\d{2}.*")) {
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+                about = f.parse(r.s("date") + " " + r.s("time_slot").substring(0, 5)).getTime() / 1000;
+            }
+            if (about <= 0) throw new Fail(1001, "请选择上门时间");
+            if (r.s("address").trim().isEmpty()) throw new Fail(1001, "请选择地址");
+            Object orderId = null;
+            for (Object[] p : picked) {
+                JSONObject t = (JSONObject) p[0];
+                JSONObject w = add("washes", o("uid", r.u.get("id"), "hkid", String.valueOf(t.get("id")), "hk_name", t.get("title"), "num", p[1],
+                        "address", r.s("address"), "phone", r.u.get("phone"), "user_name", r.u.get("name"), "user_gender", r.u.get("gender"), "content", "",
+                        "picture", "", "about", about, "community_id", r.s("community_id"), "date", r.s("date"), "time_slot", r.s("time_slot")));
+                if (orderId == null) orderId = w.get("id");
+                w.put("order_id", orderId);
+            }
+            return o("item", o("order_id", orderId));
+        });
         BIZ.put("my_something_history_app", r -> {
             JSONArray items = new JSONArray();
             for (JSONObject x : newestFirst(where("reports", x -> eq(x.get("uid"), r.u.get("id"))))) items.add(reportView(x));

@@ -4,6 +4,7 @@ import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.open;
+import static cn.lorleren.app.TestSupport.post;
 import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -70,6 +74,7 @@ import com.valrimex.city.bean.EstateInfo;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
+import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.AutoTextView;
 
 import java.io.File;
@@ -374,6 +379,34 @@ public class OlderScreensTest {
             tap(a, a.findViewById(R.id.tv_history_record));
             assertEquals(((Class<?>) s[1]).getName(), nextStarted().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theOlderApplianceCleaningScreenTakesAnOrderByFinger() throws Exception {
+        TestSupport.loginWithConfig(); // the visit time slots come from the config the main screen keeps
+        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get(); // as the older home's 家政保洁 starts it
+        GridView menu = a.findViewById(R.id.gv_clean_house);
+        waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
+        tap(a, menu.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+        tap(a, a.findViewById(R.id.rel_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View ok = picker.findViewById(R.id.tv_select);
+        ok.requestRectangleOnScreen(new Rect(0, 0, ok.getWidth(), ok.getHeight()), true); // as a finger scrolls the picker to it
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue("确定 at " + at[1], "确定".contentEquals(((TextView) ok).getText()) && at[1] + ok.getHeight() / 2 < picker.getWindow().getDecorView().getHeight());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        }
+        tap(a, a.findViewById(R.id.tv_clean_commit));
+        waitFor(a::isFinishing);
+        assertEquals("提交成功,我们服务人员会尽快联系您的,谢谢您的信任！", ShadowToast.getTextOfLatestToast());
+        JSONObject order = post("appliance_wash_list_app", "token", UserUtils.getUserInfo().getToken()).getJSONObject("items").getJSONArray("lists").getJSONObject(0);
+        assertEquals("2 油烟机清洗 1 " + ((TextView) a.findViewById(R.id.tv_repair_address)).getText(), order.getString("hkid") + " "
+                + order.getString("hk_name") + " " + order.getString("num") + " " + order.getString("address"));
+        assertEquals(2, backend("washes").size());
     }
 
     /** The app's own frame nearest the fault. */
