@@ -416,11 +416,14 @@ public class StubServer {
 
     static long now() { return System.currentTimeMillis() / 1000; }
 
-    static String fmt(long sec, String pattern) {
+    /** The backend's dates are China time. */
+    static SimpleDateFormat gmt8(String pattern) {
         SimpleDateFormat f = new SimpleDateFormat(pattern);
         f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
-        return f.format(new Date(sec * 1000));
+        return f;
     }
+
+    static String fmt(long sec, String pattern) { return gmt8(pattern).format(new Date(sec * 1000)); }
 
     static String json(Object o) { return JSON.toJSONString(o, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect); }
 
@@ -899,9 +902,7 @@ public class StubServer {
             // the visit time stamp; the cart dialog sends only date and time_slot ("09:00-11:00")
             long about = r.i("time");
             if (about <= 0 && r.s("date").matches("\\d{4}-\\d{2}-\\d{2}") && r.s("time_slot").matches("\\d{2}:\\d{2}.*")) {
-                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
-                about = f.parse(r.s("date") + " " + r.s("time_slot").substring(0, 5)).getTime() / 1000;
+                about = gmt8("yyyy-MM-dd HH:mm").parse(r.s("date") + " " + r.s("time_slot").substring(0, 5)).getTime() / 1000;
             }
             if (about <= 0) throw new Fail(1001, "请选择上门时间");
             if (r.s("address").trim().isEmpty()) throw new Fail(1001, "请选择地址");

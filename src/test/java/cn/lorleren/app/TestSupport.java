@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,24 +179,25 @@ public final class TestSupport {
     /** Taps a view as a finger does: scrolls it into the window as a user would, then touches its middle in the activity's own window. */
     public static void tap(Activity activity, View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        tapAt(activity, v, v.getWidth() / 2f, v.getHeight() / 2f);
+        tapAt(activity.getWindow(), v, v.getWidth() / 2f, v.getHeight() / 2f);
     }
 
-    /** Touches the point (x, y) of a view as a finger does, once the view is scrolled into the window. */
-    public static void tapAt(Activity activity, View v, float x, float y) {
+    /** Touches the point (x, y) of a view as a finger does, once the view is scrolled into its window (an activity's or a dialog's). */
+    public static void tapAt(Window w, View v, float x, float y) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        View window = activity.getWindow().getDecorView();
+        View window = w.getDecorView();
         x += at[0];
         y += at[1];
         assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y + " in a window of "
                 + window.getWidth() + "x" + window.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
                 && x < window.getWidth() && y < window.getHeight());
         long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // the window's root hands the touch to its activity or dialog first, as the system does
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

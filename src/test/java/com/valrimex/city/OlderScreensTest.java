@@ -6,6 +6,7 @@ import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.open;
 import static cn.lorleren.app.TestSupport.post;
 import static cn.lorleren.app.TestSupport.tap;
+import static cn.lorleren.app.TestSupport.tapAt;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -378,15 +377,9 @@ public class OlderScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
         tap(a, a.findViewById(R.id.rel_time));
         Dialog picker = ShadowDialog.getLatestDialog();
-        View ok = picker.findViewById(R.id.tv_select);
-        ok.requestRectangleOnScreen(new Rect(0, 0, ok.getWidth(), ok.getHeight()), true); // as a finger scrolls the picker to it
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        ok.getLocationInWindow(at);
-        assertTrue("确定 at " + at[1], "确定".contentEquals(((TextView) ok).getText()) && at[1] + ok.getHeight() / 2 < picker.getWindow().getDecorView().getHeight());
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
-        }
+        TextView ok = picker.findViewById(R.id.tv_select);
+        assertEquals("确定", ok.getText().toString());
+        tapAt(picker.getWindow(), ok, ok.getWidth() / 2f, ok.getHeight() / 2f);
         tap(a, a.findViewById(R.id.tv_clean_commit));
         waitFor(a::isFinishing);
         assertEquals("提交成功,我们服务人员会尽快联系您的,谢谢您的信任！", ShadowToast.getTextOfLatestToast());

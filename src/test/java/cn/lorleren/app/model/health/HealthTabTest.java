@@ -195,7 +195,7 @@ public class HealthTabTest {
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         List<?> lefts = (List<?>) field(CombineChart.class, chart, "leftPoints"), rights = (List<?>) field(CombineChart.class, chart, "rightPoints");
         assertEquals("bars drawn", 2, rights.size());
-        tapAt(score, chart, ((int) lefts.get(0) + (int) rights.get(0)) / 2f, chart.getHeight() / 2f);
+        tapAt(score.getWindow(), chart, ((int) lefts.get(0) + (int) rights.get(0)) / 2f, chart.getHeight() / 2f);
         waitFor(() -> "检测时间:2026-12-03 08:30".contentEquals(time.getText()));
         assertEquals(84, ring(score, R.id.process_scor));
         assertEquals(70, ring(score, R.id.process_acc));
