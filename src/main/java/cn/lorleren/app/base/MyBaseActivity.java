@@ -3,6 +3,7 @@ package cn.lorleren.app.base;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.lorleren.sdk.base.BaseModel;
 
+import com.valrimex.city.R;
 import com.valrimex.city.utils.statue_bar.Eyes;
 
 /**
@@ -29,6 +31,15 @@ public abstract class MyBaseActivity<B extends ViewBinding, M extends BaseModel>
         onPrepare();
         binding = getBinding();
         setContentView(binding.getRoot());
+        View leftIcon = findViewById(R.id.left_icon);
+        if (leftIcon != null) {
+            leftIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
+        }
         model = getModel();
     }
 

@@ -1,5 +1,6 @@
 package cn.lorleren.app.model.login;
 
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,6 +118,13 @@ public class LoginJobsTest extends JobTest {
         type(a, R.id.et_pwd, "abc123");
         click(a, R.id.btn_zhuce);
         waitForToast("注册成功！");
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void titleBackIconClosesRegister() {
+        RegisterActivity a = start(RegisterActivity.class);
+        tap(a, a.findViewById(R.id.left_icon));
         assertTrue(a.isFinishing());
     }
 
