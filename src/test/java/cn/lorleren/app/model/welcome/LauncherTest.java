@@ -1,6 +1,7 @@
 package cn.lorleren.app.model.welcome;
 
 import static cn.lorleren.app.TestSupport.assertTappable;
+import static cn.lorleren.app.TestSupport.loginWithConfig;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import cn.lorleren.app.model.main.MainActivity;
+import cn.lorleren.app.model.service.ServiceDetailsActivity;
 import cn.lorleren.app.model.webview.WebViewActivity;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -125,5 +129,20 @@ public class LauncherTest {
         assertFalse(((View) start.getParent()).findViewById(R.id.checkBox).isShown());
         start.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkOfTheAppsSchemeOpensTheServiceDetails() throws Exception {
+        loginWithConfig();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valrimexcity://service?type=2&id=3&shop_id=1"));
+        ResolveInfo found = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(MainActivity.class.getName(), found.activityInfo.name);
+        Robolectric.buildActivity(MainActivity.class, link.setClassName(app, found.activityInfo.name)).setup();
+        Intent details = nextStarted();
+        assertEquals(ServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra("type", -1));
+        assertEquals(3, details.getIntExtra("id", -1));
+        assertEquals(1, details.getIntExtra("shopid", -1));
     }
 }
