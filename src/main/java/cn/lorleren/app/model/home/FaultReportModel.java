@@ -330,6 +330,7 @@ public class FaultReportModel extends MyBaseModel<ActivityFaultReportBinding> {
         // extra the screen was opened with.
         if(check(binding.tablayout.getSelectedTabPosition())){
             showProgressDialog("请稍后...");
+            imageUpload.clear();
             // With no images the report is sent at once, skipping the upload step.
             List<LocalMedia> selectList = selectImageAdaper.getmDatas();
             if(selectList != null && selectList.size() > 0)

@@ -7,6 +7,7 @@ import static cn.lorleren.app.TestSupport.pickerReturns;
 import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +29,13 @@ import cn.lorleren.app.model.home.activity.HouseListActivity;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.Complain.DatePickerView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +188,31 @@ public class FaultReportJobsTest {
         tap(R.id.tv_repair_submit);
         waitFor(activity::isFinishing);
         assertEquals("2", reports().getJSONObject(before).getString("community_id"));
+    }
+
+    @Test
+    public void reportRefusedThenCorrectedIsSentOnceWithItsTwoPhotos() throws Exception {
+        tapRow(open(1), 1);
+        tapRow(activity.findViewById(R.id.rv_images), 0, R.id.iv_image);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        LocalMedia a = new LocalMedia(), b = new LocalMedia();
+        a.setPath(photo("door.jpg").getAbsolutePath());
+        b.setPath(photo("stairs.jpg").getAbsolutePath());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(a, b))));
+        int before = reports().size();
+
+        // spaces only: the backend refuses it
+        ((android.widget.EditText) activity.findViewById(R.id.et_repair_report)).setText("   ");
+        cn.lorleren.app.TestSupport.tap(activity, activity.findViewById(R.id.tv_repair_submit));
+        waitFor(() -> "请填写内容".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((android.widget.EditText) activity.findViewById(R.id.et_repair_report)).setText("单元门关不上");
+        cn.lorleren.app.TestSupport.tap(activity, activity.findViewById(R.id.tv_repair_submit));
+        waitFor(activity::isFinishing);
+        assertEquals(before + 1, reports().size());
+        assertEquals(2, reports().getJSONObject(before).getString("picture").split(",").length);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Drags a picker wheel by whole rows (negative: to later values) and lets go. */
