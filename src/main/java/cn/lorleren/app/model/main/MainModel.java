@@ -483,7 +483,7 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
     }
 
     private void initStepCountData() {
-        // Step counting is set up only on devices with a step counter sensor.
+        // Step counting is set up only on devices with a step counter or step detector sensor.
         if (StepCountCheckUtil.isSupportStepCountSensor(context)) {
             setupService();
         } else {

@@ -34,6 +34,8 @@ import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.main.MainActivity;
 import cn.lorleren.app.model.webview.WebViewActivity;
+import cn.lorleren.app.utils.TypeEnum;
+import cn.lorleren.app.widget.health.BubbleView;
 import cn.lorleren.app.widget.health.CombineChart;
 import cn.lorleren.app.widget.health.CustomCircleProgressBar;
 
@@ -44,7 +46,10 @@ import com.valrimex.city.utils.ShopManager;
 import com.valrimex.city.utils.UserUtils;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,7 +98,7 @@ public class HealthTabTest {
     }
 
     @Test
-    public void stepsOfTheDevicesCounterShowOnTheSportBubble() throws Exception {
+    public void theDaysStepsFromItsFirstCounterReadingShowOnTheSportBubble() throws Exception {
         loginVerified();
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -102,15 +107,21 @@ public class HealthTabTest {
         StepService service = Robolectric.setupService(StepService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class), service.onBind(null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{25000}).build());
-        waitFor(() -> Integer.valueOf(25000).equals(PreferenceUtil.getObject(app, "STEPS", 0)));
-        main.findViewById(R.id.ll_health).performClick();
-        // the sport bubble of a day off the 1000-20000 steps is the larger 138x140 one (its type HIGH)
-        waitFor(() -> {
-            View sport = main.findViewById(R.id.b_sport);
-            if (sport != null) sport.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            return sport != null && sport.getMeasuredHeight() == 140;
-        });
+        // the counter holds the steps since the device started: 5000 at the day's first reading, then 5800
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{5000}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{5800}).build());
+        waitFor(() -> Integer.valueOf(800).equals(PreferenceUtil.getObject(app, "STEPS", 0)));
+        tap(main, main.findViewById(R.id.rl_show)); // the first start's overlay goes at a touch
+        tap(main, main.findViewById(R.id.ll_health));
+        // a day under 1000 steps shows the sport bubble LOW
+        waitFor(() -> main.findViewById(R.id.b_sport) != null && TypeEnum.LOW == field(BubbleView.class, main.findViewById(R.id.b_sport), "type"));
+
+        // the next day: the day the service stored is yesterday; its first reading starts the count again
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 86400000L));
+        app.getSharedPreferences("step_count", Context.MODE_PRIVATE).edit().putString("day", yesterday).commit();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{9000}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{9300}).build());
+        waitFor(() -> Integer.valueOf(300).equals(PreferenceUtil.getObject(app, "STEPS", 0)));
     }
 
     @Test
