@@ -576,6 +576,7 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
                             bundle.putString("TABTYPE", "2");
                             serviceFragment.setArguments(bundle);
                         }
+                        fragmentManager.executePendingTransactions();
                         serviceFragment.onResume();
                     }
                 });

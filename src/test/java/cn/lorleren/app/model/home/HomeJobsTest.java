@@ -4,8 +4,10 @@ import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.open;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.tapRow;
 import static cn.lorleren.app.TestSupport.waitFor;
+import static cn.lorleren.app.TestSupport.words;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -155,6 +157,21 @@ public class HomeJobsTest {
         assertEquals("翠湖苑", ((TextView) main.findViewById(R.id.estateName)).getText().toString());
         main.findViewById(R.id.tv_more).performClick();
         assertTrue(nextStarted().getStringExtra("url").endsWith("/activityList.html?cid=2"));
+    }
+
+    @Test
+    public void theHomesMoreLinksOpenTheServiceTabWithItsPackagesAndSingleServices() {
+        MainActivity main = login(); // the 服务 tab was never opened
+        if (main.findViewById(R.id.rl_show).isShown()) tap(main, main.findViewById(R.id.rl_show)); // a first start's 轻触任意处继续
+        tap(main, main.findViewById(R.id.ll_meal_service_more)); // 更多健康套餐
+        RecyclerView meals = main.findViewById(R.id.include_service_model_goods1).findViewById(R.id.service_goods_RecyclerView);
+        waitFor(() -> meals.isShown() && meals.getChildCount() == 1);
+        assertEquals("全面体检套餐", words(meals.getChildAt(0).findViewById(R.id.item_title)));
+        tap(main, main.findViewById(R.id.ll_first));
+        tap(main, main.findViewById(R.id.ll_single_more)); // 更多健康单项
+        RecyclerView singles = main.findViewById(R.id.include_service_model_goods2).findViewById(R.id.service_goods_RecyclerView);
+        waitFor(() -> singles.isShown() && singles.getChildCount() == 1);
+        assertEquals("中医推拿", words(singles.getChildAt(0).findViewById(R.id.item_title)));
     }
 
     @Test
