@@ -389,6 +389,22 @@ public class OlderScreensTest {
         assertEquals(2, backend("washes").size());
     }
 
+    @Test
+    public void anApplianceTouchedTwiceIsInTheCleaningCartTwice() throws Exception {
+        TestSupport.loginWithConfig();
+        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get();
+        GridView menu = a.findViewById(R.id.gv_clean_house);
+        waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
+        for (int i = 0; i < 2; i++) {
+            tap(a, menu.getChildAt(0)); // 空调清洗, ¥120
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+        }
+        tap(a, a.findViewById(R.id.tv_all_cost));
+        View row = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_cleanhouse)).getChildAt(0);
+        assertEquals("空调清洗 2 ¥240.00", TestSupport.words(row.findViewById(R.id.tv_clean_name)) + " "
+                + TestSupport.words(row.findViewById(R.id.tv_clean_count)) + " " + TestSupport.words(row.findViewById(R.id.tv_clean_type_cost)));
+    }
+
     /** The app's own frame nearest the fault. */
     private static String where(Throwable t) {
         for (Throwable c = t; c != null; c = c.getCause()) {

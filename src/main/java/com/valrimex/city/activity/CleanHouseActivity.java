@@ -323,14 +323,12 @@ public class CleanHouseActivity extends BaseActivity implements IHouseList.IHous
             //数量控制，刷新itemGv
             mAdapter.notifyDataSetChanged();
             boolean is_cunzai = false;
-            // Items are matched by id rather than by object. A repeat tap on an item already in
-            // the cart increments that entry; a new id is appended.
+            // Items are matched by id rather than by object. An item already in the cart (its
+            // count raised above) is not added again; a new id is appended.
             if( selectItemBean.getCount()>0){//选择数量大于0，放入list中，价格累加；
                 //判断selectCleanHouseList中是否含有Id；
                 for(int i=0;i<selectCleanHouseList.size();i++){
                     if(selectCleanHouseList.get(i).getId().equals(selectItemBean.getId())){
-                        selectCleanHouseList.get(i).setCount(selectCleanHouseList.get(i).getCount()+1); //自动+1
-                        selectCleanHouseList.get(i).setSelectCout(selectCleanHouseList.get(i).getSelectCout()+1); //自动+1
                         is_cunzai = true;
                         break;
                     }
