@@ -16,6 +16,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -365,6 +369,23 @@ public class OlderScreensTest {
             tap(a, a.findViewById(R.id.tv_history_record));
             assertEquals(((Class<?>) s[1]).getName(), nextStarted().getComponent().getClassName());
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aJpegPickedForTheOlderComplaintShowsInItsPhotoTile() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComplainActivity a = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        waitForReplies();
+        GridView photos = a.findViewById(R.id.gw);
+        PictureSelectionConfig.destroy(); // as the last picker did when it closed
+        tap(a, photos.getChildAt(0)); // the add tile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+        pickAPhoto(a);
+        waitFor(() -> ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable()).getBitmap();
+        assertEquals(200, Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)), 8); // the photo's orange
     }
 
     @Test
