@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.lorleren.app.TestSupport;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.main.MainActivity;
 import cn.lorleren.app.model.order.EvaluateActivity;
@@ -242,6 +243,26 @@ public class ShopJobsTest {
         await(() -> text(unpaid, R.id.tv_order_num).length() > 0);
         assertTrue(unpaid.findViewById(R.id.tv_pay).isShown() && unpaid.findViewById(R.id.tv_cancel).isShown());
         assertFalse(unpaid.findViewById(R.id.tv_submit).isShown() || unpaid.findViewById(R.id.tv_del).isShown() || unpaid.findViewById(R.id.tv_re_buy).isShown());
+    }
+
+    @Test
+    public void unpaidServiceOrderIsPaidAndCancelledByTouch() throws Exception {
+        String no = post("https://api.example/", true, "biz", "order_app", "token", user.getToken(), "goods_id", 1, "shop_id", 1, "service", 1)
+                .getJSONObject("item").getString("order_no");
+        Activity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = list.findViewById(R.id.rv_list);
+        await(() -> orders.getChildCount() > 0);
+        TestSupport.tap(list, orders.getChildAt(0).findViewById(R.id.root));
+        Activity unpaid = Robolectric.buildActivity(OrderDetailsActivity.class, await(list, OrderDetailsActivity.class)).setup().get();
+        await(() -> no.equals(text(unpaid, R.id.tv_order_num)));
+        TestSupport.tap(unpaid, unpaid.findViewById(R.id.tv_pay));
+        Activity pay = Robolectric.buildActivity(OrderPayActivity.class, await(unpaid, OrderPayActivity.class)).setup().get();
+        TestSupport.tap(pay, ((RecyclerView) pay.findViewById(R.id.rv_pay_type)).getChildAt(0));
+        TestSupport.tap(pay, pay.findViewById(R.id.tv_pay));
+        await(() -> TestSupport.backend("pay_requests").stream().anyMatch(p -> no.equals(((JSONObject) p).getString("out_trade_no"))));
+        TestSupport.tap(unpaid, unpaid.findViewById(R.id.tv_cancel));
+        await(unpaid::isFinishing);
+        assertTrue(TestSupport.backend("orders").stream().anyMatch(o -> no.equals(((JSONObject) o).getString("order_no")) && ((JSONObject) o).getIntValue("status") == 20));
     }
 
     @Test
