@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -206,6 +207,22 @@ public class ShopJobsTest {
         await(() -> "已取消".equals(text(row(list, 0), R.id.order_type)));
         assertEquals(800, statements().getJSONObject(0).getIntValue("statementStatus"));
         assertEquals("商品选错了", statements().getJSONObject(0).getString("cancelReason"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as a phone measures it
+    public void goodsOrderIsCancelledInItsDialogByTouch() throws Exception {
+        String no = order(2, 301, 1);
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getChildCount() > 0);
+        TestSupport.tap(orders, list.getChildAt(0).findViewById(R.id.isEvaluate));
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        for (View v : new View[]{cancel.findViewById(R.id.item_c1).findViewById(R.id.onck), cancel.findViewById(R.id.sub_Bottom)}) {
+            TestSupport.tapAt(cancel.getWindow(), v, v.getWidth() / 2f, v.getHeight() / 2f);
+        }
+        TestSupport.waitFor(() -> statements().getJSONObject(0).getIntValue("statementStatus") == 800);
+        assertEquals(no + " 不想要了", statements().getJSONObject(0).getString("statementNo") + " " + statements().getJSONObject(0).getString("cancelReason"));
     }
 
     @Test
