@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.lorleren.app.TestSupport;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.main.MainActivity;
 import cn.lorleren.app.model.order.EvaluateActivity;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,6 +210,22 @@ public class ShopJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as a phone measures it
+    public void goodsOrderIsCancelledInItsDialogByTouch() throws Exception {
+        String no = order(2, 301, 1);
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getChildCount() > 0);
+        TestSupport.tap(orders, list.getChildAt(0).findViewById(R.id.isEvaluate));
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        for (View v : new View[]{cancel.findViewById(R.id.item_c1).findViewById(R.id.onck), cancel.findViewById(R.id.sub_Bottom)}) {
+            TestSupport.tapAt(cancel.getWindow(), v, v.getWidth() / 2f, v.getHeight() / 2f);
+        }
+        TestSupport.waitFor(() -> statements().getJSONObject(0).getIntValue("statementStatus") == 800);
+        assertEquals(no + " 不想要了", statements().getJSONObject(0).getString("statementNo") + " " + statements().getJSONObject(0).getString("cancelReason"));
+    }
+
+    @Test
     public void servicePackageIsOrderedAndListedUnpaid() throws Exception {
         Activity select = Robolectric.buildActivity(Service_Select_model_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Service_Select_model_Activity.class).putExtra("title", "健康套餐").putExtra("type", 1)).setup().get();
@@ -242,6 +260,26 @@ public class ShopJobsTest {
         await(() -> text(unpaid, R.id.tv_order_num).length() > 0);
         assertTrue(unpaid.findViewById(R.id.tv_pay).isShown() && unpaid.findViewById(R.id.tv_cancel).isShown());
         assertFalse(unpaid.findViewById(R.id.tv_submit).isShown() || unpaid.findViewById(R.id.tv_del).isShown() || unpaid.findViewById(R.id.tv_re_buy).isShown());
+    }
+
+    @Test
+    public void unpaidServiceOrderIsPaidAndCancelledByTouch() throws Exception {
+        String no = post("https://api.example/", true, "biz", "order_app", "token", user.getToken(), "goods_id", 1, "shop_id", 1, "service", 1)
+                .getJSONObject("item").getString("order_no");
+        Activity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = list.findViewById(R.id.rv_list);
+        await(() -> orders.getChildCount() > 0);
+        TestSupport.tap(list, orders.getChildAt(0).findViewById(R.id.root));
+        Activity unpaid = Robolectric.buildActivity(OrderDetailsActivity.class, await(list, OrderDetailsActivity.class)).setup().get();
+        await(() -> no.equals(text(unpaid, R.id.tv_order_num)));
+        TestSupport.tap(unpaid, unpaid.findViewById(R.id.tv_pay));
+        Activity pay = Robolectric.buildActivity(OrderPayActivity.class, await(unpaid, OrderPayActivity.class)).setup().get();
+        TestSupport.tap(pay, ((RecyclerView) pay.findViewById(R.id.rv_pay_type)).getChildAt(0));
+        TestSupport.tap(pay, pay.findViewById(R.id.tv_pay));
+        await(() -> TestSupport.backend("pay_requests").stream().anyMatch(p -> no.equals(((JSONObject) p).getString("out_trade_no"))));
+        TestSupport.tap(unpaid, unpaid.findViewById(R.id.tv_cancel));
+        await(unpaid::isFinishing);
+        assertTrue(TestSupport.backend("orders").stream().anyMatch(o -> no.equals(((JSONObject) o).getString("order_no")) && ((JSONObject) o).getIntValue("status") == 20));
     }
 
     @Test
