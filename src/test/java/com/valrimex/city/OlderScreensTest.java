@@ -255,6 +255,9 @@ public class OlderScreensTest {
         tap(band, band.findViewById(R.id.tab_set_ly));
         tap(band, band.findViewById(R.id.device_voice_ly)); // the volume box comes up
         assertTrue(band.findViewById(R.id.seekBar).isShown());
+        MessageListActivity notices = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("noticeType", "1")).setup().get();
+        assertTappable(notices.findViewById(R.id.notic2), "消息"); // the older list's tabs, in the layout the current list shares
+        tap(notices, notices.findViewById(R.id.notic2));
         Activity visitors = Robolectric.buildActivity(VisitorPhotoActivity.class).setup().get();
         ListView photos = visitors.findViewById(R.id.swipelistview);
         waitFor(() -> photos.getChildCount() > 0);

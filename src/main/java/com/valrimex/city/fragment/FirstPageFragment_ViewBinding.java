@@ -69,6 +69,10 @@ public class FirstPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    // the current home shares this layout, which starts these entries of the older home hidden
+    for (int id : new int[] {R.id.include_main_func, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.rel_notice}) {
+      source.findViewById(id).setVisibility(View.VISIBLE);
+    }
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
     view = Utils.findRequiredView(source, R.id.iv_home_announcement, "field 'mIvHomeAnnouncement' and method 'onViewClicked'");
     target.mIvHomeAnnouncement = Utils.castView(view, R.id.iv_home_announcement, "field 'mIvHomeAnnouncement'", ImageView.class);

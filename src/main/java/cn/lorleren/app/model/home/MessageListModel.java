@@ -58,6 +58,9 @@ public class MessageListModel extends MyBaseModel<ActivityMessageListBinding> im
         binding.rvList.setLayoutManager(new LinearLayoutManager(context));
         binding.rvList.setAdapter(adapter);
 
+        // the older list's own tabs, in the layout both lists share; this one has its tablayout
+        binding.getRoot().findViewById(R.id.notic1).setVisibility(View.GONE);
+        binding.getRoot().findViewById(R.id.notic2).setVisibility(View.GONE);
         binding.tablayout.addTab(binding.tablayout.newTab().setText("公告"));
         binding.tablayout.addTab(binding.tablayout.newTab().setText("消息"));
         binding.tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

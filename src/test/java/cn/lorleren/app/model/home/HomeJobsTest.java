@@ -140,6 +140,8 @@ public class HomeJobsTest {
         waitFor(() -> Arrays.asList("12月20日小区停水通知", "冬季用电安全提示", "翠湖苑电梯年检")
                 .contains(((TextView) ticker.getCurrentView()).getText().toString()));
         assertEquals(8, ((RecyclerView) main.findViewById(R.id.rv_main_menu)).getAdapter().getItemCount());
+        for (int older : new int[]{R.id.tv_home_repair, R.id.tv_home_more, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.rel_notice})
+            assertFalse(main.findViewById(older).isShown()); // the older home's entries, in the layout both share, answer nothing here
     }
 
     @Test
@@ -163,6 +165,7 @@ public class HomeJobsTest {
         MessageListActivity list = open(MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitFor(() -> rows.getChildCount() > 0);
+        assertFalse(list.findViewById(R.id.notic1).isShown() || list.findViewById(R.id.notic2).isShown()); // the older list's tabs take no height here
         String id = ((MessageListAdapter) rows.getAdapter()).getmDatas().get(0).getId();
         rows.getChildAt(0).performClick();
         Intent page = nextStarted();
