@@ -270,7 +270,7 @@ public class OlderScreensTest {
         RecyclerView houses = report.findViewById(R.id.rv_home_list), types = report.findViewById(R.id.rv_repair_items);
         waitFor(() -> houses.getChildCount() > 0 && types.getChildCount() > 0);
         tap(report, houses.getChildAt(0));
-        tap(report, types.getChildAt(0));
+        tap(report, types.getChildAt(3)); // the last of the four kinds
         ((TextView) report.findViewById(R.id.et_repair_report)).setText("门锁坏了");
         tap(report, report.findViewById(R.id.tv_repair_submit));
         assertEquals("期望服务时间需大于当前时间", ShadowToast.getTextOfLatestToast());

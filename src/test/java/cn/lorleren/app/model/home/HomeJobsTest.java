@@ -252,7 +252,8 @@ public class HomeJobsTest {
         VisitorPhotoActivity photos = open(VisitorPhotoActivity.class);
         RecyclerView rows = photos.findViewById(R.id.rv_list);
         waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        assertTappable(rows.getChildAt(0).findViewById(R.id.tv_del), "删除");
+        cn.lorleren.app.TestSupport.tap(photos, rows.getChildAt(0).findViewById(R.id.tv_del));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> photos.findViewById(R.id.empty_info).getVisibility() == View.VISIBLE);
         assertEquals(1, backend("snapshots").size());

@@ -3,6 +3,7 @@ package cn.lorleren.app.model.mine;
 import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.photo;
 import static cn.lorleren.app.TestSupport.pickerReturns;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static cn.lorleren.app.TestSupport.words;
 import static org.junit.Assert.assertEquals;
@@ -85,6 +86,9 @@ public class MineJobsTest extends JobTest {
         int[] rows = {R.id.Product_order, R.id.Service_order, R.id.tv_coins, R.id.tv_identify_navi, R.id.tv_setting_navi, R.id.tv_help_center_navi, R.id.tv_feedback_navi};
         String[] names = {"商品订单", "服务订单", "幸福币", "实名认证", "设置", "帮助中心", "意见反馈"};
         for (int i = 0; i < rows.length; i++) assertTappable(root.findViewById(rows[i]), names[i]);
+        tap(a, a.findViewById(R.id.rl_show)); // the first start's guide over the screen goes at a touch
+        tap(a, root.findViewById(R.id.iv_head)); // the avatar, though the user has no photo
+        assertEquals(MineInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         root.findViewById(R.id.Product_order).performClick();
         assertEquals(Product_Order_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         root.findViewById(R.id.tv_feedback_navi).performClick();
