@@ -259,6 +259,9 @@ public class OlderScreensTest {
         tap(band, band.findViewById(R.id.tab_set_ly));
         tap(band, band.findViewById(R.id.device_voice_ly)); // the volume box comes up
         assertTrue(band.findViewById(R.id.seekBar).isShown());
+        MessageListActivity notices = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("noticeType", "1")).setup().get();
+        assertTappable(notices.findViewById(R.id.notic2), "消息"); // the older list's tabs, in the layout the current list shares
+        tap(notices, notices.findViewById(R.id.notic2));
         Activity visitors = Robolectric.buildActivity(VisitorPhotoActivity.class).setup().get();
         ListView photos = visitors.findViewById(R.id.swipelistview);
         waitFor(() -> photos.getChildCount() > 0);
@@ -271,7 +274,7 @@ public class OlderScreensTest {
         RecyclerView houses = report.findViewById(R.id.rv_home_list), types = report.findViewById(R.id.rv_repair_items);
         waitFor(() -> houses.getChildCount() > 0 && types.getChildCount() > 0);
         tap(report, houses.getChildAt(0));
-        tap(report, types.getChildAt(0));
+        tap(report, types.getChildAt(3)); // the last of the four kinds
         ((TextView) report.findViewById(R.id.et_repair_report)).setText("门锁坏了");
         tap(report, report.findViewById(R.id.tv_repair_submit));
         assertEquals("期望服务时间需大于当前时间", ShadowToast.getTextOfLatestToast());

@@ -142,6 +142,8 @@ public class HomeJobsTest {
         waitFor(() -> Arrays.asList("12月20日小区停水通知", "冬季用电安全提示", "翠湖苑电梯年检")
                 .contains(((TextView) ticker.getCurrentView()).getText().toString()));
         assertEquals(8, ((RecyclerView) main.findViewById(R.id.rv_main_menu)).getAdapter().getItemCount());
+        for (int older : new int[]{R.id.tv_home_repair, R.id.tv_home_more, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.rel_notice})
+            assertFalse(main.findViewById(older).isShown()); // the older home's entries, in the layout both share, answer nothing here
     }
 
     @Test
@@ -180,6 +182,7 @@ public class HomeJobsTest {
         MessageListActivity list = open(MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitFor(() -> rows.getChildCount() > 0);
+        assertFalse(list.findViewById(R.id.notic1).isShown() || list.findViewById(R.id.notic2).isShown()); // the older list's tabs take no height here
         String id = ((MessageListAdapter) rows.getAdapter()).getmDatas().get(0).getId();
         rows.getChildAt(0).performClick();
         Intent page = nextStarted();
@@ -266,7 +269,8 @@ public class HomeJobsTest {
         VisitorPhotoActivity photos = open(VisitorPhotoActivity.class);
         RecyclerView rows = photos.findViewById(R.id.rv_list);
         waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        assertTappable(rows.getChildAt(0).findViewById(R.id.tv_del), "删除");
+        cn.lorleren.app.TestSupport.tap(photos, rows.getChildAt(0).findViewById(R.id.tv_del));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> photos.findViewById(R.id.empty_info).getVisibility() == View.VISIBLE);
         assertEquals(1, backend("snapshots").size());
