@@ -277,6 +277,7 @@ public class ShopJobsTest {
         TestSupport.tap(pay, ((RecyclerView) pay.findViewById(R.id.rv_pay_type)).getChildAt(0));
         TestSupport.tap(pay, pay.findViewById(R.id.tv_pay));
         await(() -> TestSupport.backend("pay_requests").stream().anyMatch(p -> no.equals(((JSONObject) p).getString("out_trade_no"))));
+        TestSupport.assertTappable(unpaid.findViewById(R.id.tv_cancel), "取消订单");
         TestSupport.tap(unpaid, unpaid.findViewById(R.id.tv_cancel));
         await(unpaid::isFinishing);
         assertTrue(TestSupport.backend("orders").stream().anyMatch(o -> no.equals(((JSONObject) o).getString("order_no")) && ((JSONObject) o).getIntValue("status") == 20));
