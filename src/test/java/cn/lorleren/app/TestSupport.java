@@ -191,9 +191,9 @@ public final class TestSupport {
         View window = w.getDecorView();
         x += at[0];
         y += at[1];
-        assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y + " in a window of "
-                + window.getWidth() + "x" + window.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
-                && x < window.getWidth() && y < window.getHeight());
+        Rect shown = new Rect();
+        assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y + ", shown at " + shown + " in a window of "
+                + window.getWidth() + "x" + window.getHeight(), v.isShown() && v.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
         long t = SystemClock.uptimeMillis();
         // the window's root hands the touch to its activity or dialog first, as the system does
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -69,6 +69,7 @@ public class HealthTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_health).performClick();
         waitFor(() -> main.findViewById(R.id.health_ll_rc) != null);
+        requestsLand(); // the tab is laid out with what it loaded before a finger touches it
         return main;
     }
 

@@ -142,7 +142,7 @@ public class HomeJobsTest {
         waitFor(() -> Arrays.asList("12月20日小区停水通知", "冬季用电安全提示", "翠湖苑电梯年检")
                 .contains(((TextView) ticker.getCurrentView()).getText().toString()));
         assertEquals(8, ((RecyclerView) main.findViewById(R.id.rv_main_menu)).getAdapter().getItemCount());
-        for (int older : new int[]{R.id.tv_home_repair, R.id.tv_home_more, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.rel_notice})
+        for (int older : new int[]{R.id.tv_home_repair, R.id.tv_home_more, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.noticeTv, R.id.rel_notice})
             assertFalse(main.findViewById(older).isShown()); // the older home's entries, in the layout both share, answer nothing here
     }
 
