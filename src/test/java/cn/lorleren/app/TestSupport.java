@@ -39,7 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -192,8 +192,9 @@ public final class TestSupport {
         x += at[0];
         y += at[1];
         Rect shown = new Rect();
+        boolean visible = v.isShown() && v.getGlobalVisibleRect(shown);
         assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y + ", shown at " + shown + " in a window of "
-                + window.getWidth() + "x" + window.getHeight(), v.isShown() && v.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
+                + window.getWidth() + "x" + window.getHeight(), visible && shown.contains((int) x, (int) y));
         long t = SystemClock.uptimeMillis();
         // the window's root hands the touch to its activity or dialog first, as the system does
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -230,10 +231,10 @@ public final class TestSupport {
         return f;
     }
 
-    /** Answers the picker the screen started, with the given photo, as the picker does. */
-    public static void pickerReturns(Activity activity, LocalMedia media) {
+    /** Answers the picker the screen started, with the given photos, as the picker does. */
+    public static void pickerReturns(Activity activity, LocalMedia... media) {
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

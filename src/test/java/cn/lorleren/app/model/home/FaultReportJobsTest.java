@@ -29,13 +29,10 @@ import cn.lorleren.app.model.home.activity.HouseListActivity;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.Complain.DatePickerView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,8 +195,7 @@ public class FaultReportJobsTest {
         LocalMedia a = new LocalMedia(), b = new LocalMedia();
         a.setPath(photo("door.jpg").getAbsolutePath());
         b.setPath(photo("stairs.jpg").getAbsolutePath());
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(a, b))));
+        pickerReturns(activity, a, b);
         int before = reports().size();
 
         // spaces only: the backend refuses it
