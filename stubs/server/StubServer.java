@@ -43,7 +43,7 @@ import javax.net.ssl.TrustManagerFactory;
  * Stand-in for the app's backend (which cannot be had here): one loopback server for every host the
  * app names (stubs/server/hosts maps them to 127.0.0.1; stub.p12 is the self-signed certificate for
  * them). It serves the biz gateway (POST / with a "biz" field), the mall paths (/app/...), the
- * NetConfig.URL_* addresses and uploaded files, from in-memory state seeded from seed.json.
+ * NetConfig.URL_* addresses, uploaded files and the pictures in files/, from in-memory state seeded from seed.json.
  * Start: {@link #start()} (idempotent) or main(). The directory is the system property
  * stubserver.dir, default stubs/server.
  */
@@ -197,6 +197,8 @@ public class StubServer {
                 if (path.equals("/stubserver/records")) { String n = x.getRequestURI().getQuery().replace("name=", ""); String l; synchronized (StubServer.class) { l = json(list(n)); } send(x, 200, "application/json", l.getBytes(StandardCharsets.UTF_8)); return; }
                 if (String.valueOf(x.getRequestHeaders().getFirst("Host")).startsWith("api.weixin.qq.com")) { send(x, 200, "application/json; charset=utf-8", json(weixin(path, parse("", String.valueOf(x.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8)))).getBytes(StandardCharsets.UTF_8)); return; }
                 byte[] f = FILES.get(path);
+                File seeded = new File(DIR, "files" + path); // the pictures seed.json names, by their path
+                if (f == null && !path.contains("..") && seeded.isFile()) f = Files.readAllBytes(seeded.toPath());
                 if (f != null) { send(x, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", f); return; }
                 Handler h = LEGACY.get(path);
                 if (h != null) { Req r = new Req(); r.p = new JSONObject(); send(x, 200, "application/json", json(h.run(r)).getBytes(StandardCharsets.UTF_8)); return; }
