@@ -183,6 +183,8 @@ public class OlderScreensTest {
         AutoTextView notice = main.findViewById(R.id.noticeTv);
         waitFor(() -> ((TextView) main.findViewById(R.id.curBigDoorTv)).length() > 0 // the community, its doors and notices came
                 && ((TextView) notice.getCurrentView()).getText().toString().equals("冬季用电安全提示"));
+        for (int shown : new int[]{R.id.spinner, R.id.addKeyBtn, R.id.bigKeyBtn, R.id.smallKeyBtn, R.id.weatherIcon})
+            assertTrue(main.findViewById(shown).isShown()); // its entries, in the layout the current home shares
         Object[][] entries = {{R.id.tv_home_repair, "报修", RepairActivity.class}, {R.id.tv_home_distric_report, "投诉", ComplainActivity.class},
                 {R.id.tv_home_civilian_phone, "便民电话", PhoneListActivity.class}, {R.id.tv_home_clean_hourse, "家政保洁", CleanHouseActivity.class},
                 {R.id.tv_home_face_verify, "人脸识别", FaceRegisterActivity.class}, {R.id.tv_home_temp_pwd, "临时密码", RandomCipherActivity.class},

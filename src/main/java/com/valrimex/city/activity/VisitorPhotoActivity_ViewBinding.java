@@ -31,6 +31,10 @@ public class VisitorPhotoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    // the current screen shares this layout, which starts these parts of the older screen hidden
+    for (int id : new int[] {R.id.line, R.id.smart_refresh_layout, R.id.tv_titlebar_txt}) {
+      source.findViewById(id).setVisibility(View.VISIBLE);
+    }
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     view7f0a0114 = view;

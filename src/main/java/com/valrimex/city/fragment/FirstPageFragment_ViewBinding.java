@@ -70,7 +70,8 @@ public class FirstPageFragment_ViewBinding implements Unbinder {
 
     View view;
     // the current home shares this layout, which starts these entries of the older home hidden
-    for (int id : new int[] {R.id.include_main_func, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.noticeTv, R.id.rel_notice}) {
+    for (int id : new int[] {R.id.include_main_func, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.noticeTv, R.id.rel_notice,
+        R.id.spinner, R.id.addKeyBtn, R.id.bigKeyBtn, R.id.smallKeyBtn, R.id.weatherIcon, R.id.iv_first_page_unauth}) {
       source.findViewById(id).setVisibility(View.VISIBLE);
     }
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);

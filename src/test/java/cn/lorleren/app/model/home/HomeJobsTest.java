@@ -142,7 +142,8 @@ public class HomeJobsTest {
         waitFor(() -> Arrays.asList("12月20日小区停水通知", "冬季用电安全提示", "翠湖苑电梯年检")
                 .contains(((TextView) ticker.getCurrentView()).getText().toString()));
         assertEquals(8, ((RecyclerView) main.findViewById(R.id.rv_main_menu)).getAdapter().getItemCount());
-        for (int older : new int[]{R.id.tv_home_repair, R.id.tv_home_more, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.noticeTv, R.id.rel_notice})
+        for (int older : new int[]{R.id.tv_home_repair, R.id.tv_home_more, R.id.curBigDoorLy, R.id.cursmallDoorLy, R.id.moreLy, R.id.noticeTv, R.id.rel_notice,
+                R.id.spinner, R.id.addKeyBtn, R.id.bigKeyBtn, R.id.smallKeyBtn, R.id.weatherIcon, R.id.iv_first_page_unauth})
             assertFalse(main.findViewById(older).isShown()); // the older home's entries, in the layout both share, answer nothing here
     }
 
@@ -273,7 +274,7 @@ public class HomeJobsTest {
         cn.lorleren.app.TestSupport.tap(photos, rows.getChildAt(0).findViewById(R.id.tv_del));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> photos.findViewById(R.id.empty_info).getVisibility() == View.VISIBLE);
-        assertEquals(1, backend("snapshots").size());
+        assertEquals(3, backend("snapshots").size());
     }
 
     @Test
@@ -287,6 +288,22 @@ public class HomeJobsTest {
         assertEquals(1, pages.getAdapter().getCount());
         pages.getChildAt(0).performClick();
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp") // the default screen
+    public void aDoorsThreeVisitorPhotosAllShowInTheList() {
+        MainActivity main = loginWithDoors();
+        tap(main, main.findViewById(R.id.rl_vistor_photo));
+        VisitorPhotoActivity photos = open(VisitorPhotoActivity.class);
+        RecyclerView rows = photos.findViewById(R.id.rv_list);
+        waitFor(() -> rows.getChildCount() == 1);
+        tap(photos, photos.findViewById(R.id.tv_action)); // 切换小区
+        RecyclerView doors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_door_list);
+        for (int i = 0; i < doors.getChildCount(); i++)
+            if (words(doors.getChildAt(i)).endsWith("3幢2单元门")) tapRow(doors, i, R.id.tv_door_list_name);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals(3, rows.getChildCount()); // the list lays out the rows it shows
     }
 
     @Test
