@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -223,6 +227,42 @@ public class ShopJobsTest {
         }
         TestSupport.waitFor(() -> statements().getJSONObject(0).getIntValue("statementStatus") == 800);
         assertEquals(no + " 不想要了", statements().getJSONObject(0).getString("statementNo") + " " + statements().getJSONObject(0).getString("cancelReason"));
+    }
+
+    @Test
+    public void unpaidGoodsOrderIsPaidOrCancelledByTouchOnceItsStatusIconShows() throws Exception {
+        order(1, 101, 1);
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getChildCount() > 0);
+        TestSupport.tap(orders, list.getChildAt(0).findViewById(R.id.order_type));
+        Activity details = Robolectric.buildActivity(Order_Details_Activity_1.class, await(orders, Order_Details_Activity_1.class)).setup().get();
+        TestSupport.waitFor(() -> ((ImageView) details.findViewById(R.id.order_01)).getDrawable() instanceof BitmapDrawable); // the status icon
+        TestSupport.tap(details, details.findViewById(R.id.order_04));
+        await(details, Order_Payment_Activity.class);
+        TestSupport.tap(details, details.findViewById(R.id.order_05));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sub_Bottom).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone
+    public void eachOfThreeCartLinesShowsItsPictureWithItsPlusAndTakesATouch() throws Exception {
+        for (int sku : new int[]{101, 201, 301}) mall("shopCart/add/", "skuId", sku, "buyCounts", 1);
+        Activity car = Robolectric.buildActivity(Service_ShopCar_Activity.class).setup().get();
+        RecyclerView shops = car.findViewById(R.id.Shop_Car_RecyclerView);
+        await(() -> shops.getAdapter().getItemCount() == 2);
+        for (int[] line : new int[][]{{0, 0}, {0, 1}, {1, 0}}) {
+            shops.scrollToPosition(line[0]); // the user scrolls to the shop's lines
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView lines = shops.findViewHolderForAdapterPosition(line[0]).itemView.findViewById(R.id.list_RecyclerView);
+            ImageView picture = lines.getChildAt(line[1]).findViewById(R.id.item_card_img);
+            TestSupport.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+            TestSupport.tap(car, lines.getChildAt(line[1]).findViewById(R.id.item_plus_9001));
+            Rect shown = new Rect();
+            assertTrue("the line's picture shows whole beside its +", picture.getGlobalVisibleRect(shown) && shown.height() == picture.getHeight());
+            await(() -> "2".equals(text(lines.getChildAt(line[1]), R.id.item_number_9000)));
+        }
+        assertEquals("[{\"skuId\":101,\"buyCounts\":2},{\"skuId\":201,\"buyCounts\":2},{\"skuId\":301,\"buyCounts\":2}]", cartCounts());
     }
 
     @Test
