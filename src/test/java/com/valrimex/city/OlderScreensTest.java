@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -38,6 +40,7 @@ import cn.lorleren.app.model.home.activity.FaultReportActivity;
 import cn.lorleren.app.model.home.activity.RandomCipherActivity;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.model.webview.WebViewActivity;
+import cn.lorleren.app.utils.AppUtils;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -53,6 +56,7 @@ import com.valrimex.city.activity.MessageListActivityNew;
 import com.valrimex.city.activity.MoreActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
+import com.valrimex.city.activity.WelcomeActivity;
 import com.valrimex.city.activity.Bracelet.BraceletMainActivity;
 import com.valrimex.city.activity.Bracelet.HeartRateActivity;
 import com.valrimex.city.activity.PicWatcherActivity;
@@ -60,6 +64,7 @@ import com.valrimex.city.activity.Record.VisitorRecordActivity;
 import com.valrimex.city.activity.DoorSettingOrderAct;
 import com.valrimex.city.activity.FeedbackActivity;
 import com.valrimex.city.activity.IdCardVerifyActivity;
+import com.valrimex.city.activity.LoginActivity;
 import com.valrimex.city.activity.MainActivity;
 import com.valrimex.city.activity.ModifyPasswordActivity;
 import com.valrimex.city.activity.MyInformationAct;
@@ -96,6 +101,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Every Activity of the older generation that is in the build starts as the host starts it (with
@@ -389,6 +395,54 @@ public class OlderScreensTest {
         waitFor(() -> ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable()).getBitmap();
         assertEquals(200, Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)), 8); // the photo's orange
+    }
+
+    @Test
+    public void inAProcessTheLegacyNotificationStartedTheOlderHomesBandEntryOpensTheBandScreen() throws Exception {
+        TestSupport.login();
+        UserUtils.clearUserInfo(); // signed out: the user signs in on the older login screen
+        ReflectionHelpers.setStaticField(BegPermissionsUtils.class, "instance", null); // a new process: no screen made the permission helper
+        PreferenceUtil.putObject(App.mInst, "last_open_version", AppUtils.getAppVersionCode(App.mInst)); // the guide was seen
+        PreferenceUtil.putObject(App.mInst, "first_installation_1", true);
+        PreferenceUtil.putObject(App.mInst, "first_installation_2", true);
+        App.mInst.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(App.mInst.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"title\":\"物业通知\",\"message\":\"今晚8点停电\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((NotificationManager) App.mInst.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send(); // the user opens it
+        open(WelcomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phoneNum)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.psdNum)).setText("123456");
+        tap(login, login.findViewById(R.id.loginBtn));
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> ShopManager.getInstance().isCommunityListFetched());
+        waitForReplies();
+        tap(main, main.findViewById(R.id.moreLy)); // 手环
+        BraceletMainActivity band = open(BraceletMainActivity.class);
+        assertTrue(band.findViewById(R.id.Linearlayout_HR).isShown());
+        assertEquals(BegPermissionsUtils.ALL_PERMISSIONS_CODE, shadowOf(band).getLastRequestedPermission().requestCode); // asked on the band screen
+    }
+
+    @Test
+    public void theOlderMessageListsTabsEachShowTheirOwnRows() throws Exception {
+        logIn();
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("noticeType", "1")).setup().get(); // as the older home's notices open it
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitForReplies();
+        tap(list, list.findViewById(R.id.notic2)); // 消息
+        waitForReplies();
+        assertEquals("[您的报修已受理]", titles(rows));
+        tap(list, list.findViewById(R.id.notic1)); // 公告
+        waitForReplies();
+        assertEquals("[冬季用电安全提示, 12月20日小区停水通知]", titles(rows));
+    }
+
+    /** The titles of a list's rows, top to bottom. */
+    private static String titles(RecyclerView rows) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) l.add(TestSupport.words(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title)));
+        return l.toString();
     }
 
     @Test

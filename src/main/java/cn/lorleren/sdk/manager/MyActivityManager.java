@@ -33,6 +33,13 @@ public class MyActivityManager {
     }
 
     /**
+     * The open activity created last, or null when none is open.
+     */
+    public Activity newestActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /**
      * Finishes every open activity. They pop themselves as they are destroyed.
      */
     public void finishAllActivity() {

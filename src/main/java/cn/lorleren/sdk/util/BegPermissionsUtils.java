@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import cn.lorleren.sdk.manager.MyActivityManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,8 @@ import java.util.List;
  * Asks for the runtime permissions of a job. checkPermissions answers whether they are held and
  * otherwise asks the user; the screen passes the answer to onRequestPermissionsResult, which
  * calls backTodo when all were granted and cancelTodo when not. The last one created is the one
- * getInstance returns.
+ * getInstance returns; before any was created, getInstance makes one that asks for the newest open
+ * screen and awaits no answer.
  */
 public class BegPermissionsUtils {
 
@@ -43,7 +46,7 @@ public class BegPermissionsUtils {
     }
 
     public static BegPermissionsUtils getInstance() {
-        return instance;
+        return instance != null ? instance : new BegPermissionsUtils(null, null);
     }
 
     private static String[] permissionsOf(int requestCode) {
@@ -63,6 +66,7 @@ public class BegPermissionsUtils {
      * false is returned.
      */
     public boolean checkPermissions(int requestCode) {
+        Activity activity = this.activity != null ? this.activity : MyActivityManager.getInstance().newestActivity();
         List<String> missing = new ArrayList<>();
         for (String permission : permissionsOf(requestCode)) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -57,6 +57,7 @@ public class MessageModel implements IMessageContract.IMessageModel, MessageList
             mMessageListRequest.getMessageList(String.valueOf(i), type);
         } else {
             msgList.clear();
+            msgMap.clear();
             mMessageListRequest.getMessageList(String.valueOf(1), type);
         }
     }

@@ -37,7 +37,7 @@ public class StepService extends Service implements SensorEventListener {
             if (msg.what == ConstantData.MSG_FROM_CLIENT) {
                 Message reply = Message.obtain(null, ConstantData.MSG_FROM_SERVER);
                 Bundle data = new Bundle();
-                data.putInt("steps", steps);
+                data.putInt("steps", dayFormat.format(new Date()).equals(prefs.getString("day", "")) ? steps : 0);
                 reply.setData(data);
                 try {
                     msg.replyTo.send(reply);

@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -123,6 +124,26 @@ public class HealthTabTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{9000}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{9300}).build());
         waitFor(() -> Integer.valueOf(300).equals(PreferenceUtil.getObject(app, "STEPS", 0)));
+    }
+
+    @Test
+    public void afterMidnightTheStepsAreNoneUntilTheDaysFirstReading() throws Exception {
+        loginVerified();
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        SharedPreferences count = app.getSharedPreferences("step_count", Context.MODE_PRIVATE);
+        count.edit().putString("day", day.format(new Date())).putInt("steps", 22000).putInt("last", 30000).commit(); // the service counted the day
+        StepService service = Robolectric.setupService(StepService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class), service.onBind(null));
+        count.edit().putString("day", day.format(new Date(System.currentTimeMillis() - 86400000L))).commit(); // midnight passed, no reading since
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> Integer.valueOf(0).equals(PreferenceUtil.getObject(app, "STEPS", -1)));
+        requestsLand();
+        if (main.findViewById(R.id.rl_show).isShown()) tap(main, main.findViewById(R.id.rl_show)); // a first start's overlay
+        tap(main, main.findViewById(R.id.ll_health));
+        waitFor(() -> main.findViewById(R.id.b_sport) != null && TypeEnum.LOW == field(BubbleView.class, main.findViewById(R.id.b_sport), "type"));
     }
 
     @Test
