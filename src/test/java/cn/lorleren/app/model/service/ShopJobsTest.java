@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -238,6 +240,10 @@ public class ShopJobsTest {
         TestSupport.tap(orders, list.getChildAt(0).findViewById(R.id.order_type));
         Activity details = Robolectric.buildActivity(Order_Details_Activity_1.class, await(orders, Order_Details_Activity_1.class)).setup().get();
         TestSupport.waitFor(() -> ((ImageView) details.findViewById(R.id.order_01)).getDrawable() instanceof BitmapDrawable); // the status icon
+        RecyclerView goods = details.findViewById(R.id.order_RecyclerView);
+        assertTrue("the order's goods row shows", goods.getChildCount() == 1 && goods.getChildAt(0).getHeight() > 0);
+        TestSupport.tap(details, details.findViewById(R.id.order_copy));
+        assertEquals(text(details, R.id.order_no), String.valueOf(((ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE)).getText()));
         TestSupport.tap(details, details.findViewById(R.id.order_04));
         await(details, Order_Payment_Activity.class);
         TestSupport.tap(details, details.findViewById(R.id.order_05));
