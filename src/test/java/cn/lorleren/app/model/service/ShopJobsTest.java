@@ -33,6 +33,7 @@ import cn.lorleren.app.model.service.entity.payInfo;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.request.Request;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
@@ -106,6 +107,24 @@ public class ShopJobsTest {
         main.findViewById(R.id.service_model_goods_1).performClick();
         Intent details = await(main, Service_Product_Details_Activity.class);
         assertEquals(1, ((getGoodsInfo) details.getSerializableExtra("bean")).getData().getId());
+    }
+
+    @Test
+    public void theBannersAdTouchedAtItsCentreOpensItsServiceThroughTheAppsScheme() throws Exception {
+        PreferenceUtil.putObject(App.mInst, "cache_current_shop_item", "2"); // shop 2's ad links valrimexcity://service?type=1&id=2&shop_id=2
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (main.findViewById(R.id.rl_show).isShown()) TestSupport.tap(main, main.findViewById(R.id.rl_show)); // a first start's 轻触任意处继续
+        TestSupport.tap(main, main.findViewById(R.id.ll_service));
+        View banner = ((MainActivity) main).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ServiceFragment).findFirst().get().getView().findViewById(R.id.banner);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) banner).getChildAt(0);
+        await(() -> pages.getChildCount() == 1 && picturesIn(banner.getRootView())); // the tab as a user sees it once its pictures came
+        // the ad shows as a picture, not a strip of its dots' height
+        assertTrue(pages.getChildAt(0).getHeight() + " px", pages.getChildAt(0).getHeight() >= 100 * main.getResources().getDisplayMetrics().density);
+        TestSupport.tap(main, banner);
+        Intent link = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(MainActivity.class, link.setClassName(main, main.getPackageManager().resolveActivity(link, 0).activityInfo.name)).setup();
+        Activity details = Robolectric.buildActivity(ServiceDetailsActivity.class, TestSupport.nextStarted()).setup().get();
+        await(() -> "慢病管理套餐".equals(text(details, R.id.tv_name)));
     }
 
     @Test
@@ -462,6 +481,13 @@ public class ShopJobsTest {
     /** The user's statements, newest first. */
     static JSONArray statements() throws Exception {
         return mall("order/getGoodsStatementList/", "pageNum", 1, "pageSize", 10).getJSONObject("data").getJSONArray("list");
+    }
+
+    /** True once no picture under the view is on its way: each picture view's Glide request has come or failed. */
+    static boolean picturesIn(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (!picturesIn(((ViewGroup) v).getChildAt(i))) return false;
+        Object load = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return !(load instanceof Request) || !((Request) load).isRunning();
     }
 
     static View row(RecyclerView list, int position) {
