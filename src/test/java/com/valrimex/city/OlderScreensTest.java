@@ -203,6 +203,25 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void theUpdateDialogShowsItsTwoButtonsWordsAndTheFirstStartsTheDownload() throws Exception {
+        logIn();
+        new BegPermissionsUtils(Robolectric.buildActivity(Activity.class).setup().get(), null); // as the main screen makes it at start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // granted at an earlier start
+        olderMain(); // it reports version 0.0.20; the backend has 1.0.33, a required update
+        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_queding) != null).findFirst().get();
+        TextView now = update.findViewById(R.id.btn_queding), quit = update.findViewById(R.id.btn_quxiao);
+        assertEquals("立即更新 退出", (now.length() > 0 ? now.getText() : now.getHint()) + " " + (quit.length() > 0 ? quit.getText() : quit.getHint()));
+        int[] notes = new int[2], button = new int[2];
+        update.findViewById(R.id.tv_update_info_first).getLocationInWindow(notes);
+        now.getLocationInWindow(button);
+        assertTrue("the notes are read before the buttons", notes[1] < button[1]);
+        tapAt(update.getWindow(), now, now.getWidth() / 2f, now.getHeight() / 2f);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != update && progress.findViewById(R.id.update_progress) != null);
+        waitFor(() -> !progress.isShowing()); // the download's thread ends and closes it
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOlderServiceCellsAreAFingerTallAndOpenTheirScreens() throws Exception {
         logIn();
