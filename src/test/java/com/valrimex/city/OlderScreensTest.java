@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -283,6 +284,10 @@ public class OlderScreensTest {
         assertTappable(band.findViewById(R.id.Linearlayout_HR), "心率");
         tap(band, band.findViewById(R.id.Linearlayout_HR));
         assertEquals(HeartRateActivity.class.getName(), nextStarted().getComponent().getClassName());
+        View steps = band.findViewById(R.id.sport_two); // the last reading scrolls into the window
+        steps.requestRectangleOnScreen(new Rect(0, 0, steps.getWidth(), steps.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue("the band's readings are reached on a small screen", steps.getGlobalVisibleRect(shown) && shown.height() == steps.getHeight());
         tap(band, band.findViewById(R.id.tab_set_ly));
         tap(band, band.findViewById(R.id.device_voice_ly)); // the volume box comes up
         assertTrue(band.findViewById(R.id.seekBar).isShown());
