@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +160,7 @@ public class ShopJobsTest {
     @Test
     public void twoGoodsGoIntoTheCart() throws Exception {
         Activity details = Robolectric.buildActivity(Service_Product_Details_Activity.class, openGoods("血压")).setup().get();
-        details.findViewById(R.id.add_cart).performClick();
+        TestSupport.tap(details, details.findViewById(R.id.add_cart)); // the bottom bar stays in reach on the default screen
         Dialog sku = ShadowDialog.getLatestDialog();
         sku.findViewById(R.id.btn_sku_quantity_plus).performClick();
         assertEquals("2", text(sku, R.id.et_sku_quantity_input));
@@ -166,7 +168,7 @@ public class ShopJobsTest {
         await(() -> "1".equals(text(details, R.id.icon_shop_number)));
 
         Activity other = Robolectric.buildActivity(Service_Product_Details_Activity.class, openGoods("健康管理")).setup().get();
-        other.findViewById(R.id.Buy_now).performClick();
+        TestSupport.tap(other, other.findViewById(R.id.Buy_now));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         Intent confirm = await(other, Confirm_Order_Activity.class);
         assertEquals("999.0", confirm.getStringExtra("Price"));
@@ -252,7 +254,8 @@ public class ShopJobsTest {
 
     @Test
     public void unpaidGoodsOrderIsPaidOrCancelledByTouchOnceItsStatusIconShows() throws Exception {
-        order(1, 101, 1);
+        mall("order/createGoodsOrder/", "createOrderByShopBOS", JSON.parseArray("[{\"shopId\":1,\"goodsSkuInfoBOS\":[{\"skuId\":101,\"buyCounts\":1},{\"skuId\":201,\"buyCounts\":1}]},"
+                + "{\"shopId\":2,\"goodsSkuInfoBOS\":[{\"skuId\":301,\"buyCounts\":1}]}]"));
         Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.rv_list);
         await(() -> list.getChildCount() > 0);
@@ -260,7 +263,7 @@ public class ShopJobsTest {
         Activity details = Robolectric.buildActivity(Order_Details_Activity_1.class, await(orders, Order_Details_Activity_1.class)).setup().get();
         TestSupport.waitFor(() -> ((ImageView) details.findViewById(R.id.order_01)).getDrawable() instanceof BitmapDrawable); // the status icon
         RecyclerView goods = details.findViewById(R.id.order_RecyclerView);
-        assertTrue("the order's goods row shows", goods.getChildCount() == 1 && goods.getChildAt(0).getHeight() > 0);
+        assertTrue("both shops' goods rows show", goods.getChildCount() == 2 && goods.getChildAt(0).getHeight() > 0 && goods.getChildAt(1).getHeight() > 0);
         TestSupport.tap(details, details.findViewById(R.id.order_copy));
         assertEquals(text(details, R.id.order_no), String.valueOf(((ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE)).getText()));
         TestSupport.tap(details, details.findViewById(R.id.order_04));
@@ -295,8 +298,12 @@ public class ShopJobsTest {
         Activity select = Robolectric.buildActivity(Service_Select_model_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Service_Select_model_Activity.class).putExtra("title", "健康套餐").putExtra("type", 1)).setup().get();
         RecyclerView packages = select.findViewById(R.id.RecyclerViewList);
-        await(() -> packages.getAdapter().getItemCount() == 1);
-        row(packages, 0).findViewById(R.id.ConstraintLayout).performClick();
+        await(() -> packages.getChildCount() == 1);
+        // the row charges realPrice and strikes the original price through, as the details page does
+        assertEquals("￥199.00", text(packages.getChildAt(0), R.id.tv_item_service_meal_price));
+        CharSequence was = ((TextView) packages.getChildAt(0).findViewById(R.id.tv_item_service_meal_ori_price)).getText();
+        assertEquals("¥299.00 struck", was + (((Spanned) was).getSpans(0, was.length(), StrikethroughSpan.class).length == 1 ? " struck" : ""));
+        TestSupport.tap(select, packages.getChildAt(0).findViewById(R.id.ConstraintLayout));
         Activity details = Robolectric.buildActivity(ServiceDetailsActivity.class, await(select, ServiceDetailsActivity.class)).setup().get();
         await(() -> "全面体检套餐".equals(text(details, R.id.tv_name)));
         details.findViewById(R.id.tv_buy).performClick();
@@ -395,9 +402,18 @@ public class ShopJobsTest {
         Activity success = Robolectric.buildActivity(Payment_Successful_Activity.class,
                 await(callback, Payment_Successful_Activity.class)).setup().get();
         assertEquals("实付金额：¥199.0", text(success, R.id.pay_money));
-        success.findViewById(R.id.view_order).performClick();
+        TestSupport.tap(success, success.findViewById(R.id.view_order));
         Activity details = Robolectric.buildActivity(Order_Details_Activity_3.class, await(success, Order_Details_Activity_3.class)).setup().get();
         await(() -> no.equals(text(details, R.id.order_no)));
+        // the order's goods lines show whole on the default screen once the user scrolls to them
+        RecyclerView shops = details.findViewById(R.id.order_RecyclerView);
+        await(() -> !shops.isLayoutRequested());
+        assertEquals("the order's shop row is laid out", 1, shops.getChildCount());
+        RecyclerView lines = shops.getChildAt(0).findViewById(R.id.list_RecyclerView);
+        lines.requestRectangleOnScreen(new Rect(0, 0, lines.getWidth(), lines.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("the order's lines show whole", lines.getChildCount() == 1 && lines.getGlobalVisibleRect(shown) && shown.height() == lines.getHeight());
         details.findViewById(R.id.evaluate).performClick();
         Activity evaluate = Robolectric.buildActivity(EvaluateActivity.class,
                 await(details, EvaluateActivity.class)).setup().get();

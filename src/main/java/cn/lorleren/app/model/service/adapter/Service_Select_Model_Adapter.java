@@ -19,8 +19,8 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Adapter for the service meal list. Each row shows the current price, an optional term, and
- * getRealPrice struck through as the original price.
+ * Adapter for the service meal list. Each row shows getRealPrice as the current price, an optional
+ * term, and price struck through as the original price.
  */
 public class Service_Select_Model_Adapter extends BaseAdapter<ResServiceMealList.ListEntity, ItemServiceMealBinding> {
 
@@ -44,7 +44,7 @@ public class Service_Select_Model_Adapter extends BaseAdapter<ResServiceMealList
         Glide.with(context).load(mDatas.get(position).appImag).into(binding.rivItemServiceMealImage);
         binding.tvItemServiceMealTitle.setText(mDatas.get(position).name);
         binding.tvItemServiceMealPrice.setVisibility(View.VISIBLE);
-        binding.tvItemServiceMealPrice.setText("￥" + decimalFormat.format(mDatas.get(position).price));
+        binding.tvItemServiceMealPrice.setText("￥" + decimalFormat.format(mDatas.get(position).getRealPrice()));
         // TextUtils.isEmpty treats null and "" alike, so the term row is hidden in both cases.
         if (TextUtils.isEmpty(mDatas.get(position).term)) {
             binding.tvItemServiceMealPeriod.setVisibility(View.GONE);
@@ -53,9 +53,9 @@ public class Service_Select_Model_Adapter extends BaseAdapter<ResServiceMealList
             binding.tvItemServiceMealPeriod.setText(mDatas.get(position).term);
         }
 
-        // getRealPrice is shown struck through, with the same two-decimal format as the current
-        // price.
-        String s = "¥" + decimalFormat.format(mDatas.get(position).getRealPrice());
+        // price, the original price, is shown struck through, with the same two-decimal format as
+        // the current price.
+        String s = "¥" + decimalFormat.format(mDatas.get(position).price);
         Spannable spanStrikethrough = new SpannableString(s);
         //添加中划线
         StrikethroughSpan stSpan = new StrikethroughSpan();
