@@ -134,8 +134,8 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
 
         binding.rlCommunityNotice.setVisibility(View.GONE);
 
-        // The estate name starts from the saved current community, if any. Picking an estate in
-        // the popup replaces it later.
+        // The estate name starts from the saved current community, if any. A fetched community
+        // list or picking an estate in the popup replaces it later.
         if (ShopManager.getInstance().getCurrentCommunity() != null) {
             binding.estateName.setText(ShopManager.getInstance().getCurrentCommunity().getName());
         }
@@ -210,6 +210,7 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
                                 List<ResponseCommunityList.ItemsBean> itemsBeanList = responseCommunityList.items;
                                 mData.clear();
                                 mData.addAll(itemsBeanList);
+                                binding.estateName.setText(ShopManager.getInstance().getCurrentCommunity().getName());
                                 //设置物业绑定数据
                                 mHouseBinded = !mData.isEmpty();
                                 navigationModel.setHouseBinded(mHouseBinded);//是否绑定物业

@@ -455,9 +455,7 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
 
     private void showNoShopDialog() {
         Comfirm3Dialog comfirm3Dialog = new Comfirm3Dialog(context);
-        // The doubled backslash puts a literal backslash followed by n into the text, not a
-        // newline character.
-        comfirm3Dialog.setContent("您还未实名认证\\n实名认证后才可使用该功能", null);
+        comfirm3Dialog.setContent("您还未实名认证\n实名认证后才可使用该功能", null);
         comfirm3Dialog.show();
     }
 }

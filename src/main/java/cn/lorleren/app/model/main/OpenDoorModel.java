@@ -113,7 +113,7 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
                             Glide.with(activity).load(mAdsEntity.img).into(new ImageViewTarget<Drawable>(viewBind.ivOpendoorAd) {
                                 @Override
                                 protected void setResource(@Nullable Drawable drawable) {
-                                    viewBind.ivOpendoorAd.setVisibility(View.GONE);
+                                    viewBind.ivOpendoorAd.setVisibility(View.VISIBLE);
                                     viewBind.ivOpendoorAd.setImageDrawable(drawable);
                                 }
                             });

@@ -17,10 +17,12 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextSwitcher;
@@ -63,6 +65,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import server.StubServer;
@@ -96,17 +99,23 @@ public class HomeJobsTest {
         return login("13800000001");
     }
 
-    /** Logs a seeded resident in on the login screen and opens the main screen it starts. */
-    static MainActivity login(String phone) {
+    /** Logs a seeded resident in on the login screen by touch, and returns the main screen it asks for. */
+    static Intent loginScreen(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phoneNum)).setText(phone);
         ((EditText) login.findViewById(R.id.psdNum)).setText("123456");
-        login.findViewById(R.id.loginBtn).performClick();
+        tap(login, login.findViewById(R.id.loginBtn));
         Intent main;
         do { // a late reply of an earlier test may have asked for the login screen first
             main = nextStarted();
         } while (!MainActivity.class.getName().equals(main.getComponent().getClassName()));
-        waitFor(() -> !"".equals(PreferenceUtil.getObject(login, "user_cmid", "")));
+        return main;
+    }
+
+    /** Logs a seeded resident in and opens the main screen once the user's community is known. */
+    static MainActivity login(String phone) {
+        Intent main = loginScreen(phone);
+        waitFor(() -> !"".equals(PreferenceUtil.getObject(RuntimeEnvironment.getApplication(), "user_cmid", "")));
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
@@ -329,6 +338,39 @@ public class HomeJobsTest {
         tapRow(shadowOf(book.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_door_list), 1, R.id.tv_door_list_name);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("0571-88990000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void theOpenDoorScreensAdShowsOnceLoadedAndATouchOpensItsPage() {
+        MainActivity main = loginWithDoors();
+        if (main.findViewById(R.id.rl_show).isShown()) tap(main, main.findViewById(R.id.rl_show)); // a first start's 轻触任意处继续
+        tap(main, main.findViewById(R.id.tv_open));
+        OpenDoorActivity screen = open(OpenDoorActivity.class);
+        View guide = screen.findViewById(R.id.rl_show_open);
+        while (guide.isShown()) tap(screen, guide); // a first visit's guide: two pictures, a touch each
+        ImageView ad = screen.findViewById(R.id.iv_opendoor_ad);
+        waitFor(() -> ad.isShown() && ad.getDrawable() instanceof BitmapDrawable); // the ad (人脸开门上线) shows its picture
+        tap(screen, ad);
+        Intent page = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.example/helpDetail.html?id=7", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aFirstLoginsHomeShowsTheCommunitysName() throws Exception {
+        Field manager = ShopManager.class.getDeclaredField("_smInstance"); // a process that never had a community yet
+        manager.setAccessible(true);
+        manager.set(null, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, loginScreen("13800000001")).setup().get(); // at once, as a device does
+        waitFor(() -> "阳光花园".equals(((TextView) main.findViewById(R.id.estateName)).getText().toString()));
+    }
+
+    @Test
+    public void anUnverifiedUsersWeekDataMoreSaysSoOnTwoLines() {
+        MainActivity main = login(); // 张三 has not passed the real-name check
+        if (main.findViewById(R.id.rl_show).isShown()) tap(main, main.findViewById(R.id.rl_show)); // a first start's 轻触任意处继续
+        tap(main, main.findViewById(R.id.ll_near_future_more));
+        assertEquals("您还未实名认证\n实名认证后才可使用该功能", words(ShadowDialog.getLatestDialog().findViewById(R.id.title)));
     }
 
     @Test

@@ -3,9 +3,11 @@ package cn.lorleren.app.model.welcome;
 import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.loginWithConfig;
 import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,22 +83,28 @@ public class LauncherTest {
         assertFalse(overlay.isShown());
     }
 
+    /** A later start by a resident of 翠湖苑, whose community has a splash ad: the launcher, once the ad shows. */
+    private static WelcomeActivity aLaterStartWithTheReadyAd(App app) {
+        PreferenceUtil.putObject(app, "FIRSTIN", "1");
+        PreferenceUtil.putObject(app, "last_open_version", 1);
+        PreferenceUtil.putObject(app, "user_cmid", "2");
+        app.onCreate(); // the app's process starts again, then its launcher
+        boolean[] adCame = {false}; // the fetch of this start is in before the launcher shows, as on a device
+        LiveEventBus.get().with("event_ads_feched", ResAdsConfig.class).observeForever(c -> adCame[0] |= c.list != null && c.list.containsKey(ResAdsConfig.READY));
+        waitFor(() -> adCame[0]);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TextView skip = welcome.findViewById(R.id.tv_welcome_ad_skip);
+        waitFor(() -> skip.getText().toString().matches("跳过 \\d"));
+        return welcome;
+    }
+
     @Test
     public void aLaterStartShowsTheReadyAdAndTappingItOpensItsPage() {
         StubServer.start();
         App app = App.getInst();
-        PreferenceUtil.putObject(app, "FIRSTIN", "1");
-        PreferenceUtil.putObject(app, "last_open_version", 1);
-        PreferenceUtil.putObject(app, "user_cmid", "2"); // a resident of 翠湖苑, whose community has a splash ad
         try {
-            app.onCreate(); // the app's process starts again, then its launcher
-            boolean[] adCame = {false}; // the fetch of this start is in before the launcher shows, as on a device
-            LiveEventBus.get().with("event_ads_feched", ResAdsConfig.class).observeForever(c -> adCame[0] |= c.list != null && c.list.containsKey(ResAdsConfig.READY));
-            waitFor(() -> adCame[0]);
-            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-            TextView skip = welcome.findViewById(R.id.tv_welcome_ad_skip);
-            waitFor(() -> skip.getText().toString().matches("跳过 \\d"));
-            assertTrue(skip.isShown() && welcome.findViewById(R.id.iv_welcome_ad_img).isShown());
+            WelcomeActivity welcome = aLaterStartWithTheReadyAd(app);
+            assertTrue(welcome.findViewById(R.id.tv_welcome_ad_skip).isShown() && welcome.findViewById(R.id.iv_welcome_ad_img).isShown());
             welcome.findViewById(R.id.iv_welcome_ad_img).performClick();
             ShadowLooper.idleMainLooper();
             Intent page = shadowOf(welcome).getNextStartedActivity(); // the last started: on top of the main screen
@@ -104,6 +112,22 @@ public class LauncherTest {
             assertEquals("https://www.example/activityList.html?cid=2", page.getStringExtra("url"));
             assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         } finally { // the next test of this JVM starts without this community and its ad
+            PreferenceUtil.delete(app, "user_cmid");
+            LiveEventBus.get().with("event_ads_feched").post(new ResAdsConfig());
+        }
+    }
+
+    @Test
+    public void onTheDefaultScreenTheAdsSkipIsInReachAndGoesOnAtOnce() {
+        StubServer.start();
+        App app = App.getInst();
+        try {
+            WelcomeActivity welcome = aLaterStartWithTheReadyAd(app);
+            tap(welcome, welcome.findViewById(R.id.tv_welcome_ad_skip)); // before its countdown ends
+            assertTrue(welcome.isFinishing());
+            assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(welcome).getNextStartedActivity()); // the skip opens no ad page
+        } finally {
             PreferenceUtil.delete(app, "user_cmid");
             LiveEventBus.get().with("event_ads_feched").post(new ResAdsConfig());
         }
