@@ -462,6 +462,9 @@ public class OlderScreensTest {
         tap(list, list.findViewById(R.id.notic1)); // 公告
         waitForReplies();
         assertEquals("[冬季用电安全提示, 12月20日小区停水通知]", titles(rows));
+        tap(list, rows.findViewHolderForAdapterPosition(1).itemView); // the second notice, on a small screen too
+        waitForReplies();
+        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The titles of a list's rows, top to bottom. */
