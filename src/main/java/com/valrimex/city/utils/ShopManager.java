@@ -249,6 +249,7 @@ public class ShopManager {
         mCommunityListFetched = false;
         mArchivesId = 0;
         mCurrentCommunityId = null;
+        mCurrentCommunity = null;
         PreferenceUtil.delete(App.getInst(), "cache_shop_item");
         PreferenceUtil.delete(App.getInst(), "user_cmid");
     }

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.lorleren.app.TestSupport;
 import cn.lorleren.app.model.common.ImagePreviewActivity;
 import cn.lorleren.app.model.home.activity.MessageListActivity;
 import cn.lorleren.app.model.home.activity.PublicPhoneActivity;
@@ -42,6 +43,7 @@ import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.model.main.DoorOrderBySettingActivity;
 import cn.lorleren.app.model.main.MainActivity;
 import cn.lorleren.app.model.main.OpenDoorActivity;
+import cn.lorleren.app.model.mine.activity.SettingActivity;
 import cn.lorleren.app.model.main.entity.OpenDoorListEntity;
 import cn.lorleren.app.model.webview.WebViewActivity;
 
@@ -363,6 +365,21 @@ public class HomeJobsTest {
         manager.set(null, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, loginScreen("13800000001")).setup().get(); // at once, as a device does
         waitFor(() -> "阳光花园".equals(((TextView) main.findViewById(R.id.estateName)).getText().toString()));
+    }
+
+    @Test
+    public void afterALogoutANewUserWithNoCommunitySeesNoneOfTheLastOnes() throws Exception {
+        MainActivity first = login(); // 张三, at 阳光花园
+        waitFor(() -> "阳光花园".equals(words(first.findViewById(R.id.estateName))));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings, settings.findViewById(R.id.tv_logout));
+        String phone = "13900000012";
+        TestSupport.post("send_sms_captcha_app", "phone", phone);
+        TestSupport.post("phone_register_app", "phone", phone, "captcha", StubServer.lastSms(phone), "passwd", "e10adc3949ba59abbe56e057f20f883e");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, loginScreen(phone)).setup().get();
+        waitFor(() -> ShopManager.getInstance().isCommunityListFetched());
+        TestSupport.requestsLand();
+        assertEquals("", words(main.findViewById(R.id.estateName)));
     }
 
     @Test
