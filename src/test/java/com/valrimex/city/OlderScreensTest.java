@@ -276,6 +276,12 @@ public class OlderScreensTest {
     public void theScreensTheOlderHomeOpensTakeTheirTaps() throws Exception {
         logIn();
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        tap(more, more.findViewById(R.id.ll_dont_disturb)); // the do-not-disturb box comes up with the state it fetched
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        CompoundButton quiet = ShadowDialog.getLatestDialog().findViewById(R.id.swith_one);
+        assertTappable(quiet, "免打扰");
+        tapAt(ShadowDialog.getLatestDialog().getWindow(), quiet, quiet.getWidth() / 2f, quiet.getHeight() / 2f);
+        assertTrue(quiet.isChecked());
         assertTappable(more.findViewById(R.id.ll_record), "访客记录");
         tap(more, more.findViewById(R.id.ll_record));
         assertEquals(VisitorRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
