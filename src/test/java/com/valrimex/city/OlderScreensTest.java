@@ -80,6 +80,7 @@ import com.valrimex.city.activity.face.FaceRegisterActivity;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
+import com.valrimex.city.fragment.ServiceFragment;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
@@ -454,6 +455,18 @@ public class OlderScreensTest {
         BraceletMainActivity band = open(BraceletMainActivity.class);
         assertTrue(band.findViewById(R.id.Linearlayout_HR).isShown());
         assertEquals(BegPermissionsUtils.ALL_PERMISSIONS_CODE, shadowOf(band).getLastRequestedPermission().requestCode); // asked on the band screen
+    }
+
+    @Test
+    public void theOlderServiceTabsBannerShowsTheCommunitysAdAndATouchOpensIt() throws Exception {
+        logIn();
+        MainActivity main = olderMain();
+        tap(main, main.findViewById(R.id.ll_service));
+        View banner = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ServiceFragment).findFirst().get().getView().findViewById(R.id.banner);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) banner).getChildAt(0);
+        waitFor(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() instanceof BitmapDrawable); // 社区健康服务
+        tap(main, banner);
+        assertEquals("https://www.example/activityList.html?cid=1", nextStarted().getDataString()); // its link, in the browser
     }
 
     @Test
