@@ -22,6 +22,9 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -94,6 +97,16 @@ public class MeasuringDevicesTest {
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
     }
 
+    /** A line the user reads: it scrolls fully into the window of the default (small) screen, a whole line tall, and says the words. */
+    private static void assertReached(View v, String words) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(words + " is reached", v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight()
+                && v.getHeight() >= ((TextView) v).getLineHeight());
+        assertEquals(words, ((TextView) v).getText().toString());
+    }
+
     private JSONObject lastUpload() throws Exception {
         return post("get_hm_report_info_app", "token", token).getJSONObject("item").getJSONArray("list").getJSONObject(0);
     }
@@ -128,7 +141,9 @@ public class MeasuringDevicesTest {
         frame[18] = 0x01;
         send(meter, c, frame);
         waitFor(() -> lastUpload().getString("physical_data").endsWith("2d01") && "上传成功".contentEquals(title.getText()));
-        assertEquals("16.72", ((TextView) screen.findViewById(R.id.tv_result_value)).getText().toString());
+        assertReached(screen.findViewById(R.id.tv_result_value), "16.72");
+        assertReached(screen.findViewById(R.id.tv_sub_title), "检测完成，退出试纸");
+        assertReached(title, "上传成功");
     }
 
     @Test
@@ -158,9 +173,11 @@ public class MeasuringDevicesTest {
 
         send(cuff, c, new byte[]{0x02, (byte) 128, 0, 82, 0, 70});
         waitFor(() -> "上传成功".contentEquals(title.getText()));
-        assertEquals("128", systolic.getText().toString());
-        assertEquals("82", ((TextView) screen.findViewById(R.id.tv_diastolic_pressure)).getText().toString());
-        assertEquals("70", ((TextView) screen.findViewById(R.id.tv_pulse_rate)).getText().toString());
+        assertReached(screen.findViewById(R.id.tv_diastolic_pressure), "82");
+        assertReached(screen.findViewById(R.id.tv_pulse_rate), "70");
+        assertReached(screen.findViewById(R.id.tv_sub_title), "请摘下袖套");
+        assertReached(systolic, "128");
+        assertReached(title, "上传成功");
         JSONObject uploaded = lastUpload();
         assertEquals("maibobo", uploaded.getString("device_type"));
         assertEquals("128,82,70", uploaded.getString("physical_data"));
