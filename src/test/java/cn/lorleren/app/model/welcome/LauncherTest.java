@@ -3,6 +3,7 @@ package cn.lorleren.app.model.welcome;
 import static cn.lorleren.app.TestSupport.assertTappable;
 import static cn.lorleren.app.TestSupport.loginWithConfig;
 import static cn.lorleren.app.TestSupport.nextStarted;
+import static cn.lorleren.app.TestSupport.requestsLand;
 import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -85,6 +86,7 @@ public class LauncherTest {
 
     /** A later start by a resident of 翠湖苑, whose community has a splash ad: the launcher, once the ad shows. */
     private static WelcomeActivity aLaterStartWithTheReadyAd(App app) {
+        requestsLand(); // no earlier screen's ads land after this start's
         PreferenceUtil.putObject(app, "FIRSTIN", "1");
         PreferenceUtil.putObject(app, "last_open_version", 1);
         PreferenceUtil.putObject(app, "user_cmid", "2");
