@@ -25,6 +25,7 @@ import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.entity.response.ResAllConfig;
@@ -35,11 +36,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +62,10 @@ public final class TestSupport {
 
     /** Starts the backend from its seed and logs 张三 (13800000001) in there, keeping the user as the login screen does. */
     public static LoginBackEntity login() throws Exception {
+        // each test is a new process: no screen an earlier test left open still listens on the app's event bus
+        Field bus = LiveEventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
         StubServer.start();
         requestsLand();
         StubServer.reset();
