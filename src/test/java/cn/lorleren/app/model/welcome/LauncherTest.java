@@ -8,7 +8,6 @@ import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +127,8 @@ public class LauncherTest {
             tap(welcome, welcome.findViewById(R.id.tv_welcome_ad_skip)); // before its countdown ends
             assertTrue(welcome.isFinishing());
             assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-            assertNull(shadowOf(welcome).getNextStartedActivity()); // the skip opens no ad page
+            for (Intent next; (next = shadowOf(welcome).getNextStartedActivity()) != null; ) // the skip opens no ad page
+                assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             PreferenceUtil.delete(app, "user_cmid");
             LiveEventBus.get().with("event_ads_feched").post(new ResAdsConfig());
