@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -83,35 +84,23 @@ public class LauncherTest {
         assertFalse(overlay.isShown());
     }
 
-    /** A later start by a resident of 翠湖苑, whose community has a splash ad: the launcher, once the ad shows. */
-    private static WelcomeActivity aLaterStartWithTheReadyAd(App app) {
-        requestsLand(); // no earlier screen's ads land after this start's
-        PreferenceUtil.putObject(app, "FIRSTIN", "1");
-        PreferenceUtil.putObject(app, "last_open_version", 1);
-        PreferenceUtil.putObject(app, "user_cmid", "2");
-        app.onCreate(); // the app's process starts again, then its launcher
-        boolean[] adCame = {false}; // the fetch of this start is in before the launcher shows, as on a device
-        LiveEventBus.get().with("event_ads_feched", ResAdsConfig.class).observeForever(c -> adCame[0] |= c.list != null && c.list.containsKey(ResAdsConfig.READY));
-        waitFor(() -> adCame[0]);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        TextView skip = welcome.findViewById(R.id.tv_welcome_ad_skip);
-        waitFor(() -> skip.getText().toString().matches("跳过 \\d"));
-        return welcome;
-    }
-
-    @Test
-    public void aLaterStartShowsTheReadyAdAndTappingItOpensItsPage() {
+    /** A later start by a resident of 翠湖苑, whose community has a splash ad: what the user then does on the launcher, once the ad shows. */
+    private static void aLaterStartWithTheReadyAd(Consumer<WelcomeActivity> then) {
         StubServer.start();
         App app = App.getInst();
         try {
-            WelcomeActivity welcome = aLaterStartWithTheReadyAd(app);
-            assertTrue(welcome.findViewById(R.id.tv_welcome_ad_skip).isShown() && welcome.findViewById(R.id.iv_welcome_ad_img).isShown());
-            welcome.findViewById(R.id.iv_welcome_ad_img).performClick();
-            ShadowLooper.idleMainLooper();
-            Intent page = shadowOf(welcome).getNextStartedActivity(); // the last started: on top of the main screen
-            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-            assertEquals("https://www.example/activityList.html?cid=2", page.getStringExtra("url"));
-            assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+            requestsLand(); // no earlier screen's ads land after this start's
+            PreferenceUtil.putObject(app, "FIRSTIN", "1");
+            PreferenceUtil.putObject(app, "last_open_version", 1);
+            PreferenceUtil.putObject(app, "user_cmid", "2");
+            app.onCreate(); // the app's process starts again, then its launcher
+            boolean[] adCame = {false}; // the fetch of this start is in before the launcher shows, as on a device
+            LiveEventBus.get().with("event_ads_feched", ResAdsConfig.class).observeForever(c -> adCame[0] |= c.list != null && c.list.containsKey(ResAdsConfig.READY));
+            waitFor(() -> adCame[0]);
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            TextView skip = welcome.findViewById(R.id.tv_welcome_ad_skip);
+            waitFor(() -> skip.getText().toString().matches("跳过 \\d"));
+            then.accept(welcome);
         } finally { // the next test of this JVM starts without this community and its ad
             PreferenceUtil.delete(app, "user_cmid");
             LiveEventBus.get().with("event_ads_feched").post(new ResAdsConfig());
@@ -119,20 +108,27 @@ public class LauncherTest {
     }
 
     @Test
+    public void aLaterStartShowsTheReadyAdAndTappingItOpensItsPage() {
+        aLaterStartWithTheReadyAd(welcome -> {
+            assertTrue(welcome.findViewById(R.id.tv_welcome_ad_skip).isShown() && welcome.findViewById(R.id.iv_welcome_ad_img).isShown());
+            welcome.findViewById(R.id.iv_welcome_ad_img).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent page = shadowOf(welcome).getNextStartedActivity(); // the last started: on top of the main screen
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://www.example/activityList.html?cid=2", page.getStringExtra("url"));
+            assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        });
+    }
+
+    @Test
     public void onTheDefaultScreenTheAdsSkipIsInReachAndGoesOnAtOnce() {
-        StubServer.start();
-        App app = App.getInst();
-        try {
-            WelcomeActivity welcome = aLaterStartWithTheReadyAd(app);
+        aLaterStartWithTheReadyAd(welcome -> {
             tap(welcome, welcome.findViewById(R.id.tv_welcome_ad_skip)); // before its countdown ends
             assertTrue(welcome.isFinishing());
             assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
             for (Intent next; (next = shadowOf(welcome).getNextStartedActivity()) != null; ) // the skip opens no ad page
                 assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        } finally {
-            PreferenceUtil.delete(app, "user_cmid");
-            LiveEventBus.get().with("event_ads_feched").post(new ResAdsConfig());
-        }
+        });
     }
 
     @Test
