@@ -37,7 +37,7 @@ public class StepService extends Service implements SensorEventListener {
             if (msg.what == ConstantData.MSG_FROM_CLIENT) {
                 Message reply = Message.obtain(null, ConstantData.MSG_FROM_SERVER);
                 Bundle data = new Bundle();
-                data.putInt("steps", dayFormat.format(new Date()).equals(prefs.getString("day", "")) ? steps : 0);
+                data.putInt("steps", countedToday() ? steps : 0);
                 reply.setData(data);
                 try {
                     msg.replyTo.send(reply);
@@ -53,7 +53,7 @@ public class StepService extends Service implements SensorEventListener {
         super.onCreate();
         // the day's count so far, kept across restarts of the app
         prefs = getSharedPreferences("step_count", MODE_PRIVATE);
-        if (dayFormat.format(new Date()).equals(prefs.getString("day", "")))
+        if (countedToday())
             steps = prefs.getInt("steps", 0);
         SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor counter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
@@ -64,6 +64,11 @@ public class StepService extends Service implements SensorEventListener {
     @Override
     public IBinder onBind(Intent intent) {
         return mMessenger.getBinder();
+    }
+
+    /** Whether the stored count is today's. */
+    private boolean countedToday() {
+        return dayFormat.format(new Date()).equals(prefs.getString("day", ""));
     }
 
     @Override
