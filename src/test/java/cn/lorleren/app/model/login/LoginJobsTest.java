@@ -1,5 +1,6 @@
 package cn.lorleren.app.model.login;
 
+import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,12 +20,15 @@ import cn.lorleren.app.model.mine.activity.ModifyPasswordByOldActivity;
 import cn.lorleren.app.model.mine.activity.ModifyPhoneActivity;
 import cn.lorleren.app.model.register.RegisterActivity;
 
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BindPhoneAct;
 import com.valrimex.city.activity.ChangePhoneAct;
+import com.valrimex.city.entity.response.ResWXUserInfo;
+import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.wxapi.WXEntryActivity;
 
@@ -34,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
 
 /** Login, registration, passwords and phone numbers, through the real screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,11 +223,18 @@ public class LoginJobsTest extends JobTest {
         Intent bind = waitForStarted(l);
         assertEquals(BindPhoneAct.class.getName(), bind.getComponent().getClassName());
         BindPhoneAct a = start(BindPhoneAct.class, bind);
+        // by finger on the default screen, below the WeChat picture and avatar
+        tap(a, a.findViewById(R.id.phoneNum));
         type(a, R.id.phoneNum, PHONE);
-        type(a, R.id.confirmCode, smsCode(a, R.id.sendCode, PHONE));
-        click(a, R.id.loginBtn);
+        tap(a, a.findViewById(R.id.sendCode));
+        waitFor(() -> StubServer.lastSms(PHONE) != null);
+        tap(a, a.findViewById(R.id.confirmCode));
+        type(a, R.id.confirmCode, StubServer.lastSms(PHONE));
+        tap(a, a.findViewById(R.id.loginBtn));
         assertEquals(MainActivity.class.getName(), waitForStarted(a).getComponent().getClassName());
         assertEquals("1001", UserUtils.getUserInfo().getUser_id());
+        String unionid = new Gson().fromJson(PreferenceUtil.getObject(a, "key_wx_user_info", "").toString(), ResWXUserInfo.class).getUnionid();
+        assertEquals(unionid, backend("users").getJSONObject(0).getString("unionid"));
         pause(500); // the community fetch of this login, before the next login renews the token
         // the same WeChat user signs in again: the bound account is found
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-42");
