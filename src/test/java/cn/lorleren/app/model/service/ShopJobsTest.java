@@ -151,10 +151,15 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void searchFindsGoodsAndOpensThem() throws Exception {
+    public void searchFindsGoodsAndOpensThemWithTheirPicture() throws Exception {
         Intent details = openGoods("血压");
         assertEquals("电子血压计", ((getGoodsInfo) details.getSerializableExtra("bean")).getData().getName());
         assertEquals("阳光健康驿站", details.getStringExtra("shopName"));
+        // the banner shows the goods' picture at its full height, not as a strip
+        View banner = Robolectric.buildActivity(Service_Product_Details_Activity.class, details).setup().get().findViewById(R.id.banner_goods);
+        await(() -> banner.findViewById(R.id.goods_img) != null && ((ImageView) banner.findViewById(R.id.goods_img)).getDrawable() instanceof BitmapDrawable);
+        View picture = banner.findViewById(R.id.goods_img);
+        assertTrue(picture.getHeight() + " of " + banner.getHeight() + " px", picture.getHeight() == banner.getHeight() && banner.getHeight() >= 100 * banner.getResources().getDisplayMetrics().density);
     }
 
     @Test
