@@ -1,6 +1,8 @@
 package cn.lorleren.app.model.health;
 
+import static cn.lorleren.app.TestSupport.photo;
 import static cn.lorleren.app.TestSupport.post;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.loginVerified;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,17 +15,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.view.View;
 
 import cn.lorleren.app.model.webview.WebViewActivity;
 import cn.lorleren.sdk.util.BegPermissionsUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -32,7 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tongue photo: picked from the gallery, uploaded, then the report page opens. */
@@ -61,13 +70,50 @@ public class TongueHealthTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_preview).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_bottom2).getVisibility());
 
-        screen.findViewById(R.id.tv_submit).performClick();
+        assertNotNull(submit(screen, token));
+    }
+
+    /** 提交 by touch: the photo goes up, the report opens and the screen closes; returns the backend's tongue record. */
+    private static JSONObject submit(TongueHealthActivity screen, String token) throws Exception {
+        tap(screen, screen.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("url").endsWith("/sport/#/app_SZDetail"));
         assertTrue(screen.isFinishing());
-        assertNotNull(post("new_health_record_app", "token", token).getJSONObject("items").getJSONObject("tongue"));
+        return post("new_health_record_app", "token", token).getJSONObject("items").getJSONObject("tongue");
+    }
+
+    /** A front camera whose shots are JPEGs (Robolectric's hands over no bytes). */
+    @Implements(Camera.class)
+    public static class JpegCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            try {
+                jpeg.onPictureTaken(Files.readAllBytes(photo("shot.jpg").toPath()), null);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = JpegCamera.class)
+    public void cameraShotByTouchIsUploaded() throws Exception {
+        String token = loginVerified().getToken();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        TongueHealthActivity screen = Robolectric.buildActivity(TongueHealthActivity.class).setup().get();
+        assertTrue(screen.findViewById(R.id.camera).getHeight() > 0);
+
+        tap(screen, screen.findViewById(R.id.tv_tp_introduce));
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").endsWith("/sport/#/app_photoTip"));
+        tap(screen, screen.findViewById(R.id.iv_take_photo));
+        waitFor(() -> screen.findViewById(R.id.rl_bottom2).getVisibility() == View.VISIBLE);
+        assertTrue(submit(screen, token).getString("jiuti").endsWith(".jpg"));
     }
 
     @Test
