@@ -531,6 +531,18 @@ public class OlderScreensTest {
                 + TestSupport.words(row.findViewById(R.id.tv_clean_count)) + " " + TestSupport.words(row.findViewById(R.id.tv_clean_type_cost)));
     }
 
+    @Test
+    public void theLastApplianceOfTheGridIsInReachAndCountsInTheTotal() throws Exception {
+        TestSupport.loginWithConfig();
+        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get();
+        GridView menu = a.findViewById(R.id.gv_clean_house);
+        waitFor(() -> menu.getAdapter().getCount() == 4);
+        assertEquals(4, menu.getChildCount()); // every tile laid out, the page scrolls to each
+        tap(a, menu.getChildAt(3)); // 冰箱清洗, ¥90
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+        assertEquals("项目总计: ¥90.00", TestSupport.words(a.findViewById(R.id.tv_all_cost)));
+    }
+
     /** The app's own frame nearest the fault. */
     private static String where(Throwable t) {
         for (Throwable c = t; c != null; c = c.getCause()) {
