@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 
 import com.valrimex.city.databinding.DialogConfirm3Binding;
 
@@ -21,11 +20,9 @@ public class Comfirm3Dialog extends Dialog {
     public Comfirm3Dialog(Context context) {
         super(context);
         binding = DialogConfirm3Binding.inflate(LayoutInflater.from(context));
+        setContentView(binding.getRoot());
         Window dialogWindow = getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = 800;
-        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        setContentView(binding.getRoot(), lp);
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -383,11 +385,19 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // the default screen
     public void anUnverifiedUsersWeekDataMoreSaysSoOnTwoLines() {
         MainActivity main = login(); // 张三 has not passed the real-name check
         if (main.findViewById(R.id.rl_show).isShown()) tap(main, main.findViewById(R.id.rl_show)); // a first start's 轻触任意处继续
         tap(main, main.findViewById(R.id.ll_near_future_more));
-        assertEquals("您还未实名认证\n实名认证后才可使用该功能", words(ShadowDialog.getLatestDialog().findViewById(R.id.title)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(R.id.title);
+        assertEquals("您还未实名认证\n实名认证后才可使用该功能", words(title));
+        int width = dialog.getWindow().getDecorView().getWidth(), screen = main.getWindow().getDecorView().getWidth();
+        assertTrue(width + " of " + screen, width > screen * 9 / 10 && width <= screen);
+        assertEquals(2, title.getLineCount());
+        ViewGroup box = (ViewGroup) title.getParent(); // title, content, then 确定
+        assertEquals(Arrays.asList(title, dialog.findViewById(R.id.content), dialog.findViewById(R.id.positive_button)), Arrays.asList(box.getChildAt(0), box.getChildAt(1), box.getChildAt(2)));
     }
 
     @Test
