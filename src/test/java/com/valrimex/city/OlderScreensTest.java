@@ -320,6 +320,16 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void theOlderVisitorRecordsListTheCallsAtTheBackend() throws Exception {
+        logIn(); // the backend has three calls at the user's doors
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        tap(more, more.findViewById(R.id.ll_record));
+        ListView calls = open(VisitorRecordActivity.class).findViewById(R.id.visitor_list);
+        waitForReplies();
+        assertEquals(3, calls.getChildCount());
+    }
+
+    @Test
     public void theOlderGalleryPickersOpen() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -72,8 +72,7 @@ public class VisitorRecordActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("biz", "videocall_log_app");
         param.put("aid", UserUtils.getUserInfo().getUser_id());
-        // The request always asks for page "2".
-        param.put("page", "2");
+        param.put("page", "1");
         HttpUtils.getInstance().postRequestInfoNew("https://api.community.example", param, null, new HttpUtils.OnHttpRequestCallBack() {
             @Override
             public void onHttpRequestSuccess(Object result) {
