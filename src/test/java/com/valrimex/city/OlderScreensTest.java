@@ -277,12 +277,6 @@ public class OlderScreensTest {
     public void theScreensTheOlderHomeOpensTakeTheirTaps() throws Exception {
         logIn();
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        tap(more, more.findViewById(R.id.ll_dont_disturb)); // the do-not-disturb box comes up with the state it fetched
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        CompoundButton quiet = ShadowDialog.getLatestDialog().findViewById(R.id.swith_one);
-        assertTappable(quiet, "免打扰");
-        tapAt(ShadowDialog.getLatestDialog().getWindow(), quiet, quiet.getWidth() / 2f, quiet.getHeight() / 2f);
-        assertTrue(quiet.isChecked());
         assertTappable(more.findViewById(R.id.ll_record), "访客记录");
         tap(more, more.findViewById(R.id.ll_record));
         assertEquals(VisitorRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -327,6 +321,22 @@ public class OlderScreensTest {
         ListView calls = open(VisitorRecordActivity.class).findViewById(R.id.visitor_list);
         waitForReplies();
         assertEquals(3, calls.getChildCount());
+    }
+
+    @Test
+    public void theOlderDoNotDisturbBoxKeepsItsStateAtTheBackend() throws Exception {
+        logIn();
+        for (int on : new int[]{1, 0}) { // on, then off in the box reopened
+            Dialog before = ShadowDialog.getLatestDialog();
+            MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+            tap(more, more.findViewById(R.id.ll_dont_disturb)); // the box comes up with the state it fetched
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            CompoundButton quiet = ShadowDialog.getLatestDialog().findViewById(R.id.swith_one);
+            assertTappable(quiet, "免打扰");
+            assertEquals(on == 0, quiet.isChecked());
+            tapAt(ShadowDialog.getLatestDialog().getWindow(), quiet, quiet.getWidth() / 2f, quiet.getHeight() / 2f);
+            waitFor(() -> backend("users").getJSONObject(0).getJSONObject("switches").getIntValue("1") == on);
+        }
     }
 
     @Test
