@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.valrimex.city.utils.UserUtils;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -67,6 +68,8 @@ public abstract class JobTest {
 
     protected static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
+        // typing takes a moment: the page's scroll to the field's cursor has ended before the next touch
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     protected static void click(Activity a, int id) {
