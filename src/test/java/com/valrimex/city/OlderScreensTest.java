@@ -398,6 +398,12 @@ public class OlderScreensTest {
         assertEquals(uploads.getJSONObject(uploads.size() - 1).getString("url"), backend("users").getJSONObject(0).getString("photo_url"));
     }
 
+    /** Taps a tile of a grid as a finger does: the grid takes the tap once its pressed state (125 ms) is shown. */
+    private static void tapTile(Activity a, View tile) {
+        tap(a, tile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
     /** Chooses the gallery in the source popup and answers the picker with a photo. */
     private static void pickAPhoto(Activity a) throws Exception {
         Thread.sleep(900); // the picker takes no second tap within 0.8 s
@@ -420,8 +426,7 @@ public class OlderScreensTest {
                 PictureSelectionConfig.destroy(); // as the last picker did when it closed
                 Thread.sleep(800); // the picker takes no second tap within 0.8 s
                 assertEquals(added + 1, photos.getChildCount());
-                tap(a, photos.getChildAt(added)); // the add tile
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state (125 ms) is shown
+                tapTile(a, photos.getChildAt(added)); // the add tile
                 shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
                 assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
                 LocalMedia m = new LocalMedia();
@@ -442,8 +447,7 @@ public class OlderScreensTest {
         waitForReplies();
         GridView photos = a.findViewById(R.id.gw);
         PictureSelectionConfig.destroy(); // as the last picker did when it closed
-        tap(a, photos.getChildAt(0)); // the add tile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+        tapTile(a, photos.getChildAt(0)); // the add tile
         pickAPhoto(a);
         waitFor(() -> ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable()).getBitmap();
@@ -519,8 +523,7 @@ public class OlderScreensTest {
         CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get(); // as the older home's 家政保洁 starts it
         GridView menu = a.findViewById(R.id.gv_clean_house);
         waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
-        tap(a, menu.getChildAt(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+        tapTile(a, menu.getChildAt(1));
         tap(a, a.findViewById(R.id.rel_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         TextView ok = picker.findViewById(R.id.tv_select);
@@ -542,8 +545,7 @@ public class OlderScreensTest {
         GridView menu = a.findViewById(R.id.gv_clean_house);
         waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
         for (int i = 0; i < 2; i++) {
-            tap(a, menu.getChildAt(0)); // 空调清洗, ¥120
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+            tapTile(a, menu.getChildAt(0)); // 空调清洗, ¥120
         }
         tap(a, a.findViewById(R.id.tv_all_cost));
         View row = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_cleanhouse)).getChildAt(0);
@@ -558,8 +560,7 @@ public class OlderScreensTest {
         GridView menu = a.findViewById(R.id.gv_clean_house);
         waitFor(() -> menu.getAdapter().getCount() == 4);
         assertEquals(4, menu.getChildCount()); // every tile laid out, the page scrolls to each
-        tap(a, menu.getChildAt(3)); // 冰箱清洗, ¥90
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a tap once its pressed state is shown
+        tapTile(a, menu.getChildAt(3)); // 冰箱清洗, ¥90
         assertEquals("项目总计: ¥90.00", TestSupport.words(a.findViewById(R.id.tv_all_cost)));
     }
 
