@@ -109,7 +109,7 @@ public class CommParamLoader<T>
 							return null;
 						}
 					}
-					else if (tagName.equals("phone"))
+					else if (null != commParam && tagName.equals("phone"))
 					{
 						String phoneManufacturer = xmlParser.getAttributeValue(null, "manufacturer");
 						String phoneModel = xmlParser.getAttributeValue(null, "model");
