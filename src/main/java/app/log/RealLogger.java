@@ -47,7 +47,7 @@ class RealLogger implements LogDelegate {
     }
 
     @Override
-    public void addAdapter(LogAdapter adapter) {
+    public synchronized void addAdapter(LogAdapter adapter) {
         adapters.add(adapter);
     }
 
