@@ -47,7 +47,9 @@ public abstract class MyBaseModel<T extends ViewBinding> extends BaseModel<T> {
      */
     public MyBaseModel(T binding) {
         super(binding);
-        Eyes.setStatusBarLightMode(context, context.getResources().getColor(getStateBarColor()));
+        if (getStateBarColor() != -1) {
+            Eyes.setStatusBarLightMode(context, context.getResources().getColor(getStateBarColor()));
+        }
         // TAG is the binding's class name and identifies this page in log output.
         TAG = binding.getClass().getName();
     }
