@@ -12,18 +12,19 @@ import java.lang.ref.WeakReference;
  */
 public class MyHandler<T extends HandlerUtilInterface> extends Handler {
 
-    HandlerUtilInterface  inter;
+    WeakReference<HandlerUtilInterface> mInterWeakReference;
 
     WeakReference<Context> mActivityWeakReference;
     public MyHandler(T t, Context context) {
-        inter=t;
+        mInterWeakReference=new WeakReference<HandlerUtilInterface>(t);
         mActivityWeakReference=new WeakReference<>(context);
     }
 
     @Override
     public void handleMessage(Message msg) {
         Context context = mActivityWeakReference.get();
-        if (context != null) {
+        HandlerUtilInterface inter = mInterWeakReference.get();
+        if (context != null && inter != null) {
         	  inter.handleMessage(msg);
         }
     }
