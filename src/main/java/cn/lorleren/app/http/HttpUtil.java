@@ -187,16 +187,18 @@ public class HttpUtil {
         new CommonHttp(new CommonHttpCallback() {
             @Override
             public void requestSeccess(String json) {
-                // Parse and cast errors are only logged, so the listener then gets neither success
-                // nor failure.
+                // Parse and cast errors are logged and reported to the listener as a failure.
+                T object;
                 try {
                     Log.e("backjson", map.get("biz") + ":" + json);
                     Logger2.log(map.get("biz") + ":" + json);
-                    T object = (T) JSON.parseObject(json, (Class<T>) t);
-                    listener.backSuccess(object);
+                    object = (T) JSON.parseObject(json, (Class<T>) t);
                 } catch (Exception e) {
                     Log.e("json出错", map.get("biz") + ":" + e.getMessage());
+                    listener.backFail(-1, e.getMessage());
+                    return;
                 }
+                listener.backSuccess(object);
 
             }
 
