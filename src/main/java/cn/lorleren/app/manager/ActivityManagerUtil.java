@@ -59,7 +59,7 @@ public class ActivityManagerUtil {
 	}
 
 	/**
-	 * Finishes every activity under the key but leaves them in the list. Any exception, such as an
+	 * Finishes every activity under the key and empties its list. Any exception, such as an
 	 * absent key, is swallowed.
 	 */
 	public void finishAll(String item) {
@@ -69,6 +69,7 @@ public class ActivityManagerUtil {
 					if (activity != null)
 						activity.finish();
 				}
+				activities.get(item).clear();
 			}
 		} catch (Exception localException) {
 		}
