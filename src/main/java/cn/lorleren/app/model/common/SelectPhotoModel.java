@@ -213,8 +213,8 @@ public class SelectPhotoModel extends NoBindingBaseModel {
     }
 
     private void selectCamara() {
-        // The camera is refused once the selection size equals maxSelectNum, which defaults to 8.
-        if (this.selectList.size() == this.maxSelectNum) {
+        // The camera is refused once the selection size reaches maxSelectNum, which defaults to 8.
+        if (this.selectList.size() >= this.maxSelectNum) {
             ToastUtil.showToast(this.context, "最多可上传八张图片");
             return;
         }
