@@ -254,8 +254,8 @@ public class HealthFragmentModel extends MyBaseModel<NewFragmentHealthHomeBindin
                     Ua ua = data.getItems().getUa();
 
                     if (ua != null) {
-                        setValueText(itemBinding.tvOneValue, ua.getUa() + "", i, 1);
                         itemBinding.tvOneValue.setText(ua.getUa() + "");
+                        setValueText(itemBinding.tvOneValue, ua.getUa() + "", i, 1);
                         setTextViewStyles(ua.getUa_normal(), itemBinding.tvOneValue);
                         setStatus(ua.getIs_normal(), itemBinding);
 
@@ -347,12 +347,14 @@ public class HealthFragmentModel extends MyBaseModel<NewFragmentHealthHomeBindin
 
                 // The tongue and face flags are pushed to the navi model before the list is
                 // rebuilt. obj.getItems() is assumed non-null on success.
+                haveTongueRecord = obj.getItems().getTongue() != null;
                 if (obj.getItems().getTongue() != null) {
                     healthTagModel.setHaveTongueRecord(true);
                 } else {
                     healthTagModel.setHaveTongueRecord(false);
                 }
 
+                haveFaceRecord = obj.getItems().getFace_diagnosis() != null;
                 if (obj.getItems().getFace_diagnosis() != null) {
                     healthTagModel.setHaveFaceRecord(true);
                 } else {
