@@ -229,6 +229,10 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
     @Override
     public void onPause() {
         binding.camera.stop();
+        if (mBackgroundHandler != null) {
+            mBackgroundHandler.getLooper().quitSafely();
+            mBackgroundHandler = null;
+        }
     }
 
     /**
@@ -297,12 +301,12 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
     }
 
     /**
-     * The dialog is created once and reused on later submits. tempUrl holds either the resized
+     * A new dialog is created whenever none is showing. tempUrl holds either the resized
      * camera file or the gallery path, whichever was set last.
      */
     private void getTongueHealthInfo() {
 
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = getProgressDialog();
         }
 
@@ -317,8 +321,8 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
                 .getObjectBean(param, TongueHealthEntity.class, new HttpUtilInterface<TongueHealthEntity>() {
                     @Override
                     public void backSuccess(TongueHealthEntity tongueHealthEntity) {
-                        // On success the report page opens and this activity finishes, so the
-                        // dialog's success state is shown only briefly.
+                        // On success the report page opens, the dialog is dismissed and this
+                        // activity finishes.
                         myHandler.sendEmptyMessage(SUCCESS);
                         binding.ivPreview.setVisibility(View.INVISIBLE);
                         binding.ivTakePhoto.setEnabled(true);
@@ -326,6 +330,9 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
                         intent.putExtra("url", NetConfig.H5BaseUrl + "/sport/#/app_SZDetail");
                         intent.putExtra("noTitle", true);
                         context.startActivity(intent);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         context.finish();
                     }
 
@@ -377,7 +384,7 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
     }
 
     /**
-     * Created lazily, once. Later shots queue on the same thread and are processed in order. The
+     * Created lazily, and again after onPause quits it. Later shots queue on the same thread and are processed in order. The
      * thread is started before getLooper() so that a looper exists to return.
      */
     private Handler getBackgroundHandler() {
