@@ -1,6 +1,7 @@
 package cn.lorleren.app.model.health.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,11 +57,14 @@ public class RobotDialogAdapter extends RecyclerView.Adapter<RobotDialogAdapter.
             itemBean.getWaring_count();
 
             // The badge colour follows the title: "偏低" gives blue and "偏高" gives orange. A title
-            // with neither keeps whatever background the view already has.
-            if(itemBean.getWaring_title().contains("偏低")){
+            // with neither, or no title, gets the layout's default background.
+            String title = itemBean.getWaring_title();
+            if(title != null && title.contains("偏低")){
                 holder.tvTitle.setBackgroundResource(R.drawable.health_shape_cirle_blue);
-            } else if(itemBean.getWaring_title().contains("偏高")){
+            } else if(title != null && title.contains("偏高")){
                 holder.tvTitle.setBackgroundResource(R.drawable.health_shape_cirle_orange);
+            } else {
+                holder.tvTitle.setBackground(holder.defaultTitleBg);
             }
 
 
@@ -77,11 +81,13 @@ public class RobotDialogAdapter extends RecyclerView.Adapter<RobotDialogAdapter.
 
         TextView tvTitle;
         TextView tvContent;
+        Drawable defaultTitleBg;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvContent = itemView.findViewById(R.id.tv_content);
+            defaultTitleBg = tvTitle.getBackground();
         }
     }
 }
