@@ -207,8 +207,8 @@ public class SpecialTestDetailAdapter extends RecyclerView.Adapter<SpecialTestDe
 
     // Highlights the chosen answer (1 to 5) and resets the others
     public void childSelect(MyViewHolder holder, int childPos) {
-        // Any code outside 1 to 5 changes nothing, so the buttons keep the backgrounds and colours
-        // the recycled view last had.
+        // Any code outside 1 to 5 resets all five buttons to the normal background and grey text,
+        // so a recycled view does not keep another question's answer.
         if (childPos == 1) {
             holder.mNo.setBackgroundResource(R.drawable.health_special_detail_bg);
             holder.mLittle.setBackgroundResource(R.drawable.health_special_detail_normal_bg);
@@ -271,6 +271,18 @@ public class SpecialTestDetailAdapter extends RecyclerView.Adapter<SpecialTestDe
             holder.mSometimes.setTextColor(ctx.getResources().getColor(R.color.text_grey_color));
             holder.mOften.setTextColor(ctx.getResources().getColor(R.color.text_grey_color));
             holder.mAlways.setTextColor(ctx.getResources().getColor(R.color.health_yellow_bg));
+        } else {
+            holder.mNo.setBackgroundResource(R.drawable.health_special_detail_normal_bg);
+            holder.mLittle.setBackgroundResource(R.drawable.health_special_detail_normal_bg);
+            holder.mSometimes.setBackgroundResource(R.drawable.health_special_detail_normal_bg);
+            holder.mOften.setBackgroundResource(R.drawable.health_special_detail_normal_bg);
+            holder.mAlways.setBackgroundResource(R.drawable.health_special_detail_normal_bg);
+
+            holder.mNo.setTextColor(ctx.getResources().getColor(R.color.text_grey_color));
+            holder.mLittle.setTextColor(ctx.getResources().getColor(R.color.text_grey_color));
+            holder.mSometimes.setTextColor(ctx.getResources().getColor(R.color.text_grey_color));
+            holder.mOften.setTextColor(ctx.getResources().getColor(R.color.text_grey_color));
+            holder.mAlways.setTextColor(ctx.getResources().getColor(R.color.text_grey_color));
         }
     }
 
