@@ -75,7 +75,8 @@ public class SpecialTestDetailNewAdapter extends RecyclerView.Adapter<SpecialTes
 
             // A new option adapter is built on every bind, so the nested list always shows the
             // children of the row being bound.
-            mOptionAdapter = new OptionAdapter(ctx, childList);
+            final OptionAdapter optionAdapter = new OptionAdapter(ctx, childList);
+            mOptionAdapter = optionAdapter;
             LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
             holder.mRecyclerOption.setLayoutManager(layoutManager);
             holder.mRecyclerOption.setHasFixedSize(true);
@@ -106,7 +107,7 @@ public class SpecialTestDetailNewAdapter extends RecyclerView.Adapter<SpecialTes
                     // The host is told for every checkbox value, including values other than 1 and
                     // 2.
                     mOnMyButtonClickListening.onMyButtonNewClick(position, pos + 1);
-                    mOptionAdapter.notifyDataSetChanged();
+                    optionAdapter.notifyDataSetChanged();
 
                 }
             });
