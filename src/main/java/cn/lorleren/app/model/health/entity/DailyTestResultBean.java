@@ -49,7 +49,7 @@ public class DailyTestResultBean implements Serializable {
      * Two assessments plus an accuracy value. In the sample, whr carries type_key 1 and bmi
      * type_key 2.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
         /**
          * id : 135
          * type_key : 1
@@ -101,7 +101,7 @@ public class DailyTestResultBean implements Serializable {
          * WhrEntity and BmiEntity have identical fields. summary and proposal are display text
          * that already contains the measured numbers.
          */
-        public class WhrEntity {
+        public class WhrEntity implements Serializable {
             private int id;
             private int type_key;
             private String summary;
@@ -144,7 +144,7 @@ public class DailyTestResultBean implements Serializable {
          * Kept as a separate type from WhrEntity, so a change to one does not carry over to the
          * other.
          */
-        public class BmiEntity {
+        public class BmiEntity implements Serializable {
             private int id;
             private int type_key;
             private String summary;
