@@ -62,7 +62,7 @@ public class HealthFloatBean implements Serializable {
      * Strings. A metric missing from the response leaves its field null, so check each getter
      * before use.
      */
-    public class ItemsEntity {
+    public class ItemsEntity implements Serializable {
         /**
          * whr : {"whr":"0.90","hipline":100,"is_normal":0,"waistline":90,"whr_normal":1,"aid":8}
          * glu : {"blood_glucose":"4.60","blood_glucose_normal":0,"is_normal":1,"types":1,"types_name":"空腹"}
@@ -202,7 +202,7 @@ public class HealthFloatBean implements Serializable {
          * The ratio is text while the girths are ints: waistline 90 over hipline 100 gives "0.90",
          * as in the sample.
          */
-        public class WhrEntity {
+        public class WhrEntity implements Serializable {
             /**
              * whr : 0.90
              * hipline : 100
@@ -272,7 +272,7 @@ public class HealthFloatBean implements Serializable {
          * Same fields as Glu, but a separate nested type, so a change to one does not apply to the
          * other.
          */
-        public class GluEntity {
+        public class GluEntity implements Serializable {
             /**
              * blood_glucose : 4.60
              * blood_glucose_normal : 0
@@ -332,7 +332,7 @@ public class HealthFloatBean implements Serializable {
          * bmi, height and weight are all text. In the sample, 69.00 kg over 1.70 m squared gives
          * 69 / 2.89 = 23.88.
          */
-        public class W_hEntity {
+        public class W_hEntity implements Serializable {
             /**
              * bmi : 23.88
              * height : 170.00
@@ -382,7 +382,7 @@ public class HealthFloatBean implements Serializable {
          * completion here is one joined String, whereas FaceDiagnosis holds a list of Completion
          * objects.
          */
-        public class Face_diagnosisEntity {
+        public class Face_diagnosisEntity implements Serializable {
             /**
              * completion : 依据面部比例评析您是一个积极向上的人。依据中医的辩证论证依据整合，您的身体元气充足，有积极向上的生活态度，这是健康的基石。
              */
@@ -402,7 +402,7 @@ public class HealthFloatBean implements Serializable {
          * Pressures and pulse are ints, e.g. 141/54 with pulse 125. Each has its own _normal flag
          * next to the overall is_normal.
          */
-        public class NibpEntity {
+        public class NibpEntity implements Serializable {
             /**
              * sbp : 141
              * dbp : 54
@@ -481,7 +481,7 @@ public class HealthFloatBean implements Serializable {
         /**
          * Same fields as Chol. The value is text, e.g. "5.33".
          */
-        public class CholEntity {
+        public class CholEntity implements Serializable {
             /**
              * chol : 5.33
              * chol_normal : 0
@@ -521,7 +521,7 @@ public class HealthFloatBean implements Serializable {
          * ua is text and may be empty while the flags still arrive set, as in the sample. Check
          * for an empty value before parsing.
          */
-        public class UaEntity {
+        public class UaEntity implements Serializable {
             /**
              * is_normal : 0
              * ua_normal : 1
