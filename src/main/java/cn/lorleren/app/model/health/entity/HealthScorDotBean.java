@@ -40,7 +40,7 @@ public class HealthScorDotBean implements Serializable {
      * Non-static inner class, so an instance needs an enclosing bean, e.g. bean.new ItemEntity().
      * All values, score included, are kept as Strings, so callers must parse them.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
 
         private String score;
         private String check_time;
