@@ -40,7 +40,7 @@ public class HealthScoreBean implements Serializable {
      * Non-static inner class, built only through an enclosing HealthScoreBean. score and accuracy
      * read 0 when never set, which looks the same as a real zero. whr and bmi read null.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
 
         private int score;
         private WhrEntity whr;
@@ -84,7 +84,7 @@ public class HealthScoreBean implements Serializable {
          * BmiEntity one for one, yet the two are separate types and neither can stand in for the
          * other.
          */
-        public class WhrEntity {
+        public class WhrEntity implements Serializable {
 
             private int type_key;
             private int vr_type;
@@ -146,7 +146,7 @@ public class HealthScoreBean implements Serializable {
          * Field-for-field twin of WhrEntity. A change to one does not reach the other, so edit
          * both if their fields are to stay alike.
          */
-        public class BmiEntity {
+        public class BmiEntity implements Serializable {
 
             private int type_key;
             private int vr_type;
