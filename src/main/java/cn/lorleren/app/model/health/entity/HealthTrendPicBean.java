@@ -40,7 +40,7 @@ public class HealthTrendPicBean implements Serializable {
     /**
      * score and accuracy are Strings here. id is an int that reads 0 when never set.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
 
         private String score;
         private int id;
