@@ -39,7 +39,7 @@ public class HealthWaveBean implements Serializable {
      * Non-static inner class, so it needs an enclosing HealthWaveBean. All five readings are
      * floats that default to 0f, so an unset reading looks the same as a zero reading.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
 
         private float ecg;
         private float highPressure;
