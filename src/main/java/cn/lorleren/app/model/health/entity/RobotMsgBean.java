@@ -50,7 +50,7 @@ public class RobotMsgBean implements Serializable {
      * Non-static inner class, so it needs an enclosing RobotMsgBean. waring_count reads 0 when
      * never set.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
         private int waring_count;
         private String waring_proposal;
         private String waring_title;
