@@ -39,7 +39,7 @@ public class ScoreccuraryBean implements Serializable {
     /**
      * Non-static inner class. Create it through an enclosing bean.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
 
         private String score;
         private String accuracy;
