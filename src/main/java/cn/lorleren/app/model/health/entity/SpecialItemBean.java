@@ -41,7 +41,7 @@ public class SpecialItemBean implements Serializable {
      * and selectChild read false, false and 0 until set. Nothing here keeps selectChild within the
      * size of child.
      */
-    public class ItemEntity {
+    public class ItemEntity implements Serializable {
 
         private String serial;
         private boolean isShow;
@@ -126,7 +126,7 @@ public class SpecialItemBean implements Serializable {
          * whereas SpecialTestAnsweNewBean keeps answer as an int. answer_score and hssid read 0
          * until set.
          */
-        public class ChildEntity {
+        public class ChildEntity implements Serializable {
 
             private String answer;
             private int subject_id;
