@@ -41,7 +41,7 @@ public class SpecialTestAnsweBean implements Serializable {
      * own with new Answer_listEntity(). Its four int fields match SpecialTestParams, and each
      * reads 0 until set.
      */
-    public static class Answer_listEntity {
+    public static class Answer_listEntity implements Serializable {
 
         private int health_physique_id;
         private int health_subject_id;
