@@ -22,7 +22,7 @@ public class SpecialTestAnsweNewBean implements Serializable {
      * Static nested class, so it can be built without an outer bean. answer is an int here, not a
      * String, and all four fields read 0 until set.
      */
-    public static class Answer_listEntity {
+    public static class Answer_listEntity implements Serializable {
 
         private int ps_id;
         private int answer;
