@@ -41,7 +41,7 @@ public class SpeclialTestReslutBean implements Serializable {
      * Health_physiqueEntity(). The seven text fields are null until set. id and answer_count read
      * 0, so a missing value looks like zero.
      */
-    public class Health_physiqueEntity {
+    public class Health_physiqueEntity implements Serializable {
 
         private String global_feature;
         private String manifestations;
