@@ -20,7 +20,7 @@ import com.valrimex.city.fragment.BaseFragment;
 
 /**
  * Card for entering a whole number from 30 to 140, either by seek bar or by text field. Confirm
- * posts whatever the field holds.
+ * posts the field's value bounded to that range.
  */
 public class CardFiveFragment extends BaseFragment {
     TextView txtSure;
@@ -67,9 +67,11 @@ public class CardFiveFragment extends BaseFragment {
         txtSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Posts the text as it stands, e.g. "5=85". The value is only bounded if the
-                // keyboard has closed since the last edit.
-                LiveEventBus.get().with("event_get_viewpager_index").post("5=" + etInputTz.getText().toString());
+                // Posts the value bounded to 30..140, e.g. "5=85". Empty input is posted as 30.
+                String input = etInputTz.getText().toString();
+                int value = TextUtils.isEmpty(input) ? 30 : Math.max(30, Math.min(140, Integer.parseInt(input)));
+                etInputTz.setText(value + "");
+                LiveEventBus.get().with("event_get_viewpager_index").post("5=" + value);
             }
         });
 
@@ -100,7 +102,7 @@ public class CardFiveFragment extends BaseFragment {
         // Any non-zero need_update shows the tips view. With no item the code stays 0 and the tips
         // stay hidden.
         if (itemEntit != null) updateCode = dailyTestBean.getItem().getNeed_update();
-        if (resEntit != null) {
+        if (resEntit != null && !TextUtils.isEmpty(resEntit.getWaistline())) {
             signSeekBar.setProgress(Integer.parseInt(dailyTestBean.getRes().getWaistline()));
         }
         // Matches the upper bound applied when the keyboard closes.
