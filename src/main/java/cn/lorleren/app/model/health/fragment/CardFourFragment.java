@@ -118,7 +118,7 @@ public class CardFourFragment extends BaseFragment {
             txtCardTips.setVisibility(View.VISIBLE);
         }
 
-        if(bodyModel!=null){
+        if(bodyModel!=null && !TextUtils.isEmpty(bodyModel.getHeight())){
             signSeekBar.setProgress(Integer.parseInt(dailyTestBean.getRes().getHeight()));
         }
         // Matches the upper bound in the keyboard-close check; change both together.
