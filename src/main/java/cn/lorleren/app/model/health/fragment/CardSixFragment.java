@@ -110,8 +110,8 @@ public class CardSixFragment extends BaseFragment {
             need_update = dailyTestBean.getItem().getNeed_update();
         }
 
-        if (bodyModel != null) {
-            signSeekBar.setProgress(Integer.parseInt(dailyTestBean.getRes().getHipline()));
+        if (bodyModel != null && !TextUtils.isEmpty(bodyModel.getHipline())) {
+            signSeekBar.setProgress(Integer.parseInt(bodyModel.getHipline()));
         }
         // Matches the upper bound checked when the keyboard closes; keep the two in step.
         mTxtMax.setText("140");
