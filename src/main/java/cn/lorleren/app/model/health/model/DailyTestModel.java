@@ -110,12 +110,12 @@ public class DailyTestModel extends MyBaseModel<ActDailyTestBinding> {
 
             @Override
             public void backFail(int code, String msg) {
-
+                ToastUtil.showToast(context, code + msg);
             }
 
             @Override
             public void backAbnormal(int code) {
-
+                ToastUtil.showToast(context, context.getString(R.string.net_error));
             }
         });
     }
