@@ -80,7 +80,7 @@ public class HealthScoreModel extends MyBaseModel<ActivityHealthScoreBinding> {
 
     private void initView() {
 
-        if(source.equals("1")) {//如果是每日测试
+        if("1".equals(source)) {//如果是每日测试
             if(healthScoreBean != null && healthScoreBean.getItem() != null) {
                 binding.processScor.setProgressType(0);
                 binding.processScor.setProgress(healthScoreBean.getItem().getScore());
@@ -118,7 +118,7 @@ public class HealthScoreModel extends MyBaseModel<ActivityHealthScoreBinding> {
         binding.cbChart.setLeftYAxisLabels("分数");
 
         // The daily test view hides the trend section, so the trend is not requested there.
-        if(!source.equals("1")) {
+        if(!"1".equals(source)) {
             getHealthTrend();//初始化获取健康趋势
         }
 
