@@ -108,11 +108,13 @@ public class SpeclialDetailModel extends MyBaseModel<ActivitySpecialDetailBindin
                     getAnsweList();
                 }else {
                     SpecialTestAnsweBean mBean = new Gson().fromJson(currentResult, SpecialTestAnsweBean.class);
-                    Log.i("bzx:::::::::::::",mBean.toString());
-                    showAgain(mBean.getAnswer_list(), false);
-                    // Restored progress lets the user continue from the question after the last
-                    // answered one.
-                    mIndex = currentIndex +1;
+                    if (mBean != null) {
+                        Log.i("bzx:::::::::::::",mBean.toString());
+                        showAgain(mBean.getAnswer_list(), false);
+                        // Restored progress lets the user continue from the question after the last
+                        // answered one.
+                        mIndex = currentIndex +1;
+                    }
                 }
             }
 
@@ -281,9 +283,9 @@ public class SpeclialDetailModel extends MyBaseModel<ActivitySpecialDetailBindin
         bean.setSelect(true);
         bean.setSelectChild(type);
         bean.setShow(false);
-        // Only open the next question when the tapped one is not the last. For 10 questions,
-        // positions 0 to 8 open mIndex.
-        if (position <= mList.size() - 2) {
+        // Only open question mIndex when it exists. For 10 questions, mIndex 0 to 9 is
+        // opened.
+        if (mIndex <= mList.size() - 1) {
             mList.get(mIndex).setShow(true);
         }
         for (SpecialItemBean.ItemEntity itemBean : mList) {
@@ -312,7 +314,7 @@ public class SpeclialDetailModel extends MyBaseModel<ActivitySpecialDetailBindin
         // last position.
         PreferenceUtil.putString("TESTRESULT", result);
         Log.i("bzx:::::::::::::",result);
-        PreferenceUtil.putInt("TESTINDEX", position);
+        PreferenceUtil.putInt("TESTINDEX", mIndex - 1);
 
         // Once every question is answered, the saved progress is reset and the counter becomes the
         // submit button. Until then its listener is removed, so a partial set cannot be submitted.
