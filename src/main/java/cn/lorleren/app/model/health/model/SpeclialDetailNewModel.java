@@ -157,7 +157,7 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
                             }
                             // mIndex is the first position the user may answer. Resuming from
                             // saved position 2 allows position 3 next. With no restore it stays 0.
-                            mIndex = currentIndex + 1;
+                            mIndex = testAnsweBean != null ? currentIndex + 1 : 0;
                         }
                     }
 
@@ -338,8 +338,8 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
         bean.setSelect(true);
         bean.setSelectChild(type);
         bean.setShow(false);
-        // For the last question there is no following one to expand.
-        if (pos <= mNewList.size() - 2) {
+        // Once every question is answered there is no following one to expand.
+        if (mIndex <= mNewList.size() - 1) {
             mNewList.get(mIndex).setShow(true);
         }
 
@@ -370,19 +370,19 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
             //肺炎检测
             PreferenceUtil.putString("PNEUMONIATESTRESULT", reslut);
             Log.i("1bzx:::::::::::::", reslut);
-            // Saves the clicked position, which after a change to an earlier answer is behind the
-            // frontier.
-            PreferenceUtil.putInt("PNEUMONIATESTINDEX", pos);
+            // Saves the position just before the frontier, even after a change to an earlier
+            // answer.
+            PreferenceUtil.putInt("PNEUMONIATESTINDEX", mIndex - 1);
         } else if (testType == 2) {
             //强迫症检测
             PreferenceUtil.putString("OBSESSIONTESTRESULT", reslut);
             Log.i("2bzx:::::::::::::", reslut);
-            PreferenceUtil.putInt("OBSESSIONTESTINDEX", pos);
+            PreferenceUtil.putInt("OBSESSIONTESTINDEX", mIndex - 1);
         } else if (testType == 3) {
             //亚健康检测
             PreferenceUtil.putString("SUBHEALTHTESTRESULT", reslut);
             Log.i("3bzx:::::::::::::", reslut);
-            PreferenceUtil.putInt("SUBHEALTHTESTINDEX", pos);
+            PreferenceUtil.putInt("SUBHEALTHTESTINDEX", mIndex - 1);
         }
 
         // Runs after the save above, so a finished test leaves an empty cache. From here the
