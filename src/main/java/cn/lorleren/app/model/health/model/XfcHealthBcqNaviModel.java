@@ -331,6 +331,8 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
 
         // Seven fixed sample slots labelled 一 to 七, each adding one bar and one dot so the two
         // lists stay parallel.
+        scoreList.clear();
+        accuracyList.clear();
         for (int i = 0; i < 7; i++) {
             if (i == 0) {
                 scoreList.add(new BarChartBean(1, "一", false, (float) 58.00, 0, 0));
