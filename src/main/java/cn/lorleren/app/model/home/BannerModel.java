@@ -180,7 +180,7 @@ public class BannerModel extends SimpleBaseModel implements Observer<ResAdsConfi
         }
         if (binding instanceof FragmentFirstPageBinding) {
             //刷新公告
-            if (resAdsConfig.list != null) {
+            if (resAdsConfig != null && resAdsConfig.list != null) {
                 refreshAnnounceAd(
                         resAdsConfig.list.get(ResAdsConfig.HOME_ANNOUNCEMENT),
                         ((FragmentFirstPageBinding) binding)
