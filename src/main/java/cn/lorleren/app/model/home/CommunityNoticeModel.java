@@ -185,6 +185,7 @@ public class CommunityNoticeModel extends MyBaseSimpleModel {
     public void fetchPhysiotherapyList() {
         if (UserUtils.isLogin()) {
             if (ShopManager.getInstance().getCurrentShopId() == 0) {
+                this.singleList = null;
                 List<ResServiceMealList.ListEntity> singleList = new ArrayList<>();
                 ResServiceMealList.ListEntity sEntity = new ResServiceMealList.ListEntity();
                 sEntity.setAppImag("https://images.example/2020-06-18/159244678032730.png");
@@ -234,6 +235,7 @@ public class CommunityNoticeModel extends MyBaseSimpleModel {
                         });
             }
         } else {
+            this.singleList = null;
             List<ResServiceMealList.ListEntity> singleList = new ArrayList<>();
             ResServiceMealList.ListEntity sEntity = new ResServiceMealList.ListEntity();
             sEntity.setAppImag("https://images.example/2020-06-18/159244678032730.png");
@@ -253,6 +255,7 @@ public class CommunityNoticeModel extends MyBaseSimpleModel {
     public void fetchServiceMealList() {
         if (UserUtils.isLogin()) {
             if (ShopManager.getInstance().getCurrentShopId() == 0) {
+                this.mealList = null;
                 List<ResServiceMealList.ListEntity> mealList = new ArrayList<>();
                 ResServiceMealList.ListEntity entity = new ResServiceMealList.ListEntity();
                 entity.setAppImag("https://images.example/2020-06-17/159239273729535.png");
@@ -297,6 +300,7 @@ public class CommunityNoticeModel extends MyBaseSimpleModel {
                         });
             }
         } else {
+            this.mealList = null;
             List<ResServiceMealList.ListEntity> mealList = new ArrayList<>();
             ResServiceMealList.ListEntity entity = new ResServiceMealList.ListEntity();
             entity.setAppImag("https://images.example/2020-06-17/159239273729535.png");
