@@ -129,7 +129,7 @@ public class DataPickerModel extends SimpleBaseModel {
                 DataPickerModel.this.curYear = Integer.parseInt(time1[0]);
                 String shows = StrUtil.timeFormatNoYear(time);
                 if (StringUtil.isEmpty(timeForDay))
-                    timeForDay = time_list.get(0);
+                    timeForDay = time_list != null && !time_list.isEmpty() ? time_list.get(0) : "";
                 show.setText(shows + " " + timeForDay);
             }
         }, now, PICKER_END_TIME);
