@@ -298,7 +298,7 @@ public class FaultReportModel extends MyBaseModel<ActivityFaultReportBinding> {
     private boolean check(int type){
         // -1 means no house has been tapped. The adapter is created with -1, so this blocks
         // submitting until a row is chosen.
-        if(houseAddressAdapterXfc.getSelectPos() == -1) {
+        if(houseAddressAdapterXfc == null || houseAddressAdapterXfc.getSelectPos() == -1) {
             ToastUtil.showToast(context, "请选择报单位置");
             return false;
         }
