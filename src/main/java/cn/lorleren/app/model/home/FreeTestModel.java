@@ -42,6 +42,7 @@ public class FreeTestModel extends MyBaseSimpleModel {
     private FreeTestAdapter freeTestAdapter;
     private List<FreeTestEntity.ItemEntity> singleList;
     private MaxRecyclerView rv_free_test;
+    private boolean showingDefaults;
 
     public FreeTestModel(ViewBinding binding, Activity context) {
         super(binding, context);
@@ -52,8 +53,9 @@ public class FreeTestModel extends MyBaseSimpleModel {
         } else
             //没有登陆，显示默认固定图片
         {
-            // The placeholders carry only an image, not a service_id. That works because clicks
-            // while logged out open the login screen instead.
+            // The placeholders carry only an image, not a service_id. Clicks while logged out open
+            // the login screen; after login a click loads the list from the server instead.
+            showingDefaults = true;
             for (int i = 0; i < 3; i++) {
                 FreeTestEntity.ItemEntity itemEntity = new FreeTestEntity.ItemEntity();
                 if (i == 0) {
@@ -87,9 +89,13 @@ public class FreeTestModel extends MyBaseSimpleModel {
                 public void onClick(View view, int position) {
                     // Login is checked at click time. For service_id 12 the page is H5BaseUrl +
                     // "/sport/#/app_newac?service_id=12".
-                    if (UserUtils.isLogin())
+                    if (UserUtils.isLogin()) {
+                        if (showingDefaults) {
+                            getFreeTestData();
+                            return;
+                        }
                         WebViewActivity.openUrl(context, NetConfig.H5BaseUrl + "/sport/#/app_newac?service_id=" + singleList.get(position).getService_id(), "免费检测", true);
-                    else {
+                    } else {
                         startActivityAnim(new Intent(context, LoginActivity.class));
                     }
                 }
@@ -113,6 +119,7 @@ public class FreeTestModel extends MyBaseSimpleModel {
             public void backSuccess(FreeTestEntity obj) {
                 // The same list object is refilled, so the adapter and the click handler index the
                 // same items.
+                showingDefaults = false;
                 singleList.clear();
                 singleList.addAll(obj.getItem());
                 freeTestAdapter.setmDatas(singleList);
