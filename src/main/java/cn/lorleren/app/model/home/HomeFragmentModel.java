@@ -65,7 +65,7 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
 
     /**
      * Read once at construction and only if logged in. It stays null for a user who was logged out
-     * then, and it is never re-read after a later login.
+     * then, so getData reads the current user's id itself.
      */
     private String aid;
     private MessageModel messageModel;
@@ -460,12 +460,13 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
     }
 
     /**
-     * Skipped when logged out. Every outcome calls the same layout method, so the refresh
-     * indicator ends whether the request succeeds or fails.
+     * Skipped when logged out, apart from ending the refresh indicator. Every outcome calls the
+     * same layout method, so the refresh indicator ends whether the request succeeds or fails.
      */
     private void getData(String aid) {
 
         if (UserUtils.isLogin()) {
+            aid = UserUtils.getUserInfo().getUser_id();
 
             Map<String, Object> params = new HashMap<>();
 
@@ -501,6 +502,8 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
                     DebugLog.LogE(code + "");
                 }
             });
+        } else if (binding.refreshLayout != null) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
