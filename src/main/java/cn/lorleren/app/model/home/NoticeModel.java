@@ -313,8 +313,11 @@ public class NoticeModel extends MyBaseModel implements HandlerUtilInterface {
                 info.setTitle("您有一份免费全身压亚健康体检套餐待领取");
                 info.setMessage_type_name("您有一份免费全身压亚健康体检套餐待领取");
                 info.setStatus(0);
-                // Appended without clearing or checking itemList, so each failed request adds one
-                // more placeholder entry.
+                // Added only when itemList is empty, so failed requests neither stack copies nor
+                // mix with notices already loaded.
+                if (itemList.size()!=0){
+                    return;
+                }
                 itemList.add(info);
                 if (tvDownUpTextSwitcher!=null){
                     tvDownUpTextSwitcher.bindData(itemList).startSwitch(8000L);
