@@ -149,6 +149,10 @@ public class PublicPhoneModel extends MyBaseModel<ActivityPhoneListBinding> impl
                     // The first category is loaded automatically.
                     getPhoneList(obj.getItems().get(0).getId());
                 } else {
+                    classificationAdapter.setmDatas(new ArrayList<>());
+                    classificationAdapter.notifyDataSetChanged();
+                    publicPhoneListAdapter.setmDatas(null);
+                    publicPhoneListAdapter.notifyDataSetChanged();
                     binding.includeEmptyPhone.getRoot().setVisibility(View.VISIBLE);
                 }
             }
@@ -171,7 +175,7 @@ public class PublicPhoneModel extends MyBaseModel<ActivityPhoneListBinding> impl
         Map<String, Object> param = new HashMap<>();
         param.put("biz", "servicecontacts_query_app");
         param.put("aid", UserUtils.getUserInfo().getUser_id());
-        param.put("community_id", PreferenceUtil.getObject(App.getInst(), "user_cmid", "1").toString());
+        param.put("community_id", cmid);
         param.put("classify", classification);
         param.put("account_id", UserUtils.getUserInfo().getUser_id());
         HttpParams.addGeneralParam(param);
