@@ -143,8 +143,13 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                             if (healthTrendPicBean.getItem().size() == 0) {
                                 ll_jiankangzoushi.setVisibility(View.GONE);
                                 isJiankangZouShi = true;
+                                if (isJianKangBoDong) {
+                                    realtime_assessment.setVisibility(View.GONE);
+                                }
                             } else {
                                 ll_jiankangzoushi.setVisibility(View.VISIBLE);
+                                isJiankangZouShi = false;
+                                realtime_assessment.setVisibility(View.VISIBLE);
                                 List<HealthTrendPicBean.ItemEntity> entityList = healthTrendPicBean.getItem();
                                 // The server list is reversed before charting, so its last item
                                 // becomes bar "一". Only the first seven items after reversal get a
@@ -250,8 +255,10 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
      * 无健康走势的数据，造假写死为了模UI
      */
     private void noJianKangZouShiData() {
-        // This builds seven fixed bars labelled "一" to "七", all with id 1. Unlike the server path,
-        // the lists are not cleared first.
+        // This builds seven fixed bars labelled "一" to "七", all with id 1. As in the server path,
+        // the lists are cleared first.
+        scoreList.clear();
+        accuracyList.clear();
         for (int i = 0; i <7 ; i++) {
             if (i == 0) {
                 scoreList.add(new BarChartBean(1, "一", false, 58, 0, 0));
@@ -336,6 +343,7 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                     isJianKangBoDong = true;
                 } else {
                     rl_jiankangbodong.setVisibility(View.VISIBLE);
+                    isJianKangBoDong = false;
                     // Five segments go in the order ecg, spo2, low pressure, high pressure, score.
                     // The percentage labels below show the same five values.
                     annularChartView.setData(new float[]{item.getEcg(), item.getSpo2(), item.getLowpressure(), item.getHighpressure(), item.getScore()});
@@ -374,8 +382,8 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                 isJianKangBoDong = true;
             }
             // The section is hidden only when both flags are true. isJiankangZouShi is set in
-            // getHealthTrend's callback, so its value here depends on that response having arrived
-            // before this one. Both flags are only ever set to true in the shown code.
+            // getHealthTrend's callback, which repeats this check when its response arrives after
+            // this one. Each flag is reset to false when its response carries data.
             if (isJiankangZouShi && isJianKangBoDong) {
                 realtime_assessment.setVisibility(View.GONE);
             }else {
