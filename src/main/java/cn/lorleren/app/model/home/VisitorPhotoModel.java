@@ -100,12 +100,17 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
     private void getAllDoor() {
         allDoorList = new ArrayList<>();
         OpenDoorListEntity openDoorListEntity = PreferenceUtil.getEntityFromJson(context, "key_door_list_info", OpenDoorListEntity.class);
-        for (int i = 0; i < openDoorListEntity.getItems().size(); i++) {
-            allDoorList.addAll(openDoorListEntity.getItems().get(i).getList());
+        if (openDoorListEntity != null && openDoorListEntity.getItems() != null) {
+            for (int i = 0; i < openDoorListEntity.getItems().size(); i++) {
+                if (openDoorListEntity.getItems().get(i).getList() != null) {
+                    allDoorList.addAll(openDoorListEntity.getItems().get(i).getList());
+                }
+            }
         }
-        // Needs at least one door across all stored groups: an empty flattened list makes get(0)
-        // throw, so the first door is the default selection.
-        doorId = allDoorList.get(0).getDoorid();
+        // When the stored groups hold at least one door, the first door is the default selection.
+        if (!allDoorList.isEmpty()) {
+            doorId = allDoorList.get(0).getDoorid();
+        }
     }
 
     @Override
@@ -124,6 +129,8 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
         // backSuccess always has a list to add to.
         if (visitorPhotoAdapter.getmDatas() != null && visitorPhotoAdapter.getmDatas().size() > 0)
             getRecordsList(3, visitorPhotoAdapter.getmDatas().get(visitorPhotoAdapter.getmDatas().size() - 1).getId());
+        else
+            binding.smartRefreshLayout.finishLoadmore();
     }
 
     @Override
@@ -175,6 +182,8 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
                 } else {
                     // A reload replaces the adapter data; load-more appends to it.
                     if (refresh == 1){
+                        binding.emptyInfo.getRoot().setVisibility(View.GONE);
+                        binding.errorInfo.getRoot().setVisibility(View.GONE);
                         visitorPhotoAdapter.setmDatas(obj.getItems());
                         binding.smartRefreshLayout.finishRefresh();
                     }
