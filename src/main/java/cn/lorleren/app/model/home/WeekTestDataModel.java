@@ -181,6 +181,7 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
                 // even if other scores are non-zero.
                 if (tizhituEntity.getXueyu() != 0) {
                     ll_sizhenyi.setVisibility(View.VISIBLE);
+                    sizhenyi = false;
                     barChart(tizhituEntity.getXueyu(), tizhituEntity.getShire(), tizhituEntity.getTebing(), tizhituEntity.getYangxu(),
                             tizhituEntity.getYinxu(), tizhituEntity.getTanshi(), tizhituEntity.getPinghe(), tizhituEntity.getQiyu(),
                             tizhituEntity.getQixu());
@@ -199,6 +200,7 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
                 ll_sizhenyi.setVisibility(View.GONE);
                 sizhenyi = true;
             }
+            updateWeekDataVisibility();
         } else {
             tv_sizhenyi.setVisibility(View.VISIBLE);
             // Fixed sample scores for logged-out users, in the same order as barChart's
@@ -247,13 +249,14 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
 
     private void setinitInfrared(FarInfraredEntity farInfrardEntity) {
         if (UserUtils.isLogin()) {
-            if (!TextUtils.isEmpty(farInfrardEntity.getItem().getProject())) {
+            if (farInfrardEntity.getItem() != null && !TextUtils.isEmpty(farInfrardEntity.getItem().getProject())) {
                 // Cleared first so repeated loads replace the images instead of appending to them.
                 farInfrardList.clear();
                 farInfrardList.addAll(farInfrardEntity.getItem().getImages());
                 // A project with no images still hides the block and sets the flag.
                 if (farInfrardList.size() > 0) {
                     ll_hongwaixian.setVisibility(View.VISIBLE);
+                    hongwaixian = false;
                     // imgList is rebuilt in the same order as farInfrardList, so an adapter
                     // position indexes the matching URL in the preview.
                     imgList = new ArrayList<>();
@@ -273,6 +276,7 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
                 ll_hongwaixian.setVisibility(View.GONE);
                 hongwaixian = true;
             }
+            updateWeekDataVisibility();
         } else {
             farInfrardList.clear();
             // Five fixed sample images for the logged-out grid, in the order they appear.
@@ -342,8 +346,9 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
             tv_yitiji.setVisibility(View.GONE);
             // The 一体机 result carries one image URL as a string. An empty or null value hides the
             // block and sets the flag.
-            if (!TextUtils.isEmpty(entity.getItem().getImages())) {
+            if (entity.getItem() != null && !TextUtils.isEmpty(entity.getItem().getImages())) {
                 ll_yitiji.setVisibility(View.VISIBLE);
+                yitiji = false;
                 Glide.with(context)
                         .load(entity.getItem().getImages())
                         .into(iv_integrated_machine);
@@ -358,14 +363,7 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
                 ll_yitiji.setVisibility(View.GONE);
                 yitiji = true;
             }
-            // The whole week_data section hides only when all three sources reported nothing. The
-            // flags are set to true and never reset, and this check runs only here. It reads
-            // whatever sizhenyi and hongwaixian hold when this response arrives.
-            if (sizhenyi && hongwaixian && yitiji) {
-                week_data.setVisibility(View.GONE);
-            } else {
-                week_data.setVisibility(View.VISIBLE);
-            }
+            updateWeekDataVisibility();
 
         } else {
             // The logged-out path does not touch ll_yitiji or week_data, so their visibility stays
@@ -373,6 +371,16 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
             tv_yitiji.setVisibility(View.VISIBLE);
             String fourResult = context.getResources().getString(R.string.yitijiresult);
             tv_integrated_machine.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+        }
+    }
+
+    // The whole week_data section hides only when all three sources reported nothing. Each
+    // logged-in setter records its own flag and then runs this check.
+    private void updateWeekDataVisibility() {
+        if (sizhenyi && hongwaixian && yitiji) {
+            week_data.setVisibility(View.GONE);
+        } else {
+            week_data.setVisibility(View.VISIBLE);
         }
     }
 
