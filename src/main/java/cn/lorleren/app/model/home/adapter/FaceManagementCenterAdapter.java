@@ -39,6 +39,7 @@ import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.UserUtils;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -349,7 +350,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                         }
                         // The whole-community total is price × years × checked units. For example,
                         // 120 per year for 2 years over 3 checked units shows 720.0.
-                        tv_total.setText("总计：￥" + money * num * mSelectList.size());
+                        tv_total.setText("总计：￥" + total(money, num * mSelectList.size()));
                     }
                 }
 
@@ -382,7 +383,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             // Only units with a device start out checked (see the loop above). So this equals the
             // click formula with a count of one: price × number of checked units.
-            tv_total.setText("总计：￥" + money * mdeviceList.size());
+            tv_total.setText("总计：￥" + total(money, mdeviceList.size()));
         } else {
             tv_total.setText("总计：￥" + money);
         }
@@ -454,7 +455,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                     num = num - 1;
                     tv_face_payment_num.setText("" + num);
                     if (seriveType == 1) { //单元
-                        tv_total.setText("总计：￥" + money * num);
+                        tv_total.setText("总计：￥" + total(money, num));
 
                     } else if (seriveType == 2) {//全小区
                         List<ParamsEntity> mSelectList = new ArrayList<>();
@@ -469,7 +470,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                             }
                         }
                         tv_face_payment_num.setText("" + num);
-                        tv_total.setText("总计：￥" + money * num * mSelectList.size());
+                        tv_total.setText("总计：￥" + total(money, num * mSelectList.size()));
 
                     }
                     // "yearreduce" moves the displayed end date back exactly one year, undoing one
@@ -494,7 +495,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                 num = num + 1;
                 tv_face_payment_num.setText("" + num);
                 if (seriveType == 1) {
-                    tv_total.setText("总计：￥" + money * num);
+                    tv_total.setText("总计：￥" + total(money, num));
                 } else if (seriveType == 2) {
                     List<ParamsEntity> mSelectList = new ArrayList<>();
                     for (FaceManagementCenterEntity.Item.AllUnit entity : datas) {
@@ -507,7 +508,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                             mSelectList.add(paramsEntity);
                         }
                     }
-                    tv_total.setText("总计：￥" + money * num * mSelectList.size());
+                    tv_total.setText("总计：￥" + total(money, num * mSelectList.size()));
                 }
                 // The end date is read back from its own text view and moved forward one year.
                 // Because isAdd is already false here, "reduce" adds a full year without taking
@@ -625,6 +626,10 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         }
         return sdf.format(cal.getTime());
+    }
+
+    private double total(double money, int count) {
+        return BigDecimal.valueOf(money).multiply(BigDecimal.valueOf(count)).doubleValue();
     }
 
     //HeaderViewHolder
