@@ -36,7 +36,7 @@ public class SelectImageAdaper extends BaseAdapter<LocalMedia, ItemSelectPhotoGr
         ItemSelectPhotoGridBinding binding = holder.getBinding();
         // 最后一项为添加按钮
         if(mDatas == null || position == mDatas.size()){
-            binding.ivImage.setImageResource(R.mipmap.add_photo);
+            Glide.with(context).load(R.mipmap.add_photo).into(binding.ivImage);
             // Scale type and delete visibility are set in both branches because rows are recycled
             // between photos and the add tile.
             binding.ivImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
