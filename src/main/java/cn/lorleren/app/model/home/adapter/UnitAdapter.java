@@ -1,6 +1,7 @@
 package cn.lorleren.app.model.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,6 +19,7 @@ public class UnitAdapter extends BaseAdapter<FaceManagementCenterEntity.Item.All
 
     private Context context;
     private int serviceType;
+    private ColorStateList defaultUnitNameColors;
 
     public UnitAdapter(Context context, int serviceType) {
         super(context);
@@ -36,6 +38,9 @@ public class UnitAdapter extends BaseAdapter<FaceManagementCenterEntity.Item.All
             binding.tvUnitName.setTextColor(context.getResources().getColor(R.color.text_gray));
         } else {
             binding.tvUnitName.setText(mDatas.get(position).getSub_name());
+            if (defaultUnitNameColors != null) {
+                binding.tvUnitName.setTextColor(defaultUnitNameColors);
+            }
         }
 
         // Any serviceType other than 1 or 2 leaves ivCheck as inflated or recycled.
@@ -68,7 +73,11 @@ public class UnitAdapter extends BaseAdapter<FaceManagementCenterEntity.Item.All
 
     @Override
     protected ItemUnitBinding setBinding(LayoutInflater inflater, ViewGroup parent) {
-        return ItemUnitBinding.inflate(inflater, parent, false);
+        ItemUnitBinding binding = ItemUnitBinding.inflate(inflater, parent, false);
+        if (defaultUnitNameColors == null) {
+            defaultUnitNameColors = binding.tvUnitName.getTextColors();
+        }
+        return binding;
     }
 
 }
