@@ -80,7 +80,7 @@ public class XfcFaultReportRecordAdapter extends BaseAdapter<FaultRecordEntity, 
         binding.tvDescription.setText(mDatas.get(position)
                 .getContent());
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         // timeline is in seconds and is scaled to milliseconds before formatting. For example,
         // 1,700,000,000 s becomes 1,700,000,000,000 ms.
         binding.tvTime.setText(simpleDateFormat.format(mDatas.get(position)
