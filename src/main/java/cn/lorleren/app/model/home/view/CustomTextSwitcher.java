@@ -35,7 +35,7 @@ public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
     private Context mContext;
     /**
      * Every message updates the text and posts the next one, so once started the rotation repeats
-     * every mTimeInterval ms. Each startSwitch call starts another such chain.
+     * every mTimeInterval ms while the view is attached. Each startSwitch call starts another such chain.
      */
     private Handler mSwitchHandler = new Handler(){
         @Override
@@ -45,6 +45,21 @@ public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
             this.sendEmptyMessageDelayed(0,mTimeInterval);
         }
     };
+    private boolean mSwitching = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSwitching && !mSwitchHandler.hasMessages(0)) {
+            mSwitchHandler.sendEmptyMessageDelayed(0, mTimeInterval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mSwitchHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
     public CustomTextSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
@@ -66,6 +81,7 @@ public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
         if (mData == null || mData.size() == 0){
             throw new RuntimeException("data is empty");
         }
+        mSwitching = true;
         mSwitchHandler.sendEmptyMessage(0);
     }
 
@@ -98,9 +114,7 @@ public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
         }else if (mData.get(index).getStatus() == 0){
             if (UserUtils.isLogin()){
                 if (mData.get(index).getTitle().contains("您有一份免费全身压亚健康体检套餐待领取")){
-                    // Returning here also skips setting the click listener, so the listener from
-                    // the previous item stays.
-                    return;
+                    // Nothing is posted for this notice; the click listener below is still set.
                 }else {
                     LiveEventBus.get().with("event_get_home_notice_isread").post((mData.get(index).getId())+ "=NOREAD");
                     Log.i(":::::::::::::::","22222222222"+mData.get(index).getStatus());
