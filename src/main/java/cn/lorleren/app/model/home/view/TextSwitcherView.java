@@ -43,6 +43,8 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
     private List<ResponseHomeNotice.MessageInfo> infoList;
     private boolean ifRead;
     IfReading mIfReading;
+    private Timer timer;
+    private boolean timerStopped;
 
     /**
      * Leaves mContext unset and skips initData, so this constructor loads no data and starts no
@@ -56,8 +58,8 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
         super(context, attrs);
         mContext = context;
         // Loads notices at construction. When logged in, init runs only after a successful
-        // response; when logged out, a single placeholder notice is stored but init is not called
-        // here.
+        // response; when logged out, a single placeholder notice is stored and init is called
+        // with it.
         initData();
     }
 
@@ -132,7 +134,7 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
         setFactory(this);
         setInAnimation(getContext(), R.anim.vcertical_in);
         setOutAnimation(getContext(), R.anim.vcertical_out);
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first tick comes after 1 ms, then every 6000 ms on the Timer thread, and the handler
         // carries each tick back to the thread it was created on. A TimerTask can be scheduled
         // only once, so init must run at most once per view.
@@ -144,6 +146,32 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
             mReArrayList.add("infolist为空了");
         }
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerStopped = true;
+        }
+        handler.removeMessages(UPDATA_TEXTSWITCHER);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerStopped) {
+            timerStopped = false;
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.sendEmptyMessage(UPDATA_TEXTSWITCHER);
+                }
+            }, 1, 6000);
+        }
     }
 
     @Override
@@ -179,6 +207,9 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
 
     public void setIfRead(boolean ifRead) {
         this.ifRead = ifRead;
+        if (mIfReading != null) {
+            mIfReading.onIfRead(ifRead);
+        }
     }
 
     public void initData() {
@@ -226,6 +257,7 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
             messageInfo.setStatus(2);
             infoList = new ArrayList<>();
             infoList.add(messageInfo);
+            init(infoList);
         }
     }
 }
