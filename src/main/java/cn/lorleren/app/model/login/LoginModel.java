@@ -251,7 +251,7 @@ public class LoginModel extends MyBaseModel<ActivityLoginBinding>{
         String shopListStr=entity.getShopList();
         if(entity.getShopList()!=null){
             List<ShopItem> shopItemList=(List<ShopItem>) HttpUtils.getInstance().parseResp(
-                    shopListStr, new TypeToken<List<ShopItem>>() {}.getRawType());
+                    shopListStr, new TypeToken<List<ShopItem>>() {}.getType());
             if(shopItemList!=null&&!shopItemList.isEmpty()&&archives_id>0) {
                 ShopManager.getInstance().saveShopItem(shopItemList, archives_id);
             }
