@@ -39,7 +39,7 @@ import java.util.TimerTask;
  */
 public class HomePageOpenDoorModel extends MyBaseModel {
     Timer timer;
-    int openDoorTimerCount_main = 0;
+    volatile int openDoorTimerCount_main = 0;
     DoorTimerTaskNew doorTimerTask_main;
 
 
@@ -75,7 +75,7 @@ public class HomePageOpenDoorModel extends MyBaseModel {
                         comfirm3Dialog.show();
                     } else if (responseDoorList.getItems().size() == 1 && responseDoorList.getItems().get(0).getList().size() == 1) {
                         List<OpenDoorListEntity.ItemsEntity.ListEntity> itemsBean = responseDoorList.getItems().get(0).getList();
-                        if (itemsBean.size() == 1) {
+                        if (openDoorTimerCount_main == 0) {
                             // A non-zero count means the throttle window is still running, so the
                             // click sends nothing.
                             if (openDoorTimerCount_main == 0) {
@@ -116,7 +116,7 @@ public class HomePageOpenDoorModel extends MyBaseModel {
                                 intent.putExtra("pic", scaleBitmap);
                                 context.startActivity(intent);
                             }
-                        }).run();
+                        }).start();
                     }
                 } else {
                     Intent intent = new Intent(context, LoginActivity.class);
@@ -171,7 +171,7 @@ public class HomePageOpenDoorModel extends MyBaseModel {
      * The first tick comes 100 ms after the click and then one per second, so the tenth tick ends
      * the window about 9.1 s later.
      */
-    private void openDoorLimit() {
+    private synchronized void openDoorLimit() {
         if (timer == null) {
             timer = new Timer();
         }
@@ -220,16 +220,18 @@ public class HomePageOpenDoorModel extends MyBaseModel {
     class DoorTimerTaskNew extends TimerTask {
         @Override
         public void run() {
-            openDoorTimerCount_main++;
-            Log.e("openDoorTimerCount", openDoorTimerCount_main + "\n");
-            // A cancelled Timer cannot schedule again. Both fields are nulled so the next
-            // openDoorLimit builds fresh ones, and the counter is reset to reopen clicks.
-            if (openDoorTimerCount_main >= 10) {
-                timer.cancel();
-                timer = null;
-                doorTimerTask_main.cancel();
-                doorTimerTask_main = null;
-                openDoorTimerCount_main = 0;
+            synchronized (HomePageOpenDoorModel.this) {
+                openDoorTimerCount_main++;
+                Log.e("openDoorTimerCount", openDoorTimerCount_main + "\n");
+                // A cancelled Timer cannot schedule again. Both fields are nulled so the next
+                // openDoorLimit builds fresh ones, and the counter is reset to reopen clicks.
+                if (openDoorTimerCount_main >= 10) {
+                    timer.cancel();
+                    timer = null;
+                    doorTimerTask_main.cancel();
+                    doorTimerTask_main = null;
+                    openDoorTimerCount_main = 0;
+                }
             }
         }
     }
