@@ -202,6 +202,9 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
                                 && serviceFragment != null) {
                             hotReload = true;
                         }
+                        if (serviceFragment != null) {
+                            fragmentManager.beginTransaction().remove(serviceFragment).commitAllowingStateLoss();
+                        }
                         serviceFragment = null;
                         if (hotReload) {
                             LinearLayout llService = binding.llService;
@@ -458,10 +461,14 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
 
                 } else {
                     Intent openIntent = new Intent(context, ServiceDetailsActivity.class);
-                    openIntent.putExtra("shopid", Integer.parseInt(shop_id));
-                    openIntent.putExtra("id", Integer.parseInt(id));
-                    openIntent.putExtra("type", Integer.parseInt(type));
-                    context.startActivity(openIntent);
+                    try {
+                        openIntent.putExtra("shopid", Integer.parseInt(shop_id));
+                        openIntent.putExtra("id", Integer.parseInt(id));
+                        openIntent.putExtra("type", Integer.parseInt(type));
+                        context.startActivity(openIntent);
+                    } catch (NumberFormatException e) {
+                        Log.e("scheme", "invalid query value", e);
+                    }
                 }
             }
         }
@@ -543,6 +550,9 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
                     }
                 }
             };
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // No initial delay and a 500 ms period, so about two messages a second, run on the
             // Timer's own thread.
@@ -590,6 +600,9 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
         // isBind check.
         if (isBind) {
             context.unbindService(mServiceConnection);
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
