@@ -247,7 +247,7 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
             // The displayed group name is the cache key. It must match the getName() used by the
             // readers in initDoorData and onPageSelected. With an empty name, nothing is saved and
             // the settings screen does not open.
-            String name = tvHouseName.getText().toString();
+            String name = tvHouseName == null ? "" : tvHouseName.getText().toString();
             if (!TextUtils.isEmpty(name)) {
 
                 OpenDoorListEntity.ItemsEntity responseDoorList = new OpenDoorListEntity.ItemsEntity();
@@ -265,10 +265,15 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // New lists on every resume, so the adapter keeps the old list until initDoorData passes
-        // it the new one. If the request fails or comes back empty, initDoorData is never called.
-        openDoorList = new ArrayList<>();
-        doorNumList = new ArrayList<>();
+        // The lists are created once and refilled in place, so the slider, the adapter and the
+        // title keep matching data while a reload is pending. If the request fails or comes back
+        // empty, initDoorData is never called.
+        if (openDoorList == null) {
+            openDoorList = new ArrayList<>();
+        }
+        if (doorNumList == null) {
+            doorNumList = new ArrayList<>();
+        }
         checkDoorInfo();
     }
 
