@@ -163,6 +163,7 @@ public class FeedbackModel extends MyBaseModel<ActivityFeedbackBinding> {
         // Empty text blocks submission; photos alone are not enough.
         if (check()) {
             showProgressDialog();
+            imageUpload.clear();
 
             List<LocalMedia> selectList = selectImageAdaper.getmDatas();
             // With photos, submitInfo runs from the last upload's success callback, not from here.
