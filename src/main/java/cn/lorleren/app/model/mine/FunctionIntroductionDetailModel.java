@@ -116,7 +116,7 @@ public class FunctionIntroductionDetailModel extends MyBaseModel<ActivityFunctio
                 JSONObject object = null;
                 try {
                     // Expects {"res": {"info": "<html>"}}. A missing key throws JSONException,
-                    // which is caught, so nothing is shown.
+                    // which is caught and reported with a toast.
                     object = new JSONObject(obj.toString());
                     JSONObject result = object.getJSONObject("res");
 
@@ -126,6 +126,7 @@ public class FunctionIntroductionDetailModel extends MyBaseModel<ActivityFunctio
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast(context, "请求失败");
                 }
 
             }
