@@ -156,7 +156,7 @@ public class MineModel extends MyBaseModel<FragmentMineBinding>  {
                 break;
             case R.id.ll_baoshi_his:
                 intent = new Intent(context, FaultReportRecordActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", 1);
                 break;
             case R.id.ll_baoxiu_his://报修按键
                 intent = new Intent(context, FaultReportRecordActivity.class);
