@@ -56,7 +56,7 @@ public class ModifyPasswordByOldModel extends MyBaseModel<ActivityModifyPwdByOld
                 }else{
                     pwdIsHind=true;
                     binding.ivPwdSwitch.setImageResource(R.mipmap.pwd_hind);
-                    binding.etOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
         }
