@@ -54,7 +54,7 @@ public class ModifyPasswordModel extends MyBaseModel<ActivityModifyPasswordBindi
                 binding.PwShow.setVisibility(View.GONE);
                 binding.PwShowSel.setVisibility(View.VISIBLE);
                 //显示密码内容
-                binding.inputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.inputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
             case R.id.PwShowSel:
                 //将其设置成不可见
