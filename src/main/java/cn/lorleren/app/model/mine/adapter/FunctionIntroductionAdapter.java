@@ -31,10 +31,12 @@ public class FunctionIntroductionAdapter extends BaseAdapter<FunctionIntroductio
         FunctionIntroductionEntity.Res entity = mDatas.get(position);
         // Concatenating with "" converts the title to a String before it is shown.
         binding.tvVersionContent.setText(mDatas.get(position).getTitle() + "");
-        // With an empty or null time, tvTime is not set and keeps whatever text the view already
-        // had.
+        // With an empty or null time, tvTime is cleared so it does not keep text from an earlier
+        // bind.
         if (!TextUtils.isEmpty(mDatas.get(position).getCreated_at_format()))
             binding.tvTime.setText(mDatas.get(position).getCreated_at_format() + "");
+        else
+            binding.tvTime.setText("");
         // The entity and position are captured at bind time.
         binding.rlFuntion.setOnClickListener(new View.OnClickListener() {
             @Override
