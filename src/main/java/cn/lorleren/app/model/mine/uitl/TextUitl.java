@@ -17,7 +17,7 @@ public class TextUitl {
     private static String DIGIT_REGEX = "[0-9]+";
     private static String CONTAIN_DIGIT_REGEX =".*[0-9].*";//判断字符串中是否包含数字
     private static String LETTER_REGEX = "[a-zA-Z]+";
-    private static String CONTAIN_LETTER_REGEX = ".*[a-zA-z].*";//判断字符串中是否包含字母
+    private static String CONTAIN_LETTER_REGEX = ".*[a-zA-Z].*";//判断字符串中是否包含字母
     /**
      * 检查非法
      * @param context
@@ -86,8 +86,8 @@ public class TextUitl {
      */
     public static boolean isPassWord(Context context, String str, int minilong, int maxlong){
         if (TextUitl.isEmpty(context, str, "请输入密码")) return true;
-        // 过长的密码只有在包含字母和数字时才允许
-        if (str.length() < minilong || (str.length() > maxlong && !isLetterDigit(str))) {
+        // 密码长度须在范围内
+        if (str.length() < minilong || str.length() > maxlong) {
             ToastUtil.showToast(context, String.format("请输入%s-%s位字母数字组合密码",minilong, maxlong));
             return true;
         }
