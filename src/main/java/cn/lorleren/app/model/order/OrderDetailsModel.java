@@ -220,6 +220,7 @@ public class OrderDetailsModel extends MyBaseModel<ActivityOrderDetailsBinding> 
                 binding.tvNum.setText("×" + num);
                 binding.actionBar.tvPrice.setText("￥" + df.format(entity.getRealPrice() * num));
                 binding.tvPaidPrice.setText("￥" + df.format(entity.getRealPrice() * num));
+                binding.tvTotalPrice.setText("￥" + df.format(entity.getRealPrice() * num));
                 break;
 
             case R.id.tv_minus:
@@ -233,6 +234,7 @@ public class OrderDetailsModel extends MyBaseModel<ActivityOrderDetailsBinding> 
                 binding.actionBar.tvNum.setText("共" + num + "件");
                 binding.actionBar.tvPrice.setText("￥" + df.format(entity.getRealPrice() * num));
                 binding.tvPaidPrice.setText("￥" + df.format(entity.getRealPrice() * num));
+                binding.tvTotalPrice.setText("￥" + df.format(entity.getRealPrice() * num));
                 break;
 
             case R.id.tv_submit:
