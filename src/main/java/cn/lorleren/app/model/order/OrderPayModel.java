@@ -139,12 +139,12 @@ public class OrderPayModel extends MyBaseModel<ActivityOrderPayBinding> {
 
             @Override
             public void backFail(int code, String msg) {
-
+                ToastUtil.showToast(context, TextUtils.isEmpty(msg) ? "支付失败" : msg);
             }
 
             @Override
             public void backAbnormal(int code) {
-
+                ToastUtil.showToast(context,"支付失败");
             }
         });
     }
@@ -336,14 +336,20 @@ public class OrderPayModel extends MyBaseModel<ActivityOrderPayBinding> {
     private long countdownTime;
     Handler handler = new Handler();
     /**
-     * Each tick subtracts one second before formatting, then reposts itself. With 3,725,000 ms
+     * Each tick subtracts one second before formatting, then reposts itself while time is left. With 3,725,000 ms
      * left, the tick gives 3,724,000: 1 hour, 2 minutes, 4 seconds, shown as "01:02:04". Whole
      * days are dropped from the display.
      */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            if (context.isFinishing()) {
+                return;
+            }
             countdownTime = countdownTime - 1000;
+            if (countdownTime < 0) {
+                countdownTime = 0;
+            }
             Long day = countdownTime / (1000 * 60 * 60 * 24);
             Long hour = countdownTime / (1000 * 60 * 60) - day * 24;
             Long min = ((countdownTime / (60 * 1000)) - day * 24 * 60 - hour * 60);
@@ -356,7 +362,9 @@ public class OrderPayModel extends MyBaseModel<ActivityOrderPayBinding> {
                     binding.tvTime.setText("支付剩余时间" + zeroize(hour.toString()) + ":" + zeroize(min.toString()) + ":" + zeroize(second.toString()));
                 }
 
-            handler.postDelayed(this,1000);
+            if (countdownTime > 0) {
+                handler.postDelayed(this,1000);
+            }
         }
     };
 
