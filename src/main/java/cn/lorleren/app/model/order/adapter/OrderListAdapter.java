@@ -42,9 +42,11 @@ public class OrderListAdapter extends BaseAdapter<OrderListEntity, ItemOrderList
         binding.tvNum.setText(String.format("x%s", mDatas.get(position).getNumber() + ""));
         int taxStatus = mDatas.get(position).getStatus();
 
-        // Cases 8, 20 and 19 leave the status text color and its background filter untouched, so
-        // they keep whatever an earlier binding of this recycled view set. Only 0 and 3 set a
+        // The status text color and its background filter start gray on every binding of this
+        // recycled view, so cases 8, 20 and 19 show gray. Only 0 and 3 set another
         // color, and all other codes hide the action.
+        binding.tvStatus.setTextColor(context.getResources().getColor(R.color.text_gray));
+        binding.tvStatus.getBackground().setColorFilter(context.getResources().getColor(R.color.text_gray), PorterDuff.Mode.SRC_ATOP);
         switch (taxStatus) {
             case 0:
                 //待付款
