@@ -41,11 +41,13 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
     @Override
     protected void onBindHolder(ViewHolder<ItemProductOrderBinding> holder, int position) {
         ItemProductOrderBinding binding = holder.getBinding();
-        // Rows whose shop list is null or empty are left unbound, so everything below may assume
-        // at least one shop.
+        // Rows whose shop list is null or empty are hidden and left unbound, so everything below
+        // may assume at least one shop.
         if (mDatas.get(position).getShopVos() == null || mDatas.get(position).getShopVos().size() <= 0){
+            binding.getRoot().setVisibility(View.GONE);
             return;
         }
+        binding.getRoot().setVisibility(View.VISIBLE);
         // With more than one shop, a fixed name replaces the first shop's name.
         binding.shopname.setText(mDatas.get(position).getShopVos().size() > 1 ? "示例商店" : mDatas.get(position).getShopVos().get(0).getShopName());
         binding.moneyPrice.setText(decimalFormat.format(mDatas.get(position).getStatementPrice()));
