@@ -320,7 +320,7 @@ public class GoodsStatementListBean implements Serializable {
             /**
              * Groups a statement's goods by shop.
              */
-            public static class ShopVosEntity {
+            public static class ShopVosEntity implements Serializable {
 
                 private int shopId;
                 private String shopName;
@@ -353,7 +353,7 @@ public class GoodsStatementListBean implements Serializable {
                 /**
                  * One ordered goods line within a shop.
                  */
-                public static class GoodsOrderDetailVOSEntity {
+                public static class GoodsOrderDetailVOSEntity implements Serializable {
 
                     private int isEvaluate;
                     private String name;
@@ -498,7 +498,7 @@ public class GoodsStatementListBean implements Serializable {
                     /**
                      * One chosen property of the goods, as a name and value pair with its id.
                      */
-                    public static class GoodsPropertyValueVOSEntity {
+                    public static class GoodsPropertyValueVOSEntity implements Serializable {
 
                         private String propertyValue;
                         private String propertyName;
