@@ -217,7 +217,7 @@ public class ServiceDetailsModel extends MyBaseModel<ActivityServiceDetailsBindi
                     binding.tvName.setText(response.getData().getName());
                     DecimalFormat df = new DecimalFormat("0.00");
                     binding.tvPrice.setText("￥" + df.format(response.getData().getRealPrice()));
-                    binding.wbDescription.loadData(response.getData().getContent(), "text/html; charset=UTF-8", null);
+                    binding.wbDescription.loadDataWithBaseURL(null, response.getData().getContent(), "text/html", "UTF-8", null);
                     if (TextUtils.isEmpty(response.getData().getTerm()))
                         binding.tvTerm.setVisibility(View.GONE);
                     else
