@@ -61,14 +61,16 @@ import java.util.Map;
 public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
     /**
-     * The meal and physiotherapy requests send this id, read once when the model is built.
+     * The meal and physiotherapy requests send this id, read when the model is built and again
+     * on each pull-to-refresh.
      * fetchAdsList is given the shop id at the moment of each call.
      */
     public static int shopid;
     private List<ResAdsConfig.AdsEntity> mShopBannerAds;
     private ListView                     mPopListView;
     private ShopListViewAdapter          mListViewAdapter;
-    private int mCurrentType;
+    private Observer<Object>             mShopListObserver;
+    private int mCurrentType = LsjServiceVHBase.TYPE_MEAL_ITEM;
     private LsjServiceAdapter            mLsjServiceAdapter;
 
     public ServiceModel(FragmentServiceBinding serviceBinding, Activity context) {
@@ -83,8 +85,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                shopid = ShopManager.getInstance().getCurrentShopId();
                 fetchAdsList(ShopManager.getInstance().getCurrentShopId());
-                // A type of 1 refetches meals; any other value, including the initial 0, refetches
+                // A type of 1, the initial value, refetches meals; any other value refetches
                 // physiotherapy.
                 if (1 == mCurrentType) {
                     fetchServiceMealList();
@@ -208,6 +211,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
                 @Override
                 public void backAbnormal(int code) {
+                    if (binding.refreshLayout != null) {
+                        binding.refreshLayout.finishRefresh();
+                    }
                     ToastUtil.showToast(context, context.getString(R.string.net_error));
                 }
             });
@@ -288,6 +294,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
                 @Override
                 public void backAbnormal(int code) {
+                    if (binding.refreshLayout != null) {
+                        binding.refreshLayout.finishRefresh();
+                    }
                     ToastUtil.showToast(context, context.getString(R.string.net_error));
                 }
             });
@@ -407,12 +416,15 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
         // Fills the list with the shops known right now; the observer below refills it when the
         // shop list changes while the popup exists.
         mListViewAdapter.setData(ShopManager.getInstance().getShopList());
-        LiveEventBus.get().with("event_shop_list_change").observe((AppCompatActivity) context, new Observer<Object>() {
-            @Override
-            public void onChanged(@Nullable Object o) {
-                mListViewAdapter.setData(ShopManager.getInstance().getShopList());
-            }
-        });
+        if (mShopListObserver == null) {
+            mShopListObserver = new Observer<Object>() {
+                @Override
+                public void onChanged(@Nullable Object o) {
+                    mListViewAdapter.setData(ShopManager.getInstance().getShopList());
+                }
+            };
+            LiveEventBus.get().with("event_shop_list_change").observe((AppCompatActivity) context, mShopListObserver);
+        }
     }
 
     /**
