@@ -139,7 +139,8 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
         params.put("page", "0");
         params.put("account_id", UserUtils.getUserInfo().getUser_id());
         // The month is sent in the same "yyyy-MM" form used as the cache key.
-        params.put("time", mCurrentYearMonth);
+        final String requestMonth = mCurrentYearMonth;
+        params.put("time", requestMonth);
         HttpParams.addGeneralParam(params);
 
         HttpUtil httpUtil = new HttpUtil("https://api.example");
@@ -149,11 +150,11 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
 
                 if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
 
-                // Data is stored under the month held when the response arrives.
-                Map<String, List<ServiceScheduleItem>> monthData = mMonthScheduleMap.get(mCurrentYearMonth);
+                // Data is stored under the month held when the request was sent.
+                Map<String, List<ServiceScheduleItem>> monthData = mMonthScheduleMap.get(requestMonth);
                 if (monthData == null) {
                     monthData = new HashMap<>();
-                    mMonthScheduleMap.put(mCurrentYearMonth, monthData);
+                    mMonthScheduleMap.put(requestMonth, monthData);
                 }
                 try {
                     JSONObject data = new JSONObject(obj);
@@ -263,9 +264,8 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
 
         void setMonthScheduleMap(Map<String, Map<String, List<ServiceScheduleItem>>> monthScheduleMap) {
             mMonthScheduleMap = monthScheduleMap;
-            // The day list is filled from the map only while none is held. Once set, it changes
-            // only through showCalendar.
-            if (mCurrentDaySchedules == null) mCurrentDaySchedules = getOnedaySchedules(mCalendar);
+            // The day list is refilled from the map for the selected day on every load.
+            mCurrentDaySchedules = getOnedaySchedules(mCalendar);
             notifyDataSetChanged();
         }
 
@@ -340,6 +340,7 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
             // Sizes exclude the header. For example, going from 3 items to 1 changes row 1 and
             // removes rows 2–3.
             int oldSize = getItemCount() - 1;
+            mCalendar = calendar;
             mCurrentDaySchedules = getOnedaySchedules(calendar);
             int newSize = getItemCount() - 1;
             if (oldSize == newSize) {
