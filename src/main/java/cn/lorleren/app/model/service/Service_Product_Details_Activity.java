@@ -43,7 +43,7 @@ public class Service_Product_Details_Activity extends MyBaseActivity<ActServiceP
             }
             return super.onKeyDown(keyCode, event);
         }
-        // Any other key, or a back key-up, is reported as consumed.
-        return true;
+        // Any other key, or a back key-up, goes to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
