@@ -50,8 +50,12 @@ public class Fragment_Service_Model_Adpater extends BaseAdapter<MealServiceList.
             binding.itemImg.setTag(null);
             Glide.with(context).load(mDatas.get(position).getAppImg()).apply(requestOptions).into(binding.itemImg);
             // The URL is stored after the load, so a later bind with the same URL skips reloading.
-            // A null URL leaves whatever image was shown before.
+            // A null URL clears the image and the stored URL.
             binding.itemImg.setTag(mDatas.get(position).getAppImg());
+        } else if (mDatas.get(position).getAppImg() == null) {
+            Glide.with(context).clear(binding.itemImg);
+            binding.itemImg.setImageDrawable(null);
+            binding.itemImg.setTag(null);
         }
         binding.itemTitle.setText(mDatas.get(position).getName());
         binding.itemPrice.setText(decimalFormat.format(mDatas.get(position).getPrice()));
