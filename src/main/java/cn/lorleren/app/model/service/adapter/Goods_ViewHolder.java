@@ -42,11 +42,11 @@ public class Goods_ViewHolder implements MZViewHolder<Goods_Img_Video> {
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context)
-                    .setDefaultRequestOptions(
+                    .load(data.getPath())
+                    .apply(
                             new RequestOptions()
                                     .frame(400000)
                                     .centerCrop())
-                    .load(data.getPath())
                     .into(imageView);
             goods_VideoView.setThumbImageView(imageView);
             // The title text passed here is hidden on the next line.
