@@ -53,8 +53,7 @@ public class Order_Details_Adapter extends BaseAdapter<getGoodsOrderDetailListBe
          */
         binding.shopname.setText(mDatas.get(position1).getShopName());
 
-        // Only 100, 800 and 900 set a label. Any other code leaves orderType as the last bind of
-        // this view left it.
+        // Only 100, 800 and 900 set a label. Any other code clears orderType.
         switch (mDatas.get(position1).getOrderStatus()){
             case 100:
                 binding.orderType.setText("待付款");
@@ -64,6 +63,9 @@ public class Order_Details_Adapter extends BaseAdapter<getGoodsOrderDetailListBe
                 break;
             case 900:
                 binding.orderType.setText("交易完成");
+                break;
+            default:
+                binding.orderType.setText("");
                 break;
         }
         // Each bind builds a new nested adapter and layout manager. The nested adapter keeps the
