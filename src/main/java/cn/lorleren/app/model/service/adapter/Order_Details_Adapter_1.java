@@ -53,8 +53,7 @@ public class Order_Details_Adapter_1 extends BaseAdapter<getGoodsStatementNO.Dat
          */
         binding.shopname.setText(mDatas.get(position1).getShopName());
 
-        // Only 100, 800 and 900 set a label. Other codes leave orderType with whatever text the
-        // view already holds.
+        // Only 100, 800 and 900 set a label. Other codes clear orderType.
         switch (mDatas.get(position1).getOrderStatus()){
             case 100:
                 binding.orderType.setText("待付款");
@@ -64,6 +63,9 @@ public class Order_Details_Adapter_1 extends BaseAdapter<getGoodsStatementNO.Dat
                 break;
             case 900:
                 binding.orderType.setText("交易完成");
+                break;
+            default:
+                binding.orderType.setText("");
                 break;
         }
         // A fresh nested adapter and vertical layout manager are created on every bind. The nested
