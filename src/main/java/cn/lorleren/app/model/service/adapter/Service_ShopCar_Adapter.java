@@ -129,7 +129,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
                     for (Service_ShopCar_Bean.DataEntity.ShopCartDetailVOSEntity.GoodsPropertyValueVOSEntity data : this.mDatas.get(i).getShopCartDetailVOS().get(j).getGoodsPropertyValueVOS()) {
                         buffer.append(data.getPropertyValue() + ",");
                     }
-                    shopCartDetailVOSEntity.setSpecifications(buffer.toString().substring(0, buffer.toString().length() - 1));
+                    shopCartDetailVOSEntity.setSpecifications(buffer.toString().substring(0, Math.max(0, buffer.toString().length() - 1)));
                     shopCartDetailVOSEntity.setShopId(this.mDatas.get(i).getShopId());
                     shopCartDetailVOSEntity.setShopName(this.mDatas.get(i).getShopName());
                     shopCartDetailVOSEntity.setOriginalPrice(this.mDatas.get(i).getShopCartDetailVOS().get(j).getOriginalPrice());
@@ -193,7 +193,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
             for (Service_ShopCar_Bean.DataEntity.ShopCartDetailVOSEntity.GoodsPropertyValueVOSEntity data : mDatas.get(position).getGoodsPropertyValueVOS()) {
                 buffer.append(data.getPropertyValue() + ",");
             }
-            binding.goodsType.setText(String.format("规格:%s", buffer.toString().substring(0, buffer.toString().length() - 1)));
+            binding.goodsType.setText(String.format("规格:%s", buffer.toString().substring(0, Math.max(0, buffer.toString().length() - 1))));
             binding.itemNumber9000.setText("" + mDatas.get(position).getBuyCounts());
             binding.itemShopCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
