@@ -344,14 +344,16 @@ public class Fragment_Service_Controller {
         mListViewAdapter.setData(ShopManager.getInstance().getShopList());
 
         // context must be an AppCompatActivity, or this cast throws. The observer follows that
-        // activity's lifecycle, and each call to this method registers another one.
-        LiveEventBus.get().with("event_shop_list_change").observe((AppCompatActivity) context, new Observer<Object>() {
+        // activity's lifecycle and is removed when this popup is dismissed.
+        final Observer<Object> shopListObserver = new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 mListViewAdapter.setData(ShopManager.getInstance().getShopList());
                 Logger2.log("onChanged");
             }
-        });
+        };
+        LiveEventBus.get().with("event_shop_list_change").observe((AppCompatActivity) context, shopListObserver);
+        popupWindow.setOnDismissListener(() -> LiveEventBus.get().with("event_shop_list_change").removeObserver(shopListObserver));
     }
 
     //GLide 圆角加载
