@@ -20,6 +20,7 @@ import com.valrimex.city.R;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,8 @@ public class Service_Product_Details_Controller {
      * first holder.
      */
     public Goods_ViewHolder goods_viewHolder;
+
+    private final List<Goods_ViewHolder> bannerHolders = new ArrayList<>();
 
     public Service_Product_Details_Controller(Context context, Callback callback) {
         this.context = context;
@@ -128,10 +131,11 @@ public class Service_Product_Details_Controller {
 
             @Override
             public void onPageSelected(int i) {
-                // Any page except index 0 pauses the holder's video. This needs createViewHolder
-                // below to have run before the first page change.
+                // Any page except index 0 pauses the video of every holder created so far.
                 if (i != 0) {
-                    goods_viewHolder.setVideoOnPause();
+                    for (Goods_ViewHolder holder : bannerHolders) {
+                        holder.setVideoOnPause();
+                    }
                 }
             }
 
@@ -139,12 +143,14 @@ public class Service_Product_Details_Controller {
             public void onPageScrollStateChanged(int i) {
             }
         });
+        bannerHolders.clear();
         mMZBanner.setPages(mShopBannerAds, new MZHolderCreator<Goods_ViewHolder>() {
             @Override
             public Goods_ViewHolder createViewHolder() {
                 // Each new holder overwrites the field, so only the last one created can be
                 // reached through goods_viewHolder.
                 goods_viewHolder = new Goods_ViewHolder();
+                bannerHolders.add(goods_viewHolder);
                 return goods_viewHolder;
             }
         });
