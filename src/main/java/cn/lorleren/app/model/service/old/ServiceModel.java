@@ -69,8 +69,8 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
     private ShopListViewAdapter mListViewAdapter;
 
     /**
-     * Set once in the constructor. The meal and physiotherapy requests send this value, while the
-     * ads request reads the current shop id on each call.
+     * Set in the constructor and again on each refresh. The meal and physiotherapy requests send
+     * this value, while the ads request reads the current shop id on each call.
      */
     public static int shopid;
 
@@ -78,7 +78,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
     private LsjServiceAdapter mLsjServiceAdapter;
 
-    private int mCurrentType;
+    private int mCurrentType = LsjServiceVHBase.TYPE_MEAL_ITEM;
+
+    private boolean mShopListObserved;
 
     public ServiceModel(FragmentServiceBinding binding, Activity activity) {
         super(binding, activity);
@@ -92,9 +94,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                shopid = ShopManager.getInstance().getCurrentShopId();
                 fetchAdsList(ShopManager.getInstance().getCurrentShopId());
-                // mCurrentType starts at 0, so until a tab event arrives a pull-to-refresh reloads
-                // the physiotherapy list, not the meal list.
+                // mCurrentType starts on the meal list, matching the tab selected by default.
                 if (1 == mCurrentType) {
                     fetchServiceMealList();
                 } else {
@@ -439,13 +441,16 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
         mListViewAdapter.setData(ShopManager.getInstance().getShopList());
 
-        LiveEventBus.get().with("event_shop_list_change")
-                .observe((AppCompatActivity) context, new Observer<Object>() {
-                    @Override
-                    public void onChanged(@Nullable Object o) {
-                        mListViewAdapter.setData(ShopManager.getInstance().getShopList());
-                    }
-                });
+        if (!mShopListObserved) {
+            mShopListObserved = true;
+            LiveEventBus.get().with("event_shop_list_change")
+                    .observe((AppCompatActivity) context, new Observer<Object>() {
+                        @Override
+                        public void onChanged(@Nullable Object o) {
+                            mListViewAdapter.setData(ShopManager.getInstance().getShopList());
+                        }
+                    });
+        }
     }
 
     /**
