@@ -62,10 +62,11 @@ public class WebViewModel extends MyBaseModel<ActivityWebViewBinding> implements
         normalTitleModel = new NormalTitleModel(binding.title,context);
         getBundle();
         mCallBackFunction = data -> {
-            if (mBackWaitRunable != null) {
-                myHandler.removeCallbacks(mBackWaitRunable);
-                mBackWaitRunable = null;
+            if (mBackWaitRunable == null) {
+                return;
             }
+            myHandler.removeCallbacks(mBackWaitRunable);
+            mBackWaitRunable = null;
             WebMsgResp webMsgResp = HttpUtils.getInstance().parseResp(data, WebMsgResp.class);
             if (webMsgResp == null || webMsgResp.code != 1) {
                 doProcessBackPressed();
@@ -95,7 +96,7 @@ public class WebViewModel extends MyBaseModel<ActivityWebViewBinding> implements
         mGson = new GsonBuilder().create();
         WebSettings ws = binding.webview.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ws.setJavaScriptEnabled(true);
         ws.setJavaScriptCanOpenWindowsAutomatically(true);// 设置是否允许JS打开新窗口
