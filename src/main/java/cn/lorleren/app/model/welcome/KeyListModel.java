@@ -83,7 +83,7 @@ public class KeyListModel extends NoBindingBaseModel {
                 @Override
                 public void backFail(int code, String msg) {
                     // A server-side failure on the welcome screen sends the user to login.
-                    // backAbnormal only shows a toast and leaves the current activity in place.
+                    // backAbnormal shows a toast and opens MainActivity, which reads the cached list.
                     if (context instanceof WelcomeActivity) {
                         context.startActivity(new Intent(context, LoginActivity.class));
                         context.finish();
@@ -93,6 +93,10 @@ public class KeyListModel extends NoBindingBaseModel {
                 @Override
                 public void backAbnormal(int code) {
                     ToastUtil.showToast(context, context.getString(R.string.net_error));
+                    if (context instanceof WelcomeActivity) {
+                        context.startActivity(new Intent(context, MainActivity.class));
+                        context.finish();
+                    }
                 }
             });
         } else {
