@@ -132,13 +132,14 @@ public class WelcomeModel extends MyBaseModel<ActivityWelcomeBinding> implements
                 }
             }
         };
+        initFirstPage();
         // A sticky observer still receives an ad config posted before this screen subscribed.
         // observeForever is not tied to the lifecycle, so cancelObserveAds must remove it.
-        LiveEventBus.get()
-                .with("event_ads_feched", ResAdsConfig.class)
-                .observeStickyForever(mAdsObserver);
-
-        initFirstPage();
+        if (!App.isisFirstOpenApp) {
+            LiveEventBus.get()
+                    .with("event_ads_feched", ResAdsConfig.class)
+                    .observeStickyForever(mAdsObserver);
+        }
         bindListener(binding.ivWelcomeAdImg, binding.tvWelcomeAdSkip);
     }
 
