@@ -131,6 +131,7 @@ public class ViewGroupSub extends ScrollView {
                 Log.e("v" + "ACTION_UP", "y:" + ev.getY() + ",x:" + ev.getX() + "," + ev.getRawX() + "," + ev.getRawY());
                 break;
             case MotionEvent.ACTION_CANCEL:
+                tempY = -1;
                 Log.e("v" + "ACTION_CANCEL", "y:" + ev.getY() + ",x:" + ev.getX() + "," + ev.getRawX() + "," + ev.getRawY());
                 break;
         }
