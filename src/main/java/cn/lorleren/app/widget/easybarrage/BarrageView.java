@@ -115,4 +115,13 @@ public class BarrageView extends RelativeLayout {
         super.onDetachedFromWindow();
         handler.removeCallbacksAndMessages(null);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(showNext);
+        if (!barrages.isEmpty()) {
+            handler.post(showNext);
+        }
+    }
 }
