@@ -323,6 +323,7 @@ public class CombineChart extends View {
             }
         }
         getRange(maxValueInItems,0);
+        getItemsWidth(screenWidth, mBarData.size());
         invalidate();
     }
 
@@ -442,7 +443,10 @@ public class CombineChart extends View {
      */
     private int identifyWhichItemClick(float x, float y) {
         int itemIndex = INVALID_POSITION;
-        for (int i = 0; i < mBarData.size(); i++) {
+        if (mBarData == null) {
+            return itemIndex;
+        }
+        for (int i = 0; i < mBarData.size() && i < leftPoints.size(); i++) {
             int left = leftPoints.get(i);
             int right = rightPoints.get(i);
             if (x < left) {
