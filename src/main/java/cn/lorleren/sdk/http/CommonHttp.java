@@ -56,6 +56,10 @@ public class CommonHttp {
             try {
                 if (response.code() == 200||response.code()==204) {
                     // The body stream can be read only once.
+                    if (response.body() == null) {
+                        mCallback.requestSeccess("");
+                        return;
+                    }
                     String body = response.body().string();
                     DebugLog.LogD("请求结果"+body);
                     // If the JSON has no code, unboxing fails and the catch below reports it as
@@ -69,8 +73,8 @@ public class CommonHttp {
                         mCallback.requestFail(code, getMsg(body));
                     }
                 } else if (response.code() == 500){
-                    if(response.body()!=null) {
-                        String errbody = response.body().string();
+                    if(response.errorBody()!=null) {
+                        String errbody = response.errorBody().string();
                         DebugLog.LogD("sdk*请求结果500异常" + errbody);
                         mCallback.requestFail(-100500, errbody);
                     }
@@ -81,7 +85,7 @@ public class CommonHttp {
                 } else
                 {
                     if(response.body()!=null) {
-                        DebugLog.LogD("sdk*请求结果未知异常" + response.errorBody().string()+response.body().string());
+                        DebugLog.LogD("sdk*请求结果未知异常" + response.body().string());
                     }
                     // Any other HTTP status reaches requestAbnormal as the status code itself.
                     mCallback.requestAbnormal(response.code());
@@ -119,7 +123,7 @@ public class CommonHttp {
                 Map<String,Object> map=(Map<String,Object>)params[1];
 
                 body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(map));
-                Log.e("jsonparams",url+ "," + JSON.toJSONString(map));
+                Log.e("jsonparams",url);
                 break;
         }
         // A new client with three-minute connect, read and write timeouts is built for every
@@ -177,7 +181,7 @@ public class CommonHttp {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("*fookeysdk",t.getMessage());
+                Log.e("*fookeysdk",String.valueOf(t.getMessage()));
                 mHandler.sendEmptyMessage(-1);
             }
         });
