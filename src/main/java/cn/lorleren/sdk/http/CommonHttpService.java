@@ -32,14 +32,14 @@ public interface CommonHttpService {
     Call<ResponseBody> download(@Path(value = "url",encoded = true) String fileUrl,@Header("Cookie") String cookies);
 
     /**
-     * The path is not marked encoded, so "/" and other reserved characters are percent-encoded,
-     * unlike in the POST variants.
+     * The path is marked encoded, so "/" and other reserved characters are kept as given,
+     * as in the POST variants.
      */
     @GET("{url}")
-    Call<ResponseBody> get(@Path("url") String fileUrl);
+    Call<ResponseBody> get(@Path(value = "url",encoded = true) String fileUrl);
 
     @GET("{url}")
-    Call<ResponseBody> get(@Path("url") String fileUrl,@Header("Cookie") String cookies);
+    Call<ResponseBody> get(@Path(value = "url",encoded = true) String fileUrl,@Header("Cookie") String cookies);
 
     /**
      * The real Content-Type comes from the RequestBody's media type.
