@@ -56,7 +56,7 @@ public class DownloadCommonHttp {
     };
 
     public DownloadCommonHttp(Context mContext, String mBaseUrl) {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient();
         Retrofit retrofit;
         if (mBaseUrl != null) {
             retrofit = new Retrofit.Builder()
@@ -74,7 +74,7 @@ public class DownloadCommonHttp {
     }
 
     public DownloadCommonHttp(Context mContext) {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getApplicationData(mContext))
                 .client(okHttpClient)
@@ -126,7 +126,7 @@ public class DownloadCommonHttp {
                 } else {
                     if (response.code() == 500) {
                         try {
-                            callback.requestFail(response.body().string());
+                            callback.requestFail(response.errorBody().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
