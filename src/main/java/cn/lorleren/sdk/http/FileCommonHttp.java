@@ -51,7 +51,7 @@ public class FileCommonHttp {
     }
 
     public FileCommonHttp(Context mContext) {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getApplicationData(mContext))
                 .client(okHttpClient)
@@ -60,7 +60,7 @@ public class FileCommonHttp {
     }
 
     public FileCommonHttp(String mBase) {
-        OkHttpClient okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(mBase)
                 .client(okHttpClient)
@@ -114,7 +114,7 @@ public class FileCommonHttp {
                 }
                 try {
                     if (response.code() == 200 || response.code() == 204) {
-                        String json = response.body().string();
+                        String json = response.body() != null ? response.body().string() : "";
                         DebugLog.LogD("请求结果" + json + "," + url);
 
                         if (getCode(json) == 0) {
@@ -128,8 +128,8 @@ public class FileCommonHttp {
                     } else {
                         if (response.code() == 500) {
                             String message = "未知的500异常";
-                            if (response.body() != null) {
-                                message = response.body().string();
+                            if (response.errorBody() != null) {
+                                message = response.errorBody().string();
                             }
                             callback.requestFail(message, FileEntity);
                         } else {
