@@ -59,6 +59,9 @@ public class HttpUtil {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        if (appInfo == null || appInfo.metaData == null) {
+            return null;
+        }
         return appInfo.metaData.getString("httpaddress");
     }
 
