@@ -443,6 +443,9 @@ public class LDBandControllerProxy {
         execute(request);
 
         byte[] result = request.getResult();
+        if (result == null) {
+            return;
+        }
         BitSet bitSet = BitSet.valueOf(result);
         int offset = result.length * 8;
 
