@@ -174,10 +174,12 @@ public class LDAlarmClockRecord implements Parcelable {
         Byte validByte = byteBuffer.get();
         byte[] validBytes = new byte[]{validByte.byteValue()};
         BitSet bitSet = BitSet.valueOf(validBytes);
-        // Only set bits are copied, so a clear bit leaves that slot as it was.
+        // Each slot is set from its bit, so a clear bit marks that slot as no repeat.
         for (int i = 0; i < 7; i++) {
             if (bitSet.get(i)) {
                 repeats.set(i, AlarmClockRepeat.ALARM_REPEAT);
+            } else {
+                repeats.set(i, AlarmClockRepeat.ALARM_NO_REPEAT);
             }
         }
         if (bitSet.get(7)) {
@@ -185,7 +187,7 @@ public class LDAlarmClockRecord implements Parcelable {
         } else {
             enabled = false;
         }
-        byte len = byteBuffer.get();
+        int len = byteBuffer.get() & 0xFF;
         byte[] labelBytes;
         // The label is read only when enough bytes remain. Otherwise label keeps its previous
         // value.
