@@ -57,12 +57,12 @@ public class LDConsumeRecord implements Parcelable {
         byte[] temp;
         while (byteBuffer.hasRemaining()) {
             byte keyLength = byteBuffer.get();
-            temp = new byte[keyLength];
+            temp = new byte[keyLength & 0xFF];
             byteBuffer.get(temp);
             byte[] key = temp;
 
             byte valueLength = byteBuffer.get();
-            temp = new byte[valueLength];
+            temp = new byte[valueLength & 0xFF];
             byteBuffer.get(temp);
             byte[] value = temp;
 
