@@ -247,10 +247,10 @@ public class EmvFlowController implements EmvCallback.StartListener, EmvCallback
                         // The process ends before onResult, so no kernel call follows delivery.
                         emvKernel.clearAidItems();
 
-                        bundle.putString("tc_icc55", new String(Base64.decode(BcdCodec.bytesToHex(commonParam), Base64.NO_WRAP)));
+                        bundle.putString("tc_icc55", Base64.encodeToString(BcdCodec.bytesToHex(commonParam).getBytes(), Base64.NO_WRAP));
                         // script_icc55 joins the second tag set's hex with the online output's hex
-                        // before decoding.
-                        bundle.putString("script_icc55", new String(Base64.decode(BcdCodec.bytesToHex(emvParams) + BcdCodec.bytesToHex(outParam), Base64.NO_WRAP)));
+                        // before encoding.
+                        bundle.putString("script_icc55", Base64.encodeToString((BcdCodec.bytesToHex(emvParams) + BcdCodec.bytesToHex(outParam)).getBytes(), Base64.NO_WRAP));
                         listener.onResult(bundle);
                         break;
                     case 255:
