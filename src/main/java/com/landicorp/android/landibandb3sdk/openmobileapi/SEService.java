@@ -104,7 +104,7 @@ public class SEService {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                if (terminalCallback != null) {
+                if (terminalCallback != null && smartcardService != null) {
                     try {
                         smartcardService.unregisterCallback(terminalCallback);
                     } catch (RemoteException ignore) {
