@@ -32,7 +32,7 @@ public class CallStateListener extends PhoneStateListener {
         long thisEventTime = System.currentTimeMillis();
         switch (state) {
             case TelephonyManager.CALL_STATE_IDLE:  //空闲状态，这里是挂断
-                if((thisEventTime-lastEventTime) < 2000 && lastState!=TelephonyManager.CALL_STATE_IDLE){  //距上次状态变化不足2秒且上次状态非空闲时不处理
+                if((thisEventTime-lastEventTime) < 2000 && lastState!=TelephonyManager.CALL_STATE_IDLE && !callActive){  //距上次状态变化不足2秒、上次状态非空闲且无未结束来电时不处理
                     break;
                 }
                 // 0x03 is sent only when the call rang and was not answered first. Outgoing calls
