@@ -95,6 +95,9 @@ public class LDDeviceOperatorServices extends Service {
     @Override
     public void onDestroy() {
         telephony().listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        closing = true;
+        band.disconnect();
+        band.setStateListener(null);
         workerThread.quitSafely();
         super.onDestroy();
     }
