@@ -394,9 +394,9 @@ public class LakalaBandService {
         info.setHeight(commandInfo.timeout);
         info.setWeight(commandInfo.code);
         if (commandInfo.flags == 0) {
-            info.setGender(LDPersonalInfo.SEX.SEX_FEMALE);
-        } else {
             info.setGender(LDPersonalInfo.SEX.SEX_MALE);
+        } else {
+            info.setGender(LDPersonalInfo.SEX.SEX_FEMALE);
         }
         info.setName(commandInfo.message);
         return info;
