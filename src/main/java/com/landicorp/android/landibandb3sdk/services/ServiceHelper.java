@@ -31,22 +31,13 @@ public class ServiceHelper {
 
     private final Context context;
     private final Class<?> serviceClass;
-    private final Messenger replyMessenger;
     private volatile Messenger service;
-    private CountDownLatch replyLatch;
+    private volatile CountDownLatch replyLatch;
     private Message reply;
 
     public ServiceHelper(Context context, Class<?> serviceClass) {
         this.context = context;
         this.serviceClass = serviceClass;
-        replyMessenger = new Messenger(new Handler(replyLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                // The looper recycles msg after this returns, so a copy is kept.
-                reply = Message.obtain(msg);
-                replyLatch.countDown();
-            }
-        });
     }
 
     private static synchronized android.os.Looper replyLooper() {
@@ -96,9 +87,21 @@ public class ServiceHelper {
         if (target == null) {
             return null;
         }
-        replyLatch = new CountDownLatch(1);
+        final CountDownLatch latch = new CountDownLatch(1);
+        replyLatch = latch;
         reply = null;
-        msg.replyTo = replyMessenger;
+        // Each request gets its own Messenger, so a late answer to an earlier request is dropped.
+        msg.replyTo = new Messenger(new Handler(replyLooper()) {
+            @Override
+            public void handleMessage(Message m) {
+                if (replyLatch != latch) {
+                    return;
+                }
+                // The looper recycles m after this returns, so a copy is kept.
+                reply = Message.obtain(m);
+                latch.countDown();
+            }
+        });
         try {
             target.send(msg);
             if (!replyLatch.await(REPLY_TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
