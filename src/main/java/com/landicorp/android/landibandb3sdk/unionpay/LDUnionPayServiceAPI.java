@@ -108,9 +108,10 @@ public class LDUnionPayServiceAPI {
             System.arraycopy(result, 3, temp, 0, result.length - 5);
             return ByteUtils.byteArray2HexString(temp);
         } catch (IOException e) {
-
+            LogUtil.printE(logTag, " getCPLCInfo IOException", e);
         } catch (Throwable e) {
             // any other failure also yields null
+            LogUtil.printE(logTag, " getCPLCInfo failed", e);
         } finally {
             // The channel is closed before its session, and a failure while closing the channel is
             // only logged.
@@ -152,9 +153,8 @@ public class LDUnionPayServiceAPI {
                 session=null;
                 logicalChannel=null;
             }
-        } finally {
-            return logicalChannel;
         }
+        return logicalChannel;
     }
 
     /**
