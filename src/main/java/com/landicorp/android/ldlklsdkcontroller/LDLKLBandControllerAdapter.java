@@ -114,7 +114,11 @@ public class LDLKLBandControllerAdapter {
 
     public String getDeviceVersion() {
 
-        return proxy.getDeviceInfo().getSoftwareVersion();
+        LDDeviceInfo deviceInfo = proxy.getDeviceInfo();
+        if (deviceInfo == null) {
+            return null;
+        }
+        return deviceInfo.getSoftwareVersion();
     }
 
     public void disconnect() {
