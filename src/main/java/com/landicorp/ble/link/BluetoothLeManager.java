@@ -107,6 +107,11 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 	 * 写成功锁
 	 */
 	protected final Object writeLock = new Object();
+
+	/**
+	 * Serialises whole writeData calls between the send and receive threads.
+	 */
+	private final Object writeSerialLock = new Object();
 	
 	/**
 	 * 写是否成功
@@ -744,10 +749,10 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 									Log.d("LEBluetoothManager", "openDevice close success--0");
 								}
 							}
-							gatt.close();
 							// Clears the cached services through the hidden refresh method before
 							// the next attempt.
 							refreshDeviceCache();
+							gatt.close();
 							gatt = null;
 							gattConnected = false;
 							try {
@@ -1052,7 +1057,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 		BluetoothGatt tempGatt = gatt;
 		BluetoothGattCharacteristic tempCharacteristic = writeCharacteristic;
 		if ((tempGatt != null) && (tempCharacteristic != null)) {
-			synchronized (writeLock) {
+			synchronized (writeSerialLock) { synchronized (writeLock) {
 				while (offset < data.length) {
 					if (packIndex == packCount)
 						dataLen = data.length - offset;
@@ -1092,7 +1097,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 					offset += 20;
 					packIndex++;
 				}
-			}
+			} }
 		} else {
 			Log.e("LEBluetoothManager",
 					"[XXX]Write Data BluetoothGatt & BluetoothGattCharacteristic == null.");
@@ -1925,7 +1930,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 			final String action = intent.getAction();
 			if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
 				final int state = intent.getIntExtra(
-						BluetoothAdapter.EXTRA_CONNECTION_STATE,
+						BluetoothAdapter.EXTRA_STATE,
 						BluetoothAdapter.ERROR);
 				synchronized (bluetoothStateLock) {
 					// The turning-on and turning-off states do not wake waiters. Only final or
