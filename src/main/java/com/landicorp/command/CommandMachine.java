@@ -287,6 +287,9 @@ public class CommandMachine implements CommunicationCallBack{
 			int ret=commManager.sendData(stream, (long) (msec),this);
 			if(ret!=0){
 				Log.d("CommandMachine", "send Data Err!!");
+				synchronized (commandQueue) {
+					commandQueue.remove(0);
+				}
 				tmp.listener.onError(-2,"发送数据失败");
 				return;
 			}	
@@ -310,7 +313,9 @@ public class CommandMachine implements CommunicationCallBack{
 				// Reached through the watchdog, cancelCommand or disconnect. The whole queue is
 				// dropped.
 				if (commManager!=null){
-					commandQueue.clear();
+					synchronized (commandQueue) {
+						commandQueue.clear();
+					}
 					tmp.listener.onError(-1,"用户取消");
 				}
 			} 
