@@ -23,7 +23,7 @@ public class ConcatenatedInputStream extends InputStream {
 	}
 	
 	public int available() throws IOException {
-		if (isEmpty()) {
+		if (isEmpty() || index >= streams.size()) {
 			return 0;
 		}
 		InputStream is = streams.get(index);
@@ -45,7 +45,7 @@ public class ConcatenatedInputStream extends InputStream {
 
 
 	public int read() throws IOException {
-		if (isEmpty()) {
+		if (isEmpty() || index >= streams.size()) {
 			return -1;
 		}
 		
