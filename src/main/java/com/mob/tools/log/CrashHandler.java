@@ -17,6 +17,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler  {
 		if (!installed) {
 			previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 			Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+			installed = true;
 		}
 	}
 	
