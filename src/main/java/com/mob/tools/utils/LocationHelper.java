@@ -262,6 +262,8 @@ public class LocationHelper {
             try {
                 // One fix is enough, so updates stop at the first callback. notifyWaiters runs in
                 // finally so the caller wakes even if copying fails.
+                handler.removeMessages(1);
+                handler.removeMessages(2);
                 locationManager.removeUpdates(this);
                 pendingLocation = new Location(location);
                 lastLocation = new Location(location);
