@@ -24,7 +24,7 @@ import com.mob.tools.MobLog;
  */
 public class NetworkTypeDetector {
 
-    private static NetworkTypeDetector instance;
+    private static volatile NetworkTypeDetector instance;
     private BroadcastReceiver connectionReceiver;
     private Context context;
     private DeviceInfo deviceInfo;
@@ -151,7 +151,7 @@ public class NetworkTypeDetector {
     /**
      * Recomputes both values together so type and subtype reflect the same change.
      */
-    private void refreshNetworkInfo() {
+    private synchronized void refreshNetworkInfo() {
         cachedNetworkType = computeNetworkType();
         cachedNetworkSubtype = readPhoneNetworkType();
     }
