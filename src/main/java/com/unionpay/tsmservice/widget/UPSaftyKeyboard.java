@@ -203,7 +203,8 @@ public class UPSaftyKeyboard {
             e.getStackTrace();
         }
         mAudioManger = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
-        mSoundEffect = Settings.System.SOUND_EFFECTS_ENABLED.equals(Settings.System.SOUND_EFFECTS_ENABLED);
+        mSoundEffect = Settings.System.getInt(mContext.getContentResolver(),
+                Settings.System.SOUND_EFFECTS_ENABLED, 1) != 0;
 
         mAdapter = new KeyBoardDataAdapter();
     }
@@ -536,14 +537,11 @@ public class UPSaftyKeyboard {
     }
 
     public void hide() {
+        // When the popup was showing, dismiss() reaches onHide through dismissListener. When it
+        // was not showing, onHide is called here.
         if (null != mPopup && mPopup.isShowing()) {
             mPopup.dismiss();
-        }
-        
-        // When the popup was showing, dismiss() has already reached onHide through
-        // dismissListener, so listeners get onHide twice. When it was not showing, this is the
-        // only call.
-        if (mOnHideListener != null) {
+        } else if (mOnHideListener != null) {
             mOnHideListener.onHide();
         }
     }
