@@ -194,7 +194,7 @@ public class BindPhoneAct extends BaseActivity implements ILoginContract.ILoginV
                 PwShowSel.setVisibility(View.VISIBLE);
                 // Shows the password as plain text. The PwShowSel branch restores the masked input
                 // type.
-                pwdNum.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdNum.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
             case R.id.PwShowSel:
                 PwShow.setVisibility(View.VISIBLE);
