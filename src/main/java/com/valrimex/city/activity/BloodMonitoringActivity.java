@@ -285,7 +285,7 @@ public class BloodMonitoringActivity extends BaseActivity
                         .into(mIvBloothStatus);
                 mTvTitle.setText("正在测量");
                 mTvSubTitle.setText("请保持安静");
-                setMeasureResultViewVisible(View.INVISIBLE);
+                setMeasureResultViewVisible(View.VISIBLE);
                 // While measuring, only the running value is written. Diastolic and pulse are
                 // reset to "-".
                 mTvSystolicPressure.setText(mMaiboboPresenter.getRunningValue());
