@@ -57,6 +57,11 @@ public class BraceletMainActivity extends BaseActivity {
      * it.
      */
     private static LDLKLConnectConfig mLDLKLConnectConfig;
+    /**
+     * The instance whose initLKL last set the controller. Only that instance clears it.
+     */
+    private static BraceletMainActivity sControllerOwner;
+    private boolean mDestroyed;
     @BindView(R.id.viewPagerB)
     NoScrollViewPager viewPagerB;
     @BindView(R.id.tab_data)
@@ -287,6 +292,7 @@ public class BraceletMainActivity extends BaseActivity {
         mLDLKLConnectConfig = LDLKLConnectConfig.createInstance(App.getInst().getApplicationContext());
         //获取WatchControllerManager对象，用于与手表操作通信
         mWatchControllerManager = WatchControllerManager.getInstance(mWatchControllerListener);
+        sControllerOwner = this;
         //设置手表类型
         mWatchControllerManager.setWatchType(App.getInst(), WatchType.LAKALA_B3);
 
@@ -302,9 +308,14 @@ public class BraceletMainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the static reference is dropped. Actions read it when they are built, so none
-        // should start after this point.
-        mWatchControllerManager = null;
+        mDestroyed = true;
+        mHandlerB.removeCallbacks(mRunnableB);
+        // The static reference is dropped only by the instance that last set it, so a newer
+        // screen keeps its controller.
+        if (sControllerOwner == this) {
+            mWatchControllerManager = null;
+            sControllerOwner = null;
+        }
         Log.e("ble", "onDestroy");
 
     }
@@ -326,17 +337,20 @@ public class BraceletMainActivity extends BaseActivity {
             device.setAddress(ble_mac);
             // Keeps the device last used for a connection attempt.
             mLKLDevice = device;
-            mWatchControllerManager.connectDevice(device, new LKLDeviceConnectListener() {
+            final WatchControllerManager controller = mWatchControllerManager;
+            controller.connectDevice(device, new LKLDeviceConnectListener() {
                 @Override
                 public void connectResult(boolean result, int code) {
                     if (result) {
                         Log.e("ble", "连接成功,code:" + code);
                         ToastUtil.showToast(App.getInst(), "蓝牙连接成功");
-                        mWatchControllerManager.getDeviceSeId();
-                        mWatchControllerManager.getDeviceInfo();
+                        controller.getDeviceSeId();
+                        controller.getDeviceInfo();
                         // Posted instead of run inline, so the reads start only after this
                         // callback has returned.
-                        mHandlerB.post(mRunnableB);
+                        if (!mDestroyed) {
+                            mHandlerB.post(mRunnableB);
+                        }
                     } else {
                         Log.e("ble", "连接失败,code:" + code);
                     }
