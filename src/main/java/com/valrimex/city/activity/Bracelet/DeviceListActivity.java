@@ -52,11 +52,12 @@ import java.util.List;
  */
 public class DeviceListActivity extends BaseActivity {
     /**
-     * Static, so it outlives this object. onCreate assigns it and onDestroy sets it to null, and
-     * each action reads it when it is built, so actions must only be created between those two
-     * calls.
+     * Static, so it outlives this object. onCreate assigns it and the onDestroy of the last live
+     * instance sets it to null, and each action reads it when it is built, so actions must only be
+     * created between those two calls.
      */
     public static WatchControllerManager mWatchControllerManager;
+    private static int sLiveInstanceCount;
 
     @BindView(R.id.filial_bracelet)
     TextView filial_bracelet;
@@ -213,6 +214,7 @@ public class DeviceListActivity extends BaseActivity {
 
         mLDLKLConnectConfig = LDLKLConnectConfig.createInstance(getApplicationContext());
         mWatchControllerManager = WatchControllerManager.getInstance(mWatchControllerListener);
+        sLiveInstanceCount++;
         mWatchControllerManager.setWatchType(this, WatchType.LAKALA_B3);
 
 
@@ -241,13 +243,13 @@ public class DeviceListActivity extends BaseActivity {
     }
 
     /**
-     * Connects to the fixed address below with an empty name. The address read from config is only
-     * logged, and unlike connectBluetoothDevice this path never writes an address back.
+     * Connects to the address read from config with an empty name. Unlike connectBluetoothDevice
+     * this path never writes an address back.
      */
     public void ConnectBle() {
         String address1 = mLDLKLConnectConfig.readBLEDeviceAddress();
 
-        String address = "00:1D:FA:32:97:73";
+        String address = address1;
         Log.e("ble", "连接设备,蓝牙地址:" + address1);
         appendInteractiveInfoAndShow("连接设备,蓝牙地址:" + address);
         Device device = new Device();
@@ -600,8 +602,11 @@ public class DeviceListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After this, setDevice on any new action receives null.
-        mWatchControllerManager = null;
+        // Once the last live instance is destroyed, setDevice on any new action receives null.
+        if (--sLiveInstanceCount <= 0) {
+            sLiveInstanceCount = 0;
+            mWatchControllerManager = null;
+        }
         Log.e("ble", "onDestroy");
 
     }
