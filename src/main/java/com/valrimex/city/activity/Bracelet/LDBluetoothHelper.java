@@ -129,13 +129,16 @@ public class LDBluetoothHelper {
 
         try {
             mBluetoothLeScanner.startScan(mScanCallback);
+            final  ScanCallback scanCallback   =   mScanCallback;
             Handler mHandler    =   new Handler(context.getMainLooper());
-            // The timeout calls stopScan, which stops whatever callback is current then; if a
-            // newer scan started in between, that newer one is stopped.
+            // The timeout calls stopScan only if this call's callback is still current; if a
+            // newer scan started in between, that newer one keeps running.
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    stopScan();
+                    if  (mScanCallback ==  scanCallback) {
+                        stopScan();
+                    }
                 }
             }, timeoutTime * 1000);
         } catch (Exception e) {
