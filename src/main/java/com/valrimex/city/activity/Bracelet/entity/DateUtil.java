@@ -217,7 +217,7 @@ public final class DateUtil {
             try {
                 Date date1 = dateFormat.parse(startTime);
                 Date date2 = dateFormat.parse(endTime);
-                minute = (date1.getTime() - date2.getTime()) / 144000L;
+                minute = (date1.getTime() - date2.getTime()) / 60000L;
             } catch (Exception e) {
                 e.printStackTrace();
             }
