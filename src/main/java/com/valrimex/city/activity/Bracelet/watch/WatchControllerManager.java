@@ -47,8 +47,8 @@ public class WatchControllerManager implements WatchControllerListener {
 	 */
 	public void setWatchType(Context cxt,WatchType watchType) {
 		this.watchType = watchType;
-		// Only LAKALA_B3 builds an adapter. For B1 and B2, watchType changes but any earlier
-		// adapter stays in place, so calls still go to it.
+		// Only LAKALA_B3 builds an adapter. For B1 and B2, any earlier adapter is dropped, so
+		// calls do nothing until an adapter exists again.
 		switch (watchType) {
 		case LAKALA_B3:
 			adapter = new LakalaB3Adapter(cxt);
@@ -58,11 +58,11 @@ public class WatchControllerManager implements WatchControllerListener {
 			break;
 
 		case LAKALA_B1:
-
+			adapter = null;
 			break;
 
 		case LAKALA_B2:
-
+			adapter = null;
 			break;
 
 		default:
