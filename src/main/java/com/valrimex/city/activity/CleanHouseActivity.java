@@ -652,8 +652,8 @@ public class CleanHouseActivity extends BaseActivity implements IHouseList.IHous
             @Override
             public void handle(String time,String shijianduan, long startTmp) {
                 //判断时间大小：
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
-                int compare = getTimeCompareSize(sdf.format(new Date()),time) ;
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd 00:00",Locale.CHINA);
+                int compare = getTimeCompareSize(sdf.format(new Date()),time+" 00:00") ;
                 // A result of 1 means the picked date is earlier than today. A toast is shown, but
                 // the choice is still stored and displayed.
                 if(compare==1) {
@@ -668,7 +668,7 @@ public class CleanHouseActivity extends BaseActivity implements IHouseList.IHous
                 String noYearTime = StrUtil.timeFormatNoYear(time);
                 // An empty slot from the picker falls back to the first machine_wash entry from
                 // the cached "key_usual_config" config.
-                if (HexUtil.isEmpty(shijianduan) ) {
+                if (HexUtil.isEmpty(shijianduan) && time_list != null && !time_list.isEmpty()) {
                     shijianduan =  time_list.get(0);
                 }
                 mTvTime.setText(noYearTime+" "+shijianduan);
