@@ -156,6 +156,16 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 		}
 	};
 
+	private void showSubmitFail() {
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				loadingDialog.dismiss();
+				ToastUtil.showToast(App.getInst(), "报事失败，请稍后再试");
+			}
+		});
+	}
+
 	private String photo_name = "xfcphotoc.jpg";
 	private String scop_name = "xfcscrop.jpg";
 	private final int PHOTO_REQUEST_CAREMA = 1;
@@ -433,17 +443,19 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 				// is dismissed inside mRunnable, not here.
 				if (String.valueOf(result).contains("1000")) {
 					mHandler.post(mRunnable);
+				} else {
+					showSubmitFail();
 				}
 			}
 
 			@Override
 			public void onHttpRequestFail(int code, String errMsg) {
-
+				showSubmitFail();
 			}
 
 			@Override
 			public void onNetworkError() {
-
+				showSubmitFail();
 			}
 		});
 	}
@@ -736,6 +748,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 			@Override
 			public void onHttpRequestFail(int code, String errMsg) {
 				Logger.i("onResponse:>>>>>>>>211>>>>> " + errMsg);
+				showSubmitFail();
 
 			}
 
@@ -743,6 +756,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 			public void onNetworkError() {
 
 				Logger.i("onResponse:>>>>>>>>211>>>>> ");
+				showSubmitFail();
 			}
 		});
 	}
@@ -765,6 +779,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
 
 		// 对字节数组Base64编码
