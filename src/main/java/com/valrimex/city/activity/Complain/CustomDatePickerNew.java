@@ -104,9 +104,13 @@ public class CustomDatePickerNew {
 
         year_pv.setData(datas);
         year_pv.setSelected(0);
+        if (!datas.isEmpty()) {
+            pickersa = datas.get(0);
+        }
 
         month_pv.setData(datas_new);
         month_pv.setSelected(0);
+        pickersb = datas_new.get(0);
 
 
         tv_cancle.setOnClickListener(new View.OnClickListener() {
@@ -120,8 +124,9 @@ public class CustomDatePickerNew {
         tv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // pickersa and pickersb are set only by onSelect, so if either picker never
-                // reports a selection, confirming closes the dialog without calling back.
+                // pickersa and pickersb start at the preselected first entries and then follow
+                // onSelect, so if the left picker has no entries, confirming closes the dialog
+                // without calling back.
                 if(pickersa != null && pickersb != null){
                     // The two labels are joined with no separator, e.g. the entry text followed
                     // directly by "09:00-13:00".
