@@ -614,8 +614,8 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
 
                 // The request counts as accepted only when "1000" appears somewhere in the
                 // response text. Only then is the loading dialog dismissed and the page closed. On
-                // other responses, and in the fail and network-error callbacks, the dialog stays
-                // shown.
+                // other responses the dialog stays shown. The fail and network-error callbacks
+                // dismiss it and show a message.
                 if (String.valueOf(result).contains("1000")) {
                     mHandler.post(mRunnable);
                 }
@@ -623,12 +623,22 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
 
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
-
+                showSubmitFailed();
             }
 
             @Override
             public void onNetworkError() {
+                showSubmitFailed();
+            }
+        });
+    }
 
+    private void showSubmitFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                loadDialog.dismiss();
+                ToastUtil.showToast(App.getInst(), "提交失败，请稍后重试");
             }
         });
     }
@@ -954,11 +964,13 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
                 Logger.i("onResponse:>>>>>>>>211>>>>> " + errMsg + "");
+                showSubmitFailed();
             }
 
             @Override
             public void onNetworkError() {
                 Logger.i("onResponse:>>>>>>>>211>>>>> " + "");
+                showSubmitFailed();
             }
         });
     }
@@ -980,6 +992,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
 
         // 返回Base64编码过的字节数组字符串
