@@ -117,7 +117,9 @@ public class CurrencyHisAct extends BaseActivity {
                 if (resLorlerenCoinList != null) {
                     if (curPage == 1) {
                         datas.clear();
-                        datas = resLorlerenCoinList.getItems().getLists();
+                        if (resLorlerenCoinList.getItems().getLists() != null) {
+                            datas.addAll(resLorlerenCoinList.getItems().getLists());
+                        }
                     } else {
                         datas.addAll(resLorlerenCoinList.getItems().getLists());
                     }
@@ -147,7 +149,16 @@ public class CurrencyHisAct extends BaseActivity {
 
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
-
+                if (curPage > 1) {
+                    curPage--;
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadmore();
+                    }
+                });
             }
 
             @Override
