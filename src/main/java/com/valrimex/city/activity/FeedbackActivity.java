@@ -185,6 +185,9 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
 
         // Camera photos go here; startSysCamara creates the directory if needed.
         filePhoto = new File(dirPath);
+        if (savedInstanceState != null && savedInstanceState.getString("photoPathFile") != null) {
+            photoPathFile = new File(savedInstanceState.getString("photoPathFile"));
+        }
 
 
     }
@@ -192,6 +195,14 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
     @Override
     public int getActivityLayoutId() {
         return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoPathFile != null) {
+            outState.putString("photoPathFile", photoPathFile.getAbsolutePath());
+        }
     }
 
 
@@ -341,7 +352,7 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
                 }
                 gridViewAddImgesAdpter.setSelectData(selectList);
 
-            }else if(requestCode == REPAIR_TAKEPHOTO && data == null){//相机返回
+            }else if(requestCode == REPAIR_TAKEPHOTO && photoPathFile != null){//相机返回
 
 
 
@@ -494,6 +505,7 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
      * so URLs are appended in response order.
      */
     private void uploadImg(){
+         sb.setLength(0);
          File dirFile = new File(DIR_COMPRESS_IMG);
         if (!dirFile.exists()) {
             dirFile.mkdir();            //多级目录不是递归，上级目录不存在，创建不了下级目录
@@ -535,6 +547,9 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (data == null) {
+            return "";
         }
         BASE64Encoder encoder = new BASE64Encoder();
         return encoder.encode(data);
@@ -586,17 +601,25 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(FeedbackActivity.this, "图片上传失败");
+                        }
+                    });
                 }
             }
 
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
                 Logger.i("onResponse:>>>>>>>>211>>>>> " + errMsg);
+                ToastUtil.showToast(FeedbackActivity.this, errMsg);
             }
 
             @Override
             public void onNetworkError() {
                 Logger.i("onResponse:>>>>>>>>211>>>>> ");
+                ToastUtil.showToast(FeedbackActivity.this, getString(R.string.net_error));
             }
 
 
