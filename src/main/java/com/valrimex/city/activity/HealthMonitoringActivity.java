@@ -370,6 +370,7 @@ public class HealthMonitoringActivity extends BaseActivity implements
                 mBtPermissionSubject.onNext(true);
                 mBtPermissionSubject.onComplete();
                 mBtPermissionSubject = null;
+                return Observable.just(true);
             }
         }
         // Asks for the permission and hands the caller a new subject to wait on.
