@@ -173,7 +173,7 @@ public class IdentityActivity extends BaseActivity {
         String originalPhoneNum = mEstateBuildingHouseInfo.house_owner_mobile;
         // The four typed characters replace "****" in the stored owner number. If the stored value
         // has no "****", it is sent unchanged.
-        String replaceStr=originalPhoneNum.replace("****",tailPhoneNum);
+        String replaceStr=originalPhoneNum==null?null:originalPhoneNum.replace("****",tailPhoneNum);
         params.put("apply_owner_mobile", replaceStr);
         params.put("apply_user_type",""+curIndex);
         params.put("apply_house_id",""+mEstateBuildingHouseInfo.house_id);
@@ -197,13 +197,25 @@ public class IdentityActivity extends BaseActivity {
             }
 
             @Override
-            public void onHttpRequestFail(int code, String errMsg) {
-                ToastUtil.showToast(IdentityActivity.this, ""+errMsg);
+            public void onHttpRequestFail(int code, final String errMsg) {
+                IdentityActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        cancelProgressDialog();
+                        ToastUtil.showToast(IdentityActivity.this, ""+errMsg);
+                    }
+                });
             }
 
             @Override
             public void onNetworkError() {
-                ToastUtil.showToast(IdentityActivity.this, R.string.net_error);
+                IdentityActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        cancelProgressDialog();
+                        ToastUtil.showToast(IdentityActivity.this, R.string.net_error);
+                    }
+                });
             }
         });
     }
