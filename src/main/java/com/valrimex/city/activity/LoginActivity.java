@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity implements ILoginContract.ILogin
             case R.id.PwShow:
                 PwShow.setVisibility(View.GONE);
                 PwShowSel.setVisibility(View.VISIBLE);
-                pwdNum.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdNum.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
             case R.id.PwShowSel:
                 PwShow.setVisibility(View.VISIBLE);
