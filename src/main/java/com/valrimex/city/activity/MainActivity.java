@@ -259,6 +259,9 @@ public class MainActivity extends BaseActivity implements Comfirm2Dialog.CallPho
             boolean shopListEmpty = ShopManager.getInstance().getShopList().isEmpty();
             if (mShopListEmpty != shopListEmpty) {
                 boolean triggerClick = (mCurrentFragment == serviceFragment) && (serviceFragment != null);
+                if (serviceFragment != null) {
+                    fragmentManager.beginTransaction().remove(serviceFragment).commitAllowingStateLoss();
+                }
                 serviceFragment = null;
                 if (triggerClick) {
                     if (mLlService != null) {
@@ -648,7 +651,7 @@ public class MainActivity extends BaseActivity implements Comfirm2Dialog.CallPho
      * A value of 0 means no throttle window is running. Any other value means a window is counting
      * and the one-door click only shows the "too frequent" toast.
      */
-    int openDoorTimerCount_main = 0;
+    volatile int openDoorTimerCount_main = 0;
     Timer timer;
     DoorTimerTaskNew doorTimerTask_main;
 
@@ -735,7 +738,7 @@ public class MainActivity extends BaseActivity implements Comfirm2Dialog.CallPho
         });
     }
 
-    private void openDoorLimit() {
+    private synchronized void openDoorLimit() {
         if (timer == null) {
             timer = new Timer();
         }
@@ -756,15 +759,17 @@ public class MainActivity extends BaseActivity implements Comfirm2Dialog.CallPho
     class DoorTimerTaskNew extends TimerTask {
         @Override
         public void run() {
-            openDoorTimerCount_main += 1;
-            Log.e("openDoorTimerCount", openDoorTimerCount_main + "\n");
-            if (openDoorTimerCount_main >= 10) {
-                timer.cancel();
-                timer = null;
+            synchronized (MainActivity.this) {
+                openDoorTimerCount_main += 1;
+                Log.e("openDoorTimerCount", openDoorTimerCount_main + "\n");
+                if (openDoorTimerCount_main >= 10) {
+                    timer.cancel();
+                    timer = null;
 
-                doorTimerTask_main.cancel();
-                doorTimerTask_main = null;
-                openDoorTimerCount_main = 0;
+                    doorTimerTask_main.cancel();
+                    doorTimerTask_main = null;
+                    openDoorTimerCount_main = 0;
+                }
             }
         }
     }
