@@ -220,7 +220,9 @@ public class MessageListActivity extends BaseActivity implements OnRefreshListen
             // Marks the item read locally so the adapter redraws it without a reload.
             info.setRead(1);
             adapter.notifyDataSetChanged();
-            switchTab();
+            if (adapter.getItemCount() == 0) {
+                switchTab();
+            }
 
 
         }
@@ -239,9 +241,9 @@ public class MessageListActivity extends BaseActivity implements OnRefreshListen
     }
     /**
      * Posts a status change for message nid: "1" from an item click, "3" from the delete dialog.
-     * On success it opens the detail page for nid; failures and network errors do nothing.
+     * On success of status "1" it opens the detail page for nid; failures and network errors do nothing.
      */
-    public void getMessageRead(final String nid, String status) {
+    public void getMessageRead(final String nid, final String status) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("nid", nid);
         params.put("status", status);
@@ -253,6 +255,9 @@ public class MessageListActivity extends BaseActivity implements OnRefreshListen
                     @Override
                     public void onHttpRequestSuccess(Object result) {
                       Logger.i("notification_status_app =>>>result>>>2018>>>>>>>>>>>>@@>>>>>>>>>>>>>>>> " + result);
+                        if (!"1".equals(status)) {
+                            return;
+                        }
 
                         Intent intent = new Intent(MessageListActivity.this, WebViewActivity.class);
                         intent.putExtra("title", "消息详情");
@@ -291,6 +296,7 @@ public class MessageListActivity extends BaseActivity implements OnRefreshListen
                         // Re-running init builds a new presenter and a new adapter over its list.
                         initRefreshLayout();
                         init();
+                        presenter.initData(false,noticeType);
 
                     }
                 }).create().show();
@@ -319,10 +325,18 @@ public class MessageListActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onNetError() {
-        // Swaps the refresh layout for the network error view; nothing in this class swaps them
-        // back.
+        // Swaps the refresh layout for the network error view; tapping that view swaps them
+        // back and reloads.
         mRelNet.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
+        mRelNet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mRelNet.setVisibility(View.GONE);
+                mRefreshLayout.setVisibility(View.VISIBLE);
+                presenter.initData(false,noticeType);
+            }
+        });
     }
 
 
