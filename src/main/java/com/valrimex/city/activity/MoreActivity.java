@@ -48,6 +48,8 @@ public class MoreActivity extends BaseActivity {
     Switch swith_one;
     Dialog disturbDialg;
     String swith_one_state;
+    private boolean mDestroyed;
+    private boolean mUpdatingSwitch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,12 +70,25 @@ public class MoreActivity extends BaseActivity {
         return R.layout.activity_more;
     }
 
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        mHandlerB.removeCallbacks(mRunnableB);
+        if (disturbDialg != null && disturbDialg.isShowing()) {
+            disturbDialg.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void setListener() {
-        // Fires on user taps and also on any setChecked() call that changes the state, including
-        // the one in mRunnableB.
+        // Fires on user taps and also on any setChecked() call that changes the state; the one in
+        // mRunnableB is ignored.
         swith_one.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mUpdatingSwitch) {
+                    return;
+                }
                 if (isChecked) {
                     // Key "1" is the do-not-disturb switch; the value is "1" for on and "0" for
                     // off.
@@ -167,13 +182,18 @@ public class MoreActivity extends BaseActivity {
         public void run() {
             //根据开关状态更新界面并弹出免打扰框
             Log.i("2018", "swith_one_state:>>>>>>>>>>>>> " + swith_one_state);
+            if (mDestroyed) {
+                return;
+            }
 
             // A null state (no successful fetch yet) counts as off.
+            mUpdatingSwitch = true;
             if ("1".equals(swith_one_state)) {
                 swith_one.setChecked(true);
             } else {
                 swith_one.setChecked(false);
             }
+            mUpdatingSwitch = false;
             showPopDisturb();
         }
 
