@@ -181,6 +181,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
                         @Override
                         public void run() {
                             comRecordAdapter.setData(listBasSectionInfoData);
+                            mRelNet.setVisibility(View.GONE);
                             // An empty list hides the refresh layout and shows the empty tip in
                             // its place.
                             if (listBasSectionInfoData == null || listBasSectionInfoData.size() == 0) {
@@ -199,17 +200,38 @@ public class CleanHouseRecordActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finishListRequestFailed();
                 }
             }
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
+                finishListRequestFailed();
             }
 
             @Override
             public void onNetworkError() {
-                // Shows the network panel in place of the list.
-                mRelNet.setVisibility(View.VISIBLE);
-                smartRefreshLayout.setVisibility(View.GONE);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Shows the network panel in place of the list.
+                        mRelNet.setVisibility(View.VISIBLE);
+                        smartRefreshLayout.setVisibility(View.GONE);
+                    }
+                });
+                finishListRequestFailed();
+            }
+        });
+    }
+
+    private void finishListRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (curPage > 1) {
+                    curPage--;
+                }
+                smartRefreshLayout.finishRefresh(500);
+                smartRefreshLayout.finishLoadmore(500);
             }
         });
     }
@@ -325,11 +347,12 @@ public class CleanHouseRecordActivity extends BaseActivity {
         Thread thread = new Thread() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     //创建URL对象
                     URL url = new URL(path.toString());
                     //根据URL对象打开链接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     //设置请求方式
                     conn.setRequestMethod("GET");
                     //设置超时
@@ -346,6 +369,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
                         //把流读取为base64字符串
                         Scanner s = new Scanner(is).useDelimiter("\\A");
                         String str = s.hasNext() ? s.next() : "";
+                        s.close();
                         // The file name comes from the MD5 of the URL, so the same URL always
                         // writes to the same file.
                         File file = new File(Environment.getExternalStorageDirectory() + "/complain_" + Md5Utils.getMd5Value(path) + ".jpg");
@@ -355,20 +379,29 @@ public class CleanHouseRecordActivity extends BaseActivity {
                         // The result is not checked. The path is added to datas even when nothing
                         // was written.
                         Base64ToImage(str, file.toString());
-                        map = new IdentityHashMap<String, Object>();
+                        Map<String, Object> map = new IdentityHashMap<String, Object>();
                         map.put(key, file.toString());
-                        datas.add(map);
-                        // The dialog is posted only when every path has added an entry. A path
-                        // that fails, or answers with a code other than 200, adds none, so the
-                        // count is then never reached.
-                        if (datas != null && datas.size() == pathArry.length) {
-                            mHandlerA.post(mRunnableA);
+                        synchronized (datas) {
+                            datas.add(map);
                         }
                         Logger.i("file.str() =>>>is>>>>2019>>>111>>>>> " + file.toString());
                         Logger.i("file.str() =>>>datas>>>>2019>>>111>>>>> " + datas);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                    // The dialog is posted once every path has finished, whether or not it
+                    // added an entry.
+                    synchronized (datas) {
+                        picDoneCount++;
+                        if (picDoneCount >= pathArry.length) {
+                            picDoneCount = 0;
+                            mHandlerA.post(mRunnableA);
+                        }
+                    }
                 }
             }
         };
@@ -388,6 +421,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
     };
 
     private List<Map<String, Object>> datas;
+    private int picDoneCount = 0;
 
     /**
      * Builds the detail dialog from the given fields and from the pictures in datas.
