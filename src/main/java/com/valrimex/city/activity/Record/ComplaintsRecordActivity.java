@@ -90,6 +90,8 @@ public class ComplaintsRecordActivity extends BaseActivity {
 
     String filePath;
 
+    private int finishedCount;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -191,10 +193,12 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finishListLoading();
                 }
             }
             @Override
             public void onHttpRequestFail(int errorCode, String errorMsg) {
+                finishListLoading();
             }
             @Override
             public void onNetworkError() {
@@ -229,9 +233,10 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     // Entries from a previously opened record are dropped before this record's
                     // pictures are collected.
                     datas.clear();
+                    finishedCount = 0;
                     // A record without pictures goes straight to the dialog with an empty grid.
                     if (TextUtils.isEmpty(picture)) {
-                        mHandlerA.post(mRunnableA);
+                        mHandlerA.postDelayed(mRunnableA, 2000);
                     } else {
                         // The picture field is a comma-separated list of URLs, and each one is
                         // fetched on its own thread. The threads may finish in any order, so datas
@@ -246,15 +251,39 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    dismissLoading();
                 }
             }
 
             @Override
             public void onHttpRequestFail(int errorCode, String errorMsg) {
+                dismissLoading();
             }
 
             @Override
             public void onNetworkError() {
+            }
+        });
+    }
+    private void finishListLoading() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (curPage > 1) {
+                    curPage--;
+                }
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadmore();
+                ToastUtil.showToast(ComplaintsRecordActivity.this, "加载失败");
+            }
+        });
+    }
+
+    private void dismissLoading() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -277,9 +306,12 @@ public class ComplaintsRecordActivity extends BaseActivity {
             }
             // 生成jpeg图片
             OutputStream out = new FileOutputStream(imgFilePath);
-            out.write(b);
-            out.flush();
-            out.close();
+            try {
+                out.write(b);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return true;
         } catch (Exception e) {
             return false;
@@ -289,9 +321,10 @@ public class ComplaintsRecordActivity extends BaseActivity {
         Thread thread = new Thread() {
             public void run() {
                 URL url;
+                HttpURLConnection conn = null;
                 try {
                     url = new URL(path.toString());
-                    HttpURLConnection conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
                     conn.setRequestMethod("GET");
                     // The connect and read timeouts are 5 seconds each (5 * 1000 ms).
@@ -304,10 +337,14 @@ public class ComplaintsRecordActivity extends BaseActivity {
                         // text is read at once. An empty body yields "".
                         Scanner s = new Scanner(is).useDelimiter("\\A");
                         String str = null;
-                        if (s.hasNext()) {
-                            str = s.next();
-                        } else {
-                            str = "";
+                        try {
+                            if (s.hasNext()) {
+                                str = s.next();
+                            } else {
+                                str = "";
+                            }
+                        } finally {
+                            s.close();
                         }
                         // The file name is the MD5 of the URL, so reopening the same picture
                         // overwrites the same file rather than adding a new one.
@@ -316,23 +353,30 @@ public class ComplaintsRecordActivity extends BaseActivity {
                         // object or walk the entries, as the grid click handler does.
                         String key = new String("path");
                         Base64ToImage(str, file.toString());
-                        map = new IdentityHashMap<String, Object>();
+                        Map<String, Object> map = new IdentityHashMap<String, Object>();
 
                         map.put(key, file.toString());
 
-                        datas.add(map);
-
-                        // The dialog opens only when every URL has added an entry. A non-200
-                        // response or an exception adds nothing, so in that case the count stays
-                        // below the URL count.
-                        if (datas != null && datas.size()==pathArry.length){
-                            mHandlerA.post(mRunnableA);
+                        synchronized (datas) {
+                            datas.add(map);
+                            Logger.i("file.str() =>>>is>>>>2019>>>111>>>>> "+file.toString());
+                            Logger.i("file.str() =>>>datas>>>>2019>>>111>>>>> "+datas);
                         }
-                        Logger.i("file.str() =>>>is>>>>2019>>>111>>>>> "+file.toString());
-                        Logger.i("file.str() =>>>datas>>>>2019>>>111>>>>> "+datas);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                    // The dialog opens once every URL has been attempted. A non-200 response or an
+                    // exception adds no entry, so the grid may show fewer pictures than URLs.
+                    synchronized (datas) {
+                        finishedCount++;
+                        if (datas != null && finishedCount == pathArry.length) {
+                            mHandlerA.postDelayed(mRunnableA, 2000);
+                        }
+                    }
                 }
             }
         };
@@ -342,17 +386,12 @@ public class ComplaintsRecordActivity extends BaseActivity {
 
     private Handler mHandlerA = new Handler();
     /**
-     * This runs on the thread that created mHandlerA. It waits 2000 ms before closing the loading
-     * dialog and opening the detail dialog.
+     * This runs on the thread that created mHandlerA. It is posted with a 2000 ms delay, then
+     * closes the loading dialog and opens the detail dialog.
      */
     private Runnable mRunnableA = new Runnable() {
         @Override
         public void run() {
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             // loadingDialog is assigned in the row click handler before checkComplain is called,
             // so it is set whenever this runs.
             loadingDialog.dismiss();
