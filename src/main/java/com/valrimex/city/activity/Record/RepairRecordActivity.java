@@ -93,7 +93,7 @@ public class RepairRecordActivity extends BaseActivity {
             try {
                 // Posted to mHandlerA, which is created with the activity, so this runs on the
                 // main thread and holds the detail dialog back by 2000 ms after the last picture
-                // arrives, or after the details arrive when there are none.
+                // download ends, or after the details arrive when there are none.
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -115,6 +115,7 @@ public class RepairRecordActivity extends BaseActivity {
     List<RepairRecordInfo> listBasSectionInfoData = new ArrayList<RepairRecordInfo>();
     Map map = new IdentityHashMap();
     Dialog loadingDialog;
+    int mPicDone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,8 +178,8 @@ public class RepairRecordActivity extends BaseActivity {
                     jsonObject = new JSONObject(resultStr);
 
                     // "items" and "list" are read as JSON text and parsed again. If either is
-                    // missing, optString gives "", which throws JSONException, so the list and the
-                    // refresh state stay as they were.
+                    // missing, optString gives "", which throws JSONException, so no rows are
+                    // added from this response.
                     JSONObject jsonObject1 = new JSONObject(jsonObject.optString("items"));
                     JSONArray jArray = new JSONArray(jsonObject1.optString("list"));
                     Logger.i("jArray.optStri =>>>>>>>2019>>>>>>>> " + jArray);
@@ -214,12 +215,34 @@ public class RepairRecordActivity extends BaseActivity {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            repaireRecordAdapter.setData(listBasSectionInfoData);
+                            if (listBasSectionInfoData.size() == 0) {
+                                mRelEmptyRecord.setVisibility(View.VISIBLE);
+                                smartRefreshLayout.setVisibility(View.GONE);
+                            }
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadmore();
+                        }
+                    });
                 }
             }
 
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A failed load-more lowers the page again so the same page is asked for next.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadmore();
+                    }
+                });
             }
 
             @Override
@@ -262,14 +285,15 @@ public class RepairRecordActivity extends BaseActivity {
                     mRepairType = jsonObject1.optString("type");
 
                     // Cleared before the new record's pictures are fetched, because the dialog
-                    // opens when datas.size() reaches the number of picture URLs.
+                    // opens when every picture URL has been fetched or has failed.
                     datas.clear();
+                    mPicDone = 0;
                     if (TextUtils.isEmpty(picture)) {
                         // With no pictures, the dialog is posted at once and its grid is empty.
                         mHandlerA.post(mRunnableA);
                     } else {
                         // "picture" is a comma-separated list of URLs. Each one is fetched on its
-                        // own thread and adds one entry to datas.
+                        // own thread and adds at most one entry to datas.
                         String[] sourceStrArray = picture.split(",");
 
                         for (int i = 0; i < sourceStrArray.length; i++) {
@@ -285,12 +309,21 @@ public class RepairRecordActivity extends BaseActivity {
 
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
-
+                dismissLoadingDialog();
             }
 
             @Override
             public void onNetworkError() {
+                dismissLoadingDialog();
+            }
+        });
+    }
 
+    private void dismissLoadingDialog() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
             }
         });
     }
@@ -485,8 +518,7 @@ public class RepairRecordActivity extends BaseActivity {
         repair_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                customAlert.dismiss();
             }
         });
     }
@@ -537,8 +569,8 @@ public class RepairRecordActivity extends BaseActivity {
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(5000);
                     // Only HTTP 200 adds an entry. Any other code, a timeout (5000 ms each for
-                    // connect and read) or an exception adds nothing, so the count in datas stays
-                    // below pathArry1.length and the dialog is not posted.
+                    // connect and read) or an exception adds nothing, but the download still
+                    // counts as finished below.
                     if (conn.getResponseCode() == 200) {
                         InputStream is = conn.getInputStream();
 
@@ -547,21 +579,19 @@ public class RepairRecordActivity extends BaseActivity {
                         Scanner s = new Scanner(is).useDelimiter("\\A");
 
                         String str = s.hasNext() ? s.next() : "";
+                        s.close();
+                        conn.disconnect();
                         // The file name comes from the MD5 of the URL, so the same URL always maps
                         // to the same file and a later fetch overwrites it.
                         File file = new File(Environment.getExternalStorageDirectory() + "/cityrepair_" + Md5Utils.getMd5Value(path1) + ".jpg");
                         String key = new String("path");
-                        // The return value is ignored. The path is added to datas even when
-                        // decoding or writing failed.
-                        Base64ToImage(str, file.toString());
-                        map = new IdentityHashMap();
-                        map.put(key, file.toString());
-                        datas.add(map);
-                        // The dialog is posted only by the download that brings the count up to
-                        // the number of URLs. For example, with 3 URLs only the third completed
-                        // download posts it.
-                        if (datas != null && datas.size() == pathArry1.length) {
-                            mHandlerA.post(mRunnableA);
+                        // Only a picture that was decoded and written is added to datas.
+                        if (Base64ToImage(str, file.toString())) {
+                            synchronized (datas) {
+                                map = new IdentityHashMap();
+                                map.put(key, file.toString());
+                                datas.add(map);
+                            }
                         }
                         Logger.i("file.str() =>>>is>>>>2019>>>111>>>>> " + file.toString());
                         Logger.i("file.str() =>>>datas>>>>2019>>>111>>>>> " + datas + ".............." + datas.size());
@@ -569,6 +599,15 @@ public class RepairRecordActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // The dialog is posted only by the download that brings the finished count up
+                    // to the number of URLs, whether that download succeeded or not.
+                    synchronized (datas) {
+                        mPicDone++;
+                        if (mPicDone == pathArry1.length) {
+                            mHandlerA.post(mRunnableA);
+                        }
+                    }
                 }
 
             }
@@ -591,8 +630,8 @@ public class RepairRecordActivity extends BaseActivity {
     class LoadMoreListener implements OnLoadmoreListener {
         @Override
         public void onLoadmore(RefreshLayout refreshlayout) {
-            // The page number is raised before the request and is not lowered if the request
-            // fails.
+            // The page number is raised before the request and is lowered again if the server
+            // reports a failure.
             curPage++;
             checkRepairRecord();
         }
