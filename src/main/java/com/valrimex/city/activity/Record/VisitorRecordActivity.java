@@ -48,11 +48,6 @@ public class VisitorRecordActivity extends BaseActivity {
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.white));
         ListView listView_record = findViewById(R.id.visitor_list);
         listView_record.setAdapter(baseAdapter);
-        try {
-            Thread.sleep(500);//延时0.5秒
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
         baseAdapter.notifyDataSetChanged();
     }
 
@@ -78,11 +73,6 @@ public class VisitorRecordActivity extends BaseActivity {
             public void onHttpRequestSuccess(Object result) {
                 Logger.i("result =>>>>>>>2019>>>>>>>> " + result);
                 String resultStr = (String) result;
-                // This is a substring test on the raw body, so ":[]" anywhere in it shows the
-                // toast. Parsing below still runs either way.
-                if (resultStr.contains(":[]")) {
-                    ToastUtil.showToast(VisitorRecordActivity.this, "数据为空！");
-                }
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
                     // "items" and "log" are parsed from their string form. optString gives "" for
@@ -91,6 +81,9 @@ public class VisitorRecordActivity extends BaseActivity {
                     JSONObject jsonObjectV = new JSONObject(jsonObject.optString("items"));
                     JSONArray jArray = new JSONArray(jsonObjectV.optString("log"));
                     Logger.i("jArray.optStri =>>>>>>>2019>>>>>>>> " + jArray);
+                    if (jArray.length() == 0) {
+                        ToastUtil.showToast(VisitorRecordActivity.this, "数据为空！");
+                    }
 
                     for (int i = 0; i < jArray.length(); i++) {
                         String string = jArray.getString(i);
@@ -108,6 +101,7 @@ public class VisitorRecordActivity extends BaseActivity {
                         }
 
                     }
+                    baseAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
