@@ -164,7 +164,9 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void error() {
-
+                mChinaCountDownTimer.cancel();
+                mChinaCountDownTimer.onFinish();
+                ToastUtil.showToastTxt(RegisterAct.this, "网络异常，请稍后重试");
             }
         });
     }
