@@ -11,6 +11,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.valrimex.city.R;
 
 public class RenzhengIngActivity extends BaseActivity {
+    private BroadcastReceiver br;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -18,13 +20,22 @@ public class RenzhengIngActivity extends BaseActivity {
         LocalBroadcastManager bManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_key_scroll");
-        BroadcastReceiver br = new BroadcastReceiver() {
+        br = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 finish();
             }
         };
         bManager.registerReceiver(br,intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (br != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(br);
+            br = null;
+        }
+        super.onDestroy();
     }
 
     @Override
