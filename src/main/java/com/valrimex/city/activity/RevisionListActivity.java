@@ -44,6 +44,8 @@ public class RevisionListActivity extends BaseActivity implements OnRefreshListe
 
     private MessageListPresenter presenter;
     private RecordListAdapter adapter;
+    private String pendingDetailId;
+    private String pendingDetailTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,19 +120,11 @@ public class RevisionListActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void itemClick(final MessageInfo info) {
 
+        pendingDetailId = info.getMsg_id();
+        pendingDetailTitle = info.getMsg_title();
         getMessageDetail(info.getMsg_id());
         getMessageRead(info.getMsg_id(), "1");
 
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        Intent intent = new Intent(RevisionListActivity.this, MessageDetailActivity.class);
-        intent.putExtra("key_msg_title", info.getMsg_title());
-        Object tag = PreferenceUtil.getObject(App.mInst, "message_detail", null);
-        intent.putExtra("key_msg_content", tag.toString());
-        startActivity(intent);
         if (info.getRead() == 1) {
             setMsgReadState(info);
             info.setRead(2);
@@ -149,7 +143,24 @@ public class RevisionListActivity extends BaseActivity implements OnRefreshListe
         HttpUtils.getInstance().postRequestInfo(NetConfig.URL_MSG_READ, map, null, null);
     }
 
-    public void getMessageDetail(String nid) {
+    private void openPendingDetail(final String nid, final String content) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (pendingDetailId == null || !pendingDetailId.equals(nid)) {
+                    return;
+                }
+                Intent intent = new Intent(RevisionListActivity.this, MessageDetailActivity.class);
+                intent.putExtra("key_msg_title", pendingDetailTitle);
+                intent.putExtra("key_msg_content", content);
+                pendingDetailId = null;
+                pendingDetailTitle = null;
+                startActivity(intent);
+            }
+        });
+    }
+
+    public void getMessageDetail(final String nid) {
         Map<String, String> params = new HashMap<>();
         params.put("nid", nid);
         params.put("aid", UserUtils.getUserInfo().getUser_id());
@@ -163,6 +174,7 @@ public class RevisionListActivity extends BaseActivity implements OnRefreshListe
                     jsonObject = new JSONObject(String.valueOf(result));
                     PreferenceUtil.putObject(App.mInst, "message_detail", jsonObject.optString("item"));
                     messageInfo.setMsg_content(jsonObject.optString("item"));
+                    openPendingDetail(nid, messageInfo.getMsg_content());
 
                     Logger.i("info.getMsg_content() =>>>>>>2018>>>>2>> " + messageInfo.getMsg_content());
                 } catch (JSONException e) {
