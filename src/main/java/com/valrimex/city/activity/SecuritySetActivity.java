@@ -96,6 +96,7 @@ public class SecuritySetActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checked sends "1", unchecked sends "0", matching the "1" test in mRunnableB.
+                swith_one_state = isChecked ? "1" : "0";
                 if (isChecked) {
                     setSwithState("1", "1");
                 } else {
@@ -107,6 +108,7 @@ public class SecuritySetActivity extends BaseActivity {
         swith_two.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                swith_two_state = isChecked ? "1" : "0";
                 if (isChecked) {
                     setSwithState("2", "1");
                 } else {
@@ -133,14 +135,8 @@ public class SecuritySetActivity extends BaseActivity {
                 break;
             case R.id.random_PD://随机密码
                 getRandomPassword();
-                // The password request is asynchronous. The 500 ms pause only gives its reply time
-                // to store "random_password" before RandomCipherActivity opens. It does not wait
-                // for the reply.
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // The password request is asynchronous and is not waited for: RandomCipherActivity
+                // fetches the password for the door the user picks there.
                 Intent intent = new Intent(this, RandomCipherActivity.class);
                 startActivity(intent);
                 break;
