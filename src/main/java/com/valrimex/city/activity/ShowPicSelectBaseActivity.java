@@ -58,6 +58,9 @@ public abstract class ShowPicSelectBaseActivity extends BaseActivity {
         if (requestCode != REQUEST_CAMERA_PERMISSION) {
             return;
         }
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.showToast(this, "请允许使用相机和存储");
