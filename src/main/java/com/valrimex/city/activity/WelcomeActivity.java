@@ -121,6 +121,10 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
         // The drawables are read out before recycling; the TypedArray must not be used after this.
         ta.recycle();
 
+        setContentView(R.layout.activity_welcome);
+        ButterKnife.bind(this);
+        addUiHandler(this);
+
         int screenWidth = ScreenUtils.getScreenWidth(this);
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) icon_key.getLayoutParams();
         param.width = (int) (screenWidth / 2.7);
@@ -128,10 +132,6 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
         icon_key.setLayoutParams(param);
 
         startAnim();
-
-        setContentView(R.layout.activity_welcome);
-        ButterKnife.bind(this);
-        addUiHandler(this);
 
         // 广告配置就绪时展示广告页并开始倒计时
         mAdsObserver = resAdsConfig -> {
@@ -156,10 +156,11 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
         // Sticky delivery hands over the last posted config even if it was posted before this
         // screen opened. A forever observer is not tied to the lifecycle, so it has to be removed
         // explicitly.
-        LiveEventBus.get().with("event_ads_feched", ResAdsConfig.class)
-                .observeStickyForever(mAdsObserver);
-
         initFirstPage();
+        if (!App.isisFirstOpenApp) {
+            LiveEventBus.get().with("event_ads_feched", ResAdsConfig.class)
+                    .observeStickyForever(mAdsObserver);
+        }
     }
 
     @Override
@@ -212,6 +213,9 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
         }
         if (UserUtils.getUserInfo().isLogin()) {
             startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+            finish();
+        } else {
+            startActivity(new Intent(this, LoginActivity.class));
             finish();
         }
     }
