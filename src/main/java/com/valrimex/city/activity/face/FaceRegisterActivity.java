@@ -221,6 +221,7 @@ public class FaceRegisterActivity extends ShowPicSelectBaseActivity implements V
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
 
         // 对字节数组Base64编码
@@ -417,7 +418,7 @@ public class FaceRegisterActivity extends ShowPicSelectBaseActivity implements V
                     Log.e("image2Base64", "error_code>>>66>》》》》》" + jsonObject.optString("error_code"));
                     // Success means "code" equals "1000", ignoring case. Any other value,
                     // including a missing key, which optString turns into "", posts the failure
-                    // runnable. A parse error posts neither.
+                    // runnable. A parse error also posts the failure runnable.
                     if (jsonObject.optString("code").equalsIgnoreCase("1000")) {
                         mHandler.post(mRunnableS);
                     } else {
@@ -426,6 +427,7 @@ public class FaceRegisterActivity extends ShowPicSelectBaseActivity implements V
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mHandler.post(mRunnable);
                 }
             }
 
