@@ -115,7 +115,7 @@ public class DownloadCommonHttp {
                 if (!TextUtils.isEmpty(headers.get("Set-Cookie"))) {
                     COOKIEVALUE = headers.get("Set-Cookie");
                 }
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
