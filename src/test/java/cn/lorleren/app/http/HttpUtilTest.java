@@ -83,6 +83,24 @@ public class HttpUtilTest {
         assertEquals("阳光花园", user.getCommunity());
     }
 
+    /** A reply whose community is a name, not a number. */
+    public static class NumberedCommunity {
+        public int community;
+    }
+
+    @Test
+    public void aReplyThatDoesNotParseReachesTheListenerAsAFailure() throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("biz", "account_1st_login_password_app");
+        map.put("phone", "13800000001");
+        map.put("password", Md5Utils.getMd5Value("123456"));
+        HttpParams.addGeneralParam(map);
+        new HttpUtil("https://api.example").getObjectBean(map, NumberedCommunity.class, this.<NumberedCommunity>listener());
+        await();
+        assertEquals(null, result[0]);
+        assertEquals(-1, result[1]);
+    }
+
     @Test
     public void code1011SendsTheUserToTheLoginScreen() throws Exception {
         Map<String, Object> map = new HashMap<>();
