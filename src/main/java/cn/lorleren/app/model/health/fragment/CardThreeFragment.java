@@ -72,10 +72,13 @@ public class CardThreeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Every card posts on this channel, and the "3=" prefix identifies this card's
-                // payload, e.g. "3=60".
+                // payload, e.g. "3=60". The value is bounded to numSmall..numBig, empty is numSmall.
+                String input = etInputTz.getText().toString();
+                int value = TextUtils.isEmpty(input) ? numSmall : Math.max(numSmall, Math.min(numBig, Integer.parseInt(input)));
+                etInputTz.setText(value+"");
                 LiveEventBus.get()
                         .with("event_get_viewpager_index")
-                        .post("3="+etInputTz.getText().toString());
+                        .post("3="+value);
             }
         });
         SignSeekBar signSeekBar = layout.findViewById(R.id.seek_bar);
@@ -119,7 +122,7 @@ public class CardThreeFragment extends BaseFragment {
             txtCardTips.setVisibility(View.VISIBLE);
         }
 
-        if(bodyModel!=null){
+        if(bodyModel!=null && !TextUtils.isEmpty(bodyModel.getWeight())){
             signSeekBar.setProgress(Integer.parseInt(dailyTestBean.getRes().getWeight()));
         }
         // This literal does not follow numBig, so change it along with the bound.
