@@ -70,10 +70,13 @@ public class CardFourFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // All cards post to this one channel, so only the "4=" prefix tells this payload
-                // apart, e.g. "4=172". The field text is sent unchanged.
+                // apart, e.g. "4=172". The value is bounded to 30..250, empty is 30.
+                String input = etInputTz.getText().toString();
+                int value = TextUtils.isEmpty(input) ? 30 : Math.max(30, Math.min(250, Integer.parseInt(input)));
+                etInputTz.setText(value+"");
                 LiveEventBus.get()
                         .with("event_get_viewpager_index")
-                        .post("4="+etInputTz.getText().toString());
+                        .post("4="+value);
             }
         });
 
