@@ -69,10 +69,13 @@ public class CardSixFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // All cards share this channel, and the "6=" prefix marks this card's payload,
-                // e.g. "6=95".
+                // e.g. "6=95". The value is bounded to 50..140, empty is 50.
+                String input = etInputTz.getText().toString();
+                int value = TextUtils.isEmpty(input) ? 50 : Math.max(50, Math.min(140, Integer.parseInt(input)));
+                etInputTz.setText(value+"");
                 LiveEventBus.get()
                         .with("event_get_viewpager_index")
-                        .post("6="+etInputTz.getText().toString());
+                        .post("6="+value);
 
             }
         });
