@@ -158,6 +158,19 @@ public class HealthTabTest {
     }
 
     @Test
+    public void signedOutTheSampleTrendShowsSevenBars() throws Exception {
+        ShopManager.getInstance().clearData();
+        UserUtils.clearUserInfo();
+        MainActivity guest = openHealthTab();
+        View tab = guest.findViewById(R.id.health_ll_rc);
+        while (tab.findViewById(R.id.cb_chart) == null) tab = (View) tab.getParent();
+        View chart = tab.findViewById(R.id.cb_chart);
+        View window = guest.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals("bars drawn", 7, ((List<?>) field(CombineChart.class, chart, "rightPoints")).size());
+    }
+
+    @Test
     public void tilesWaitForTheRealNameCheck() throws Exception {
         LoginBackEntity user = loginVerified();
         user.setIdcard_id(0);

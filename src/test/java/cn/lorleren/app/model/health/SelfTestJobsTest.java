@@ -10,6 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +33,8 @@ import cn.lorleren.app.model.health.adapter.CardViewPagerAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valrimex.city.R;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +92,58 @@ public class SelfTestJobsTest {
         assertEquals("170", ((EditText) height.findViewById(R.id.et_input_tz)).getText().toString());
     }
 
+    /** Lets the pager's scroll run out as the screen is drawn. */
+    private static void settle(View window) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Swipes the card pager up with a finger: the next card shows, the current one is not confirmed. */
+    private static void swipeUp(DailyTestActivity activity, ViewPager pager) {
+        View window = activity.getWindow().getDecorView();
+        settle(window);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float x = at[0] + pager.getWidth() / 2f, y = at[1] + pager.getHeight() * 0.8f, step = pager.getHeight() * 0.06f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - step * 10, 0));
+        settle(window);
+    }
+
+    @Test
+    public void aSkippedCardAndAnEmptiedFieldLeaveTheDailyTestWorking() throws Exception {
+        DailyTestActivity activity = Robolectric.buildActivity(DailyTestActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.mvipager);
+        waitFor(() -> pager.getAdapter().getCount() == 8);
+        for (int i = 0; i < 8; i++) {
+            waitFor(() -> true);
+            View view = ((CardViewPagerAdapter) pager.getAdapter()).getItem(i).getView();
+            if (i == 3) { // the height card is swiped past
+                swipeUp(activity, pager);
+                assertEquals(4, pager.getCurrentItem());
+                continue;
+            }
+            if (i == 4) ((EditText) view.findViewById(R.id.et_input_tz)).setText(""); // the waist emptied
+            if (i >= 6) view.findViewById(R.id.txt_end3).performClick();
+            view.findViewById(R.id.txt_sure).performClick();
+            waitFor(() -> true);
+            if (i == 4) assertEquals("30", ((EditText) view.findViewById(R.id.et_input_tz)).getText().toString());
+        }
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        JSONObject res = post("get_my_health_evaluation_app", "token", token).getJSONObject("res");
+        assertEquals("30", res.getString("waistline"));
+        assertNull(res.getString("height"));
+
+        // the next daily test opens with the record that has no height
+        DailyTestActivity again = Robolectric.buildActivity(DailyTestActivity.class).setup().get();
+        ViewPager againPager = again.findViewById(R.id.mvipager);
+        waitFor(() -> againPager.getAdapter().getCount() == 8);
+        View height = ((CardViewPagerAdapter) againPager.getAdapter()).getItem(3).getView();
+        assertEquals("", ((EditText) height.findViewById(R.id.et_input_tz)).getText().toString());
+    }
+
     @Test
     public void scoreScreenShowsTheTrendAndTheNewestResult() throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HealthScoreActivity.class);
@@ -137,6 +196,44 @@ public class SelfTestJobsTest {
         SpeclialTestResultActivity shown = Robolectric.buildActivity(SpeclialTestResultActivity.class, result).setup().get();
         assertEquals("风险较高，建议尽快就医。",
                 ((TextView) shown.findViewById(R.id.txt_manifestations)).getText().toString());
+    }
+
+    @Test
+    public void aFreshSpecialTestRefusesSkippingAndKeepsAChangedAnswer() throws Exception {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SpecialTestDetailNewActivity.class);
+        open.putExtra("TYPE", 1);
+        SpecialTestDetailNewActivity test = Robolectric.buildActivity(SpecialTestDetailNewActivity.class, open).setup().get();
+        RecyclerView questions = test.findViewById(R.id.rlv_child);
+        TextView num = test.findViewById(R.id.txt_num);
+        waitFor(() -> "0/2".contentEquals(num.getText()));
+        answer(questions, 1, 0);
+        assertEquals("不能跳跃答题", ShadowToast.getTextOfLatestToast());
+        assertEquals("0/2", num.getText().toString());
+
+        answer(questions, 0, 0);
+        answer(questions, 1, 0);
+        assertEquals("完成", num.getText().toString());
+        // the first answer changed once all are given
+        answer(questions, 0, 2);
+        assertEquals("完成", num.getText().toString());
+    }
+
+    @Test
+    public void aConstitutionAnswerChangedAfterTheLastIsKept() throws Exception {
+        SpecialTestDetailActivity test = Robolectric.buildActivity(SpecialTestDetailActivity.class).setup().get();
+        RecyclerView questions = test.findViewById(R.id.rlv_child);
+        TextView num = test.findViewById(R.id.txt_num);
+        waitFor(() -> "0/3".contentEquals(num.getText()));
+        // the three in turn, then the first changed
+        int[] rows = {0, 1, 2, 0}, options = {R.id.txt_always, R.id.txt_no, R.id.txt_no, R.id.txt_often};
+        for (int i = 0; i < rows.length; i++) {
+            int q = rows[i];
+            questions.scrollToPosition(q);
+            waitFor(() -> questions.findViewHolderForAdapterPosition(q) != null);
+            questions.findViewHolderForAdapterPosition(q).itemView.findViewById(options[i]).performClick();
+            waitFor(() -> true);
+        }
+        assertEquals("完成", num.getText().toString());
     }
 
     @Test
