@@ -1,6 +1,7 @@
 package cn.lorleren.app.model.welcome;
 
 import static cn.lorleren.app.TestSupport.assertTappable;
+import static cn.lorleren.app.TestSupport.login;
 import static cn.lorleren.app.TestSupport.loginWithConfig;
 import static cn.lorleren.app.TestSupport.nextStarted;
 import static cn.lorleren.app.TestSupport.requestsLand;
@@ -40,6 +41,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -151,6 +160,28 @@ public class LauncherTest {
         assertFalse(((View) start.getParent()).findViewById(R.id.checkBox).isShown());
         start.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A resident passes the guide while the phone is offline: the main screen opens all the same. */
+    @Test
+    public void theGuidesStartButtonLeadsOnOffline() throws Exception {
+        login();
+        ProxySelector online = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() { // no connection gets through
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
+        try {
+            guideEndsWithAStartButtonThatLeadsOn();
+        } finally {
+            ProxySelector.setDefault(online);
+        }
     }
 
     @Test
