@@ -129,6 +129,21 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void thePagesLateAnswerToBackIsNotAnotherBack() throws Exception {
+        shadowOf(webView).pushEntryToHistory(PAGE);
+        shadowOf(webView).pushEntryToHistory(NetConfig.H5BaseUrl + "/sport/#/app_familyHome");
+        activity.onBackPressed();
+        JSONObject event = pageReceives();
+        idleFor(100); // the page did not answer in time: the web view went back a page
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        // then the page's answer (not taken by the page) comes in
+        pageSends(new JSONObject().put("responseId", event.getString("callbackId")).put("responseData", "{\"code\":0}"));
+        idleFor(100);
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void appLinksGoToTheSystem() {
         WebViewClient client = shadowOf(webView).getWebViewClient();
         for (String url : new String[]{"weixin://dl/business/?t=x", "alipays://platformapi/startapp?appId=1",
