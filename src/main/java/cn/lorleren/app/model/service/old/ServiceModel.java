@@ -236,6 +236,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
                         @Override
                         public void backAbnormal(int code) {
+                            if (binding.refreshLayout != null) {
+                                binding.refreshLayout.finishRefresh();
+                            }
                             ToastUtil.showToast(context, context.getString(R.string.net_error));
                         }
                     });
@@ -318,6 +321,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
                         @Override
                         public void backAbnormal(int code) {
+                            if (binding.refreshLayout != null) {
+                                binding.refreshLayout.finishRefresh();
+                            }
                             ToastUtil.showToast(context, context.getString(R.string.net_error));
                         }
                     });
