@@ -73,9 +73,10 @@ public class LsjServiceFragment  extends BaseFragment {
     LinearLayout mLlLsjServiceLocaltion;
     private LsjServiceAdapter mLsjServiceAdapter;
     private ShopListViewAdapter mListViewAdapter;
-    private int mCurrentType;
+    private int mCurrentType = LsjServiceVHMeal.TYPE_MEAL_ITEM;
     private List<ResAdsConfig.AdsEntity> mShopBannerAds;
     private ListView mPopListView;
+    private boolean mShopListObserved;
 
     @Override
     public void onCreateView() {
@@ -655,6 +656,10 @@ public class LsjServiceFragment  extends BaseFragment {
         mPopListView.setAdapter(mListViewAdapter);
         mListViewAdapter.setData(ShopManager.getInstance().getShopList());
         // The popup list is refreshed when the shop list changes while it is open.
+        if (mShopListObserved) {
+            return;
+        }
+        mShopListObserved = true;
         LiveEventBus.get().with("event_shop_list_change").observe(this, new Observer<Object>() {
 
             @Override
