@@ -264,9 +264,8 @@ public class Service_Product_Details_Model extends MyBaseModel<ActServiceProduct
                             stringBuffer.append(data.getPropertyValue() + ",");
                         }
                         // Joins property values with commas and drops the trailing one, e.g.
-                        // "Red,L,". becomes "Red,L". This needs at least one property value,
-                        // otherwise the end index is -1.
-                        shopCartDetailVOSEntity.setSpecifications(stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
+                        // "Red,L,". becomes "Red,L". No property value gives an empty text.
+                        shopCartDetailVOSEntity.setSpecifications(stringBuffer.toString().substring(0, Math.max(0, stringBuffer.toString().length() - 1)));
                         shopCartDetailVOSEntity.setShopId(ShopManager.getInstance().getCurrentShopId());
                         shopCartDetailVOSEntity.setShopName(shopName);
                         shopCartDetailVOSEntity.setOriginalPrice(sku.getOriginalPrice());
