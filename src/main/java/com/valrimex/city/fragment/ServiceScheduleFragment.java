@@ -130,7 +130,8 @@ public class ServiceScheduleFragment extends BaseFragment {
         params.put("shop_id", "" + ShopManager.getInstance().getCurrentShopId());
         // Only page 0 is requested, and the month goes in "time" as yyyy-MM.
         params.put("page", "0");
-        params.put("time", mCurrentYearMonth);
+        final String requestMonth = mCurrentYearMonth;
+        params.put("time", requestMonth);
         HttpUtils.getInstance()
                 .postRequestInfoNew("https://api.shop.example", params, null, new HttpUtils.OnHttpRequestCallBack() {
                     @Override
@@ -138,13 +139,13 @@ public class ServiceScheduleFragment extends BaseFragment {
                         if (null != mRefreshLayout) {
                             mRefreshLayout.finishRefresh();
                         }
-                        // The month bucket is looked up when the response arrives. Entries are
+                        // The month bucket is the one of the month requested. Entries are
                         // merged into an existing bucket, and a day key already present is
                         // overwritten.
-                        Map<String, List<ServiceScheduleItem>> monthData = mMonthScheduleMap.get(mCurrentYearMonth);
+                        Map<String, List<ServiceScheduleItem>> monthData = mMonthScheduleMap.get(requestMonth);
                         if (monthData == null) {
                             monthData = new HashMap<>();
-                            mMonthScheduleMap.put(mCurrentYearMonth, monthData);
+                            mMonthScheduleMap.put(requestMonth, monthData);
                         }
                         try {
                             // Each key under "items" is expected to be a yyyy-MM-dd date, the form
@@ -215,11 +216,8 @@ public class ServiceScheduleFragment extends BaseFragment {
 
         void setMonthScheduleMap(Map<String, Map<String, List<ServiceScheduleItem>>> monthScheduleMap) {
             mMonthScheduleMap = monthScheduleMap;
-            // The selected-day list is filled from today's date only while it is still null. After
-            // a day has been chosen, new data does not replace it here.
-            if (mCurrentDaySchedules == null) {
-                mCurrentDaySchedules = getOnedaySchedules(mCalendar);
-            }
+            // The selected-day list is refilled from the new data on every load.
+            mCurrentDaySchedules = getOnedaySchedules(mCalendar);
             notifyDataSetChanged();
         }
 
@@ -300,6 +298,7 @@ public class ServiceScheduleFragment extends BaseFragment {
             // at position 2. Going from 1 to 3 marks row 1 changed and inserts 2 rows at position
             // 2.
             int oldSize = getItemCount() - 1;
+            mCalendar = calendar;
             mCurrentDaySchedules = getOnedaySchedules(calendar);
             int newSize = getItemCount() - 1;
             if (oldSize == newSize) {
