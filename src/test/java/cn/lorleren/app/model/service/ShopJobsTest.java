@@ -473,6 +473,27 @@ public class ShopJobsTest {
         assertEquals("李医生", text(row(list, 1), R.id.tv_service_schedule_cell_title));
     }
 
+    @Test
+    public void aDayTappedWhileItsMonthLoadsShowsItsServiceOnceTheMonthCame() throws Exception {
+        use(logIn("13800000001", "123456"));
+        Activity schedule = Robolectric.buildActivity(ServiceScheduleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceScheduleActivity.class).putExtra("skip", "2026-12-20")).setup().get();
+        RecyclerView list = schedule.findViewById(R.id.recycler_lsj_service_schedule_list);
+        await(() -> "2026-12".equals(text(row(list, 0), R.id.tv_item_service_schedule_date)));
+        TestSupport.requestsLand();
+        // the month grid: a week bar of 40dp over December 2026's five weeks
+        View month = row(list, 0).findViewById(R.id.calendarView);
+        int weekBar = (int) (40 * month.getResources().getDisplayMetrics().density);
+        float week = (month.getHeight() - weekBar) / 5f;
+        row(list, 0).findViewById(R.id.ibtn_item_service_schedule_nextmonth).performClick();
+        // 2027-01-10, a Sunday in January's third week, is tapped before January's schedules came
+        float x = month.getWidth() / 14f, y = weekBar + week * 2.5f;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("健康随访", text(row(list, 1), R.id.tv_service_schedule_cell_desc));
+    }
+
     // ---- helpers ----
 
     /** Searches goods by name on the search screen and taps the first result. */
