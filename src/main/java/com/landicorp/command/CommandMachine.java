@@ -369,7 +369,9 @@ public class CommandMachine implements CommunicationCallBack{
 				if (commandQueue.size() > 0) {
 					Log.d("CommandMachine", "Heard Err 4C42");
 					AbstractCommand tmp = commandQueue.get(0);
-					commandQueue.remove(0);
+					synchronized (commandQueue) {
+						commandQueue.remove(0);
+					}
 					tmp.listener.onError(-4, "帧格式错!");
 					responseLatch.countDown();
 				}
@@ -399,7 +401,9 @@ public class CommandMachine implements CommunicationCallBack{
 				} catch (NumberFormatException e) {
 					if(commandQueue.size()>0){
 						AbstractCommand tmp = commandQueue.get(0);
-						commandQueue.remove(0);
+						synchronized (commandQueue) {
+							commandQueue.remove(0);
+						}
 						tmp.listener.onError(-4,"帧格式错!");
 						responseLatch.countDown();						
 					}
@@ -411,7 +415,9 @@ public class CommandMachine implements CommunicationCallBack{
 			if (commandQueue.size() > 0) {
 				Log.d("CommandMachine", "Heard Err 4C42");
 				AbstractCommand tmp = commandQueue.get(0);
-				commandQueue.remove(0);
+				synchronized (commandQueue) {
+					commandQueue.remove(0);
+				}
 				tmp.listener.onError(-4, "帧格式错!");
 				responseLatch.countDown();
 			}
@@ -443,7 +449,9 @@ public class CommandMachine implements CommunicationCallBack{
 			if(commandQueue.size()>0){
 				//ble连接中断
 				AbstractCommand tmp = commandQueue.get(0);
-				commandQueue.clear();	
+				synchronized (commandQueue) {
+					commandQueue.clear();
+				}
 				tmp.listener.onError(-3, errorMessage+errorCode);
 				responseLatch.countDown();
 			}
@@ -467,14 +475,18 @@ public class CommandMachine implements CommunicationCallBack{
 		Log.d("CommandMachine", "processOnRecceive");
 		AbstractCommand tmp = commandQueue.get(0);
 		// Removed before parsing, so the queue no longer holds it during parseResponse.
-		commandQueue.remove(0);
+		synchronized (commandQueue) {
+			commandQueue.remove(0);
+		}
 		tmp.parseResponse(recData);
 	}
 	private void processOnTimeout(){
 		Log.d("CommandMachine", "processOnTimeOut");
 		AbstractCommand tmp = commandQueue.get(0);
         // Clears every queued command, but only the head is notified.
-        commandQueue.clear();
+        synchronized (commandQueue) {
+            commandQueue.clear();
+        }
         if (tmp.listener != null) {
             tmp.listener.onError(-1,"终端应答数据超时");
         }
@@ -484,7 +496,9 @@ public class CommandMachine implements CommunicationCallBack{
 		Log.d("CommandMachine", "processOnError");
 		AbstractCommand tmp = commandQueue.get(0);
 		// Only the head is dropped, and later commands stay queued.
-		commandQueue.remove(0);
+		synchronized (commandQueue) {
+			commandQueue.remove(0);
+		}
         if (tmp.listener != null) {
             tmp.listener.onError(code,msg);
         }
