@@ -66,7 +66,7 @@ public class ConcatenatedInputStream extends InputStream {
 	
 	
 	public int read(byte[] buffer, int offset, int length) throws IOException {
-		if (isEmpty()) {
+		if (isEmpty() || index >= streams.size()) {
 			return -1;
 		}
 		
