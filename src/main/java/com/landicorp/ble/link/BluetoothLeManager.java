@@ -824,8 +824,8 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 							Log.d("LEBluetoothManager", "openDevice close success--1");
 						}
 					}
-					gatt.close();
 					refreshDeviceCache();
+					gatt.close();
 					gatt = null;
 					try {
 						Thread.sleep(3000L);
