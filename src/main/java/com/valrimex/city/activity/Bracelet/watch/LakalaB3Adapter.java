@@ -542,9 +542,9 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
             infoLak.setHeight(info.getHeight());
             infoLak.setWeight(info.getWeight());
             if (info.getSex() == 0) {
-                infoLak.setGender(LDPersonalInfo.SEX.SEX_MALE);
-            } else {
                 infoLak.setGender(LDPersonalInfo.SEX.SEX_FEMALE);
+            } else {
+                infoLak.setGender(LDPersonalInfo.SEX.SEX_MALE);
             }
 
             infoLak.setName(info.getBirthday());
