@@ -3,13 +3,16 @@ package com.landicorp.android.ldlklsdkcontroller;
 import static cn.lorleren.app.TestSupport.backend;
 import static cn.lorleren.app.TestSupport.login;
 import static cn.lorleren.app.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.landicorp.android.landibandb3sdk.LDBandControllerProxy;
 import com.landicorp.android.landibandb3sdk.bean.LDDeviceInfo;
 import com.landicorp.android.landibandb3sdk.bean.LDHeartRateRecord;
+import com.landicorp.android.landibandb3sdk.bean.LDPersonalInfo;
 import com.landicorp.android.landibandb3sdk.bean.LDSportRecord;
 import com.landicorp.android.landibandb3sdk.bean.LDStepSize;
 import com.landicorp.android.landibandb3sdk.services.BleAddressStore;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -121,6 +126,34 @@ public class BandJobsTest {
         assertEquals(MAC, info.getBluetoothAddress());
         assertEquals(expected.capability.heartRate, info.getCapability().isSupportsHeartRate());
         assertEquals(expected.softwareVersion, adapter.getDeviceVersion());
+    }
+
+    @Test
+    public void noDeviceVersionBeforeConnecting() {
+        assertNull(adapter.getDeviceVersion());
+    }
+
+    @Test
+    public void personalInfoComesBackWithItsGender() {
+        connect(MAC);
+        LDPersonalInfo info = new LDPersonalInfo();
+        info.setHeight(175);
+        info.setWeight(70);
+        info.setGender(LDPersonalInfo.SEX.SEX_MALE);
+        adapter.setPersonalInfo(info);
+        assertEquals(LDPersonalInfo.SEX.SEX_MALE, adapter.getPersonalInfo().getGender());
+    }
+
+    /** A call rejected as soon as it rang shows as hung up on the band; the next outgoing call is not shown as answered. */
+    @Test
+    public void aQuicklyRejectedCallShowsAsHungUp() {
+        connect(MAC);
+        ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "13800000002");
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK, null);
+        waitFor(() -> band.readCommandData((byte) 0x31) != null);
+        assertArrayEquals(new byte[]{3}, band.readCommandData((byte) 0x31));
     }
 
     @Test
