@@ -86,7 +86,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             case R.id.PwShow://显示密码(明文)
                 PwShow.setVisibility(View.GONE);
                 PwShowSel.setVisibility(View.VISIBLE);
-                inputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                inputPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
             case R.id.PwShowSel://隐藏密码(密文)
                 PwShow.setVisibility(View.VISIBLE);
