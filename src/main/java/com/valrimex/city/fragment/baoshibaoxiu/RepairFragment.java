@@ -843,7 +843,7 @@ public class RepairFragment extends ShowPicSelectBaseActivity
                 // sb is cleared so the static builder does not carry URLs into another instance.
                 sb.setLength(0);
                 // Success is detected by "1000" appearing anywhere in the response text. Fail and
-                // network callbacks do nothing, so the screen stays open.
+                // network callbacks dismiss the dialog and show a message.
                 if (String.valueOf(result).contains("1000")) {
                     mHandler.post(mRunnable);
                 }
@@ -851,12 +851,22 @@ public class RepairFragment extends ShowPicSelectBaseActivity
 
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
-
+                showSubmitFailed();
             }
 
             @Override
             public void onNetworkError() {
+                showSubmitFailed();
+            }
+        });
+    }
 
+    private void showSubmitFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                loadDialog.dismiss();
+                ToastUtil.showToast(App.getInst(), "提交失败，请稍后重试");
             }
         });
     }
@@ -879,6 +889,7 @@ public class RepairFragment extends ShowPicSelectBaseActivity
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
 
         // 对字节数组Base64编码
@@ -931,11 +942,13 @@ public class RepairFragment extends ShowPicSelectBaseActivity
             @Override
             public void onHttpRequestFail(int code, String errMsg) {
                 Logger.i("onResponse:>>>>>>>>211>>>>> " + errMsg);
+                showSubmitFailed();
             }
 
             @Override
             public void onNetworkError() {
                 Logger.i("onResponse:>>>>>>>>211>>>>> ");
+                showSubmitFailed();
             }
         });
     }
