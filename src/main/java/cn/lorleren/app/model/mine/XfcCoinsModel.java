@@ -24,6 +24,7 @@ import com.valrimex.city.databinding.ActivityCurrencyHisBinding;
 import com.valrimex.city.entity.response.ResLorlerenCoinList;
 import com.valrimex.city.utils.UserUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,7 +77,7 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
             @Override
             public void backSuccess(ResLorlerenCoinList obj) {
                 if(curPage==1){
-                    xfcCoinsListAdapter.setmDatas(obj.getItems().getLists());
+                    xfcCoinsListAdapter.setmDatas(obj.getItems().getLists() != null ? obj.getItems().getLists() : new ArrayList<>());
                     xfcCoinsListAdapter.notifyDataSetChanged();
                     if (xfcCoinsListAdapter.getmDatas() == null || xfcCoinsListAdapter.getmDatas().size() == 0) {
                         binding.emptyInfo.tvEmptyRecordTip.setText("没有记录");
