@@ -184,6 +184,20 @@ public class MeasuringDevicesTest {
     }
 
     @Test
+    public void theCuffsRunningPressureIsInSightWhileItMeasures() throws Exception {
+        BluetoothDevice cuff = advertise("22:33:44:55:66:77", "RBP-9804", 0);
+        BloodMonitoringActivity screen = Robolectric.buildActivity(BloodMonitoringActivity.class).setup().get();
+        BluetoothGattCharacteristic c = accept(cuff, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff4-0000-1000-8000-00805f9b34fb");
+        TextView title = screen.findViewById(R.id.tv_title);
+        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
+        send(cuff, c, new byte[]{0x01, 80, 0});
+        waitFor(() -> "正在测量".contentEquals(title.getText()));
+        View systolic = screen.findViewById(R.id.tv_systolic_pressure);
+        assertTrue("the running pressure is shown", systolic.isShown());
+        assertReached(systolic, "80");
+    }
+
+    @Test
     public void noCuffInRangeFailsTheConnectionAndCountsDownToRetry() throws Exception {
         BloodMonitoringActivity screen = Robolectric.buildActivity(BloodMonitoringActivity.class).setup().get();
         TextView title = screen.findViewById(R.id.tv_title);
