@@ -22,7 +22,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -88,7 +91,9 @@ import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.AutoTextView;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +106,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -452,6 +458,38 @@ public class OlderScreensTest {
         waitFor(() -> ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_image)).getDrawable()).getBitmap();
         assertEquals(200, Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)), 8); // the photo's orange
+    }
+
+    @Test
+    public void anOlderComplaintThatCannotBeSentEndsItsWaitAndSaysSo() throws Exception {
+        TestSupport.loginWithConfig(); // the name and phone the form shows
+        ComplainActivity a = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        waitForReplies();
+        ((EditText) a.findViewById(R.id.comlain_repair_et_1)).setText("楼道灯不亮");
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); // offline
+        tap(a, a.findViewById(R.id.tv_repair_submit));
+        assertEquals("报事失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue("the loading box is gone", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPhotoTheCameraTakesForTheOlderFeedbackShowsInItsGrid() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where the photo goes
+        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        waitForReplies();
+        GridView photos = a.findViewById(R.id.gw);
+        tapTile(a, photos.getChildAt(0)); // the add tile
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(Files.readAllBytes(TestSupport.photo("shot.jpg").toPath())); // the camera app writes the photo
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent()); // and answers with an intent, as many camera apps do
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, photos.getChildCount()); // the photo, then the add tile
     }
 
     @Test
