@@ -57,6 +57,8 @@ import com.valrimex.city.activity.CurrencyHisAct;
 import com.valrimex.city.activity.CleanHouseActivity;
 import com.valrimex.city.activity.MessageListActivity;
 import com.valrimex.city.activity.MessageListActivityNew;
+import com.valrimex.city.activity.MessageDetailActivity;
+import com.valrimex.city.activity.RevisionListActivity;
 import com.valrimex.city.activity.MoreActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
@@ -546,6 +548,21 @@ public class OlderScreensTest {
         tap(list, rows.findViewHolderForAdapterPosition(1).itemView); // the second notice, on a small screen too
         waitForReplies();
         assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderRecordListOpensATappedMessagesDetailsAtTheFirstTap() throws Exception {
+        logIn();
+        RevisionListActivity records = Robolectric.buildActivity(RevisionListActivity.class).setup().get();
+        RecyclerView rows = records.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        String title = TestSupport.words(row.findViewById(R.id.title));
+        tap(records, row); // no message's details were fetched before
+        Intent detail = nextStarted();
+        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        JSONObject notice = backend("notices").stream().map(n -> (JSONObject) n).filter(n -> title.equals(n.getString("title"))).findFirst().get();
+        assertEquals(title + " " + notice.getString("content"), detail.getStringExtra("key_msg_title") + " " + detail.getStringExtra("key_msg_content"));
     }
 
     /** The titles of a list's rows, top to bottom. */
