@@ -122,7 +122,7 @@ public class FunctionIntroductionDetailModel extends MyBaseModel<ActivityFunctio
 
                     // The charset is given in the MIME type, and the null encoding means the
                     // content is not Base64.
-                    binding.wbDescription.loadData(result.getString("info"), "text/html; charset=UTF-8", null);
+                    binding.wbDescription.loadDataWithBaseURL(null, result.getString("info"), "text/html", "UTF-8", null);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

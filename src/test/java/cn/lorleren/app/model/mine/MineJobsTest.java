@@ -231,7 +231,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("1", detail.getStringExtra("detailId"));
         FunctionIntroductionDetailActivity d = start(FunctionIntroductionDetailActivity.class, detail);
         android.webkit.WebView web = d.findViewById(R.id.wb_description);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("人脸开门"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("人脸开门"));
     }
 }
