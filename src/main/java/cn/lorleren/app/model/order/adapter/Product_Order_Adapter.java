@@ -53,8 +53,7 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
         binding.moneyPrice.setText(decimalFormat.format(mDatas.get(position).getStatementPrice()));
         binding.orderNo.setText(mDatas.get(position).getStatementNo());
         binding.orderTime.setText(mDatas.get(position).getStatementCreateTime());
-        // Only statuses 900, 800 and 100 set the labels; any other value leaves the texts as they
-        // were.
+        // Only statuses 900, 800 and 100 set the labels; any other value clears orderType.
         switch (mDatas.get(position).getStatementStatus()) {
             case 900:
                 binding.orderType.setText("交易完成");
@@ -70,6 +69,9 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
                 binding.orderType.setText("待付款");
                 binding.BuyAgain.setText("去支付");
                 binding.isEvaluate.setText("取消订单");
+                break;
+            default:
+                binding.orderType.setText("");
                 break;
         }
         // The lambdas capture the bind-time position, so they read whatever item sits at that
