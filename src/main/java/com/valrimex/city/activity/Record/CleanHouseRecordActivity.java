@@ -468,11 +468,10 @@ public class CleanHouseRecordActivity extends BaseActivity {
                 customAlert.dismiss();
             }
         });
-        // This is the same view as repair_detail above. This later empty listener replaces the
-        // dismiss listener.
         repair_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                customAlert.dismiss();
             }
         });
     }
