@@ -460,6 +460,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
         repair_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                customAlert.dismiss();
             }
         });
     }
