@@ -276,8 +276,12 @@ public class OlderScreensTest {
         ListView list = records.findViewById(R.id.repair_list);
         waitFor(() -> list.getChildCount() > 0);
         tap(records, list.getChildAt(0).findViewById(R.id.Linear_revision));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail) != null
-                && "厨房水管漏水".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail)).getText().toString()));
+        // the details open 2 s after they came (the screen's wait for their pictures), so time passes
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail) != null
+                    && "厨房水管漏水".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail)).getText().toString());
+        });
     }
 
     @Test

@@ -90,14 +90,8 @@ public class RepairRecordActivity extends BaseActivity {
 
         @Override
         public void run() {
-            try {
-                // Posted to mHandlerA, which is created with the activity, so this runs on the
-                // main thread and holds the detail dialog back by 2000 ms after the last picture
-                // download ends, or after the details arrive when there are none.
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            // Posted to mHandlerA, which is created with the activity, with a 2000 ms delay after
+            // the last picture download ends, or after the details arrive when there are none.
 
 
             // loadingDialog is the one created by the row click that started this detail load.
@@ -289,8 +283,8 @@ public class RepairRecordActivity extends BaseActivity {
                     datas.clear();
                     mPicDone = 0;
                     if (TextUtils.isEmpty(picture)) {
-                        // With no pictures, the dialog is posted at once and its grid is empty.
-                        mHandlerA.post(mRunnableA);
+                        // With no pictures, the dialog is posted and its grid is empty.
+                        mHandlerA.postDelayed(mRunnableA, 2000);
                     } else {
                         // "picture" is a comma-separated list of URLs. Each one is fetched on its
                         // own thread and adds at most one entry to datas.
@@ -337,7 +331,7 @@ public class RepairRecordActivity extends BaseActivity {
         mRepairType = repairRecordInfo.getType();
         datas.clear();
         if (TextUtils.isEmpty(picture)) {
-            mHandlerA.post(mRunnableA);
+            mHandlerA.postDelayed(mRunnableA, 2000);
         } else {
             String[] sourceStrArray = picture.split(",");
 
@@ -605,7 +599,7 @@ public class RepairRecordActivity extends BaseActivity {
                     synchronized (datas) {
                         mPicDone++;
                         if (mPicDone == pathArry1.length) {
-                            mHandlerA.post(mRunnableA);
+                            mHandlerA.postDelayed(mRunnableA, 2000);
                         }
                     }
                 }
