@@ -74,16 +74,22 @@ public class RandomCipherModel extends MyBaseModel<ActivityTemporayBinding> impl
         bindListener(binding.copyPassword);
     }
     /**
-     * Flattens the doors of every group into one list in order. The list must be non-empty, or
-     * get(0) throws; the first door is the default.
+     * Flattens the doors of every group into one list in order. When it holds at least one door,
+     * the first door is the default.
      */
     private void getAllDoor() {
         allDoorList = new ArrayList<>();
         OpenDoorListEntity openDoorListEntity = PreferenceUtil.getEntityFromJson(context, "key_door_list_info", OpenDoorListEntity.class);
-        for (int i = 0; i < openDoorListEntity.getItems().size(); i++) {
-            allDoorList.addAll(openDoorListEntity.getItems().get(i).getList());
+        if (openDoorListEntity != null && openDoorListEntity.getItems() != null) {
+            for (int i = 0; i < openDoorListEntity.getItems().size(); i++) {
+                if (openDoorListEntity.getItems().get(i).getList() != null) {
+                    allDoorList.addAll(openDoorListEntity.getItems().get(i).getList());
+                }
+            }
         }
-        doorId = allDoorList.get(0).getDoorid();
+        if (!allDoorList.isEmpty()) {
+            doorId = allDoorList.get(0).getDoorid();
+        }
     }
     @Override
     public void onClick(View v) {
