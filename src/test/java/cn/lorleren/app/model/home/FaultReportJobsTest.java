@@ -32,6 +32,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.Complain.DatePickerView;
+import com.valrimex.city.utils.PreferenceUtil;
 
 
 import org.junit.Before;
@@ -166,6 +167,16 @@ public class FaultReportJobsTest {
         tapRow(activity.findViewById(R.id.rv_repair_items), 3);
         tap(R.id.tv_repair_submit);
         assertEquals("期望服务时间需大于当前时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTimeIsPickedBeforeTheServiceHoursAreKnown() throws Exception {
+        PreferenceUtil.delete(RuntimeEnvironment.getApplication(), "key_usual_config"); // the config has not come yet
+        open(0);
+        String day = ((android.widget.TextView) activity.findViewById(R.id.tv_current_time)).getText().toString();
+        tap(R.id.tv_current_time);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick(); // today, as the picker opens
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_current_time)).getText().toString().startsWith(day + " "));
     }
 
     @Test

@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -260,6 +261,20 @@ public class HomeJobsTest {
         list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, y, 0));
         String saved = PreferenceUtil.getObject(order, "key_door_order" + group.getText() + "1001", "").toString();
         assertEquals(first, JSON.parseObject(saved, OpenDoorListEntity.ItemsEntity.class).getList().get(2).getName());
+    }
+
+    @Test
+    public void theDoorOrderOpenedAgainOnComingBackStillListsTheDoors() {
+        loginWithDoors().findViewById(R.id.tv_open).performClick();
+        ActivityController<OpenDoorActivity> screen = Robolectric.buildActivity(OpenDoorActivity.class, nextStarted()).setup();
+        TextView group = screen.get().findViewById(R.id.tv_house_name);
+        waitFor(() -> group.getText().length() > 0);
+        screen.get().findViewById(R.id.ll_setting).performClick();
+        open(DoorOrderBySettingActivity.class).finish(); // back without a change
+        screen.pause().resume();
+        screen.get().findViewById(R.id.ll_setting).performClick(); // at once, while the doors reload
+        ListView list = open(DoorOrderBySettingActivity.class).findViewById(R.id.sadlv_door_list);
+        waitFor(() -> list.getChildCount() == 3);
     }
 
     @Test
