@@ -163,7 +163,7 @@ public class LoginModel extends MyBaseModel<ActivityLoginBinding>{
            case R.id.PwShow://显示按钮
                binding.PwShow.setVisibility(View.INVISIBLE);
                binding.PwShowSel.setVisibility(View.VISIBLE);
-               binding.psdNum.setInputType(0x90);
+               binding.psdNum.setInputType(0x91);
                break;
            case R.id.PwShowSel:
                binding.PwShow.setVisibility(View.VISIBLE);
