@@ -22,7 +22,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -54,6 +57,8 @@ import com.valrimex.city.activity.CurrencyHisAct;
 import com.valrimex.city.activity.CleanHouseActivity;
 import com.valrimex.city.activity.MessageListActivity;
 import com.valrimex.city.activity.MessageListActivityNew;
+import com.valrimex.city.activity.MessageDetailActivity;
+import com.valrimex.city.activity.RevisionListActivity;
 import com.valrimex.city.activity.MoreActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
@@ -88,7 +93,9 @@ import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.AutoTextView;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +108,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -268,8 +276,12 @@ public class OlderScreensTest {
         ListView list = records.findViewById(R.id.repair_list);
         waitFor(() -> list.getChildCount() > 0);
         tap(records, list.getChildAt(0).findViewById(R.id.Linear_revision));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail) != null
-                && "厨房水管漏水".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail)).getText().toString()));
+        // the details open 2 s after they came (the screen's wait for their pictures), so time passes
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail) != null
+                    && "厨房水管漏水".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.repair_detail)).getText().toString());
+        });
     }
 
     @Test
@@ -455,6 +467,38 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void anOlderComplaintThatCannotBeSentEndsItsWaitAndSaysSo() throws Exception {
+        TestSupport.loginWithConfig(); // the name and phone the form shows
+        ComplainActivity a = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        waitForReplies();
+        ((EditText) a.findViewById(R.id.comlain_repair_et_1)).setText("楼道灯不亮");
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); // offline
+        tap(a, a.findViewById(R.id.tv_repair_submit));
+        assertEquals("报事失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue("the loading box is gone", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPhotoTheCameraTakesForTheOlderFeedbackShowsInItsGrid() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where the photo goes
+        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        waitForReplies();
+        GridView photos = a.findViewById(R.id.gw);
+        tapTile(a, photos.getChildAt(0)); // the add tile
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(Files.readAllBytes(TestSupport.photo("shot.jpg").toPath())); // the camera app writes the photo
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent()); // and answers with an intent, as many camera apps do
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, photos.getChildCount()); // the photo, then the add tile
+    }
+
+    @Test
     public void inAProcessTheLegacyNotificationStartedTheOlderHomesBandEntryOpensTheBandScreen() throws Exception {
         TestSupport.login();
         UserUtils.clearUserInfo(); // signed out: the user signs in on the older login screen
@@ -508,6 +552,21 @@ public class OlderScreensTest {
         tap(list, rows.findViewHolderForAdapterPosition(1).itemView); // the second notice, on a small screen too
         waitForReplies();
         assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderRecordListOpensATappedMessagesDetailsAtTheFirstTap() throws Exception {
+        logIn();
+        RevisionListActivity records = Robolectric.buildActivity(RevisionListActivity.class).setup().get();
+        RecyclerView rows = records.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        String title = TestSupport.words(row.findViewById(R.id.title));
+        tap(records, row); // no message's details were fetched before
+        Intent detail = nextStarted();
+        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        JSONObject notice = backend("notices").stream().map(n -> (JSONObject) n).filter(n -> title.equals(n.getString("title"))).findFirst().get();
+        assertEquals(title + " " + notice.getString("content"), detail.getStringExtra("key_msg_title") + " " + detail.getStringExtra("key_msg_content"));
     }
 
     /** The titles of a list's rows, top to bottom. */

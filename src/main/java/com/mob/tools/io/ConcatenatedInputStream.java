@@ -23,7 +23,7 @@ public class ConcatenatedInputStream extends InputStream {
 	}
 	
 	public int available() throws IOException {
-		if (isEmpty()) {
+		if (isEmpty() || index >= streams.size()) {
 			return 0;
 		}
 		InputStream is = streams.get(index);
@@ -45,7 +45,7 @@ public class ConcatenatedInputStream extends InputStream {
 
 
 	public int read() throws IOException {
-		if (isEmpty()) {
+		if (isEmpty() || index >= streams.size()) {
 			return -1;
 		}
 		
@@ -66,7 +66,7 @@ public class ConcatenatedInputStream extends InputStream {
 	
 	
 	public int read(byte[] buffer, int offset, int length) throws IOException {
-		if (isEmpty()) {
+		if (isEmpty() || index >= streams.size()) {
 			return -1;
 		}
 		

@@ -163,7 +163,7 @@ public class LoginModel extends MyBaseModel<ActivityLoginBinding>{
            case R.id.PwShow://显示按钮
                binding.PwShow.setVisibility(View.INVISIBLE);
                binding.PwShowSel.setVisibility(View.VISIBLE);
-               binding.psdNum.setInputType(0x90);
+               binding.psdNum.setInputType(0x91);
                break;
            case R.id.PwShowSel:
                binding.PwShow.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class LoginModel extends MyBaseModel<ActivityLoginBinding>{
         String shopListStr=entity.getShopList();
         if(entity.getShopList()!=null){
             List<ShopItem> shopItemList=(List<ShopItem>) HttpUtils.getInstance().parseResp(
-                    shopListStr, new TypeToken<List<ShopItem>>() {}.getRawType());
+                    shopListStr, new TypeToken<List<ShopItem>>() {}.getType());
             if(shopItemList!=null&&!shopItemList.isEmpty()&&archives_id>0) {
                 ShopManager.getInstance().saveShopItem(shopItemList, archives_id);
             }

@@ -116,16 +116,17 @@ public class FunctionIntroductionDetailModel extends MyBaseModel<ActivityFunctio
                 JSONObject object = null;
                 try {
                     // Expects {"res": {"info": "<html>"}}. A missing key throws JSONException,
-                    // which is caught, so nothing is shown.
+                    // which is caught and reported with a toast.
                     object = new JSONObject(obj.toString());
                     JSONObject result = object.getJSONObject("res");
 
                     // The charset is given in the MIME type, and the null encoding means the
                     // content is not Base64.
-                    binding.wbDescription.loadData(result.getString("info"), "text/html; charset=UTF-8", null);
+                    binding.wbDescription.loadDataWithBaseURL(null, result.getString("info"), "text/html", "UTF-8", null);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast(context, "请求失败");
                 }
 
             }

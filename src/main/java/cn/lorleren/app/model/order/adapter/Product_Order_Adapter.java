@@ -41,18 +41,19 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
     @Override
     protected void onBindHolder(ViewHolder<ItemProductOrderBinding> holder, int position) {
         ItemProductOrderBinding binding = holder.getBinding();
-        // Rows whose shop list is null or empty are left unbound, so everything below may assume
-        // at least one shop.
+        // Rows whose shop list is null or empty are hidden and left unbound, so everything below
+        // may assume at least one shop.
         if (mDatas.get(position).getShopVos() == null || mDatas.get(position).getShopVos().size() <= 0){
+            binding.getRoot().setVisibility(View.GONE);
             return;
         }
+        binding.getRoot().setVisibility(View.VISIBLE);
         // With more than one shop, a fixed name replaces the first shop's name.
         binding.shopname.setText(mDatas.get(position).getShopVos().size() > 1 ? "示例商店" : mDatas.get(position).getShopVos().get(0).getShopName());
         binding.moneyPrice.setText(decimalFormat.format(mDatas.get(position).getStatementPrice()));
         binding.orderNo.setText(mDatas.get(position).getStatementNo());
         binding.orderTime.setText(mDatas.get(position).getStatementCreateTime());
-        // Only statuses 900, 800 and 100 set the labels; any other value leaves the texts as they
-        // were.
+        // Only statuses 900, 800 and 100 set the labels; any other value clears orderType.
         switch (mDatas.get(position).getStatementStatus()) {
             case 900:
                 binding.orderType.setText("交易完成");
@@ -68,6 +69,9 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
                 binding.orderType.setText("待付款");
                 binding.BuyAgain.setText("去支付");
                 binding.isEvaluate.setText("取消订单");
+                break;
+            default:
+                binding.orderType.setText("");
                 break;
         }
         // The lambdas capture the bind-time position, so they read whatever item sits at that
