@@ -75,19 +75,17 @@ public class HomePageOpenDoorModel extends MyBaseModel {
                         comfirm3Dialog.show();
                     } else if (responseDoorList.getItems().size() == 1 && responseDoorList.getItems().get(0).getList().size() == 1) {
                         List<OpenDoorListEntity.ItemsEntity.ListEntity> itemsBean = responseDoorList.getItems().get(0).getList();
+                        // A non-zero count means the throttle window is still running, so the
+                        // click sends nothing.
                         if (openDoorTimerCount_main == 0) {
-                            // A non-zero count means the throttle window is still running, so the
-                            // click sends nothing.
-                            if (openDoorTimerCount_main == 0) {
-                                boolean isGateDoor = true;
-                                if (itemsBean.get(0).getType() == 1) {
-                                    PreferenceUtil.putObject(context, "key_cur_smalldoor_id", itemsBean.get(0).getDoorid());
-                                } else {
-                                    isGateDoor = false;
-                                    PreferenceUtil.putObject(context, "key_cur_gatedoor_id", itemsBean.get(0).getDoorid());
-                                }
-                                openDoor(isGateDoor, itemsBean.get(0).getDoorid() + "");
+                            boolean isGateDoor = true;
+                            if (itemsBean.get(0).getType() == 1) {
+                                PreferenceUtil.putObject(context, "key_cur_smalldoor_id", itemsBean.get(0).getDoorid());
+                            } else {
+                                isGateDoor = false;
+                                PreferenceUtil.putObject(context, "key_cur_gatedoor_id", itemsBean.get(0).getDoorid());
                             }
+                            openDoor(isGateDoor, itemsBean.get(0).getDoorid() + "");
                         } else {
                             ToastUtil.showToastTxt(context, "【点击过于频繁 请稍后再试】");
                         }
