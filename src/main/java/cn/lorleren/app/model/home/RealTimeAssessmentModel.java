@@ -143,13 +143,11 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                             if (healthTrendPicBean.getItem().size() == 0) {
                                 ll_jiankangzoushi.setVisibility(View.GONE);
                                 isJiankangZouShi = true;
-                                if (isJianKangBoDong) {
-                                    realtime_assessment.setVisibility(View.GONE);
-                                }
+                                updateAssessmentVisibility();
                             } else {
                                 ll_jiankangzoushi.setVisibility(View.VISIBLE);
                                 isJiankangZouShi = false;
-                                realtime_assessment.setVisibility(View.VISIBLE);
+                                updateAssessmentVisibility();
                                 List<HealthTrendPicBean.ItemEntity> entityList = healthTrendPicBean.getItem();
                                 // The server list is reversed before charting, so its last item
                                 // becomes bar "一". Only the first seven items after reversal get a
@@ -248,6 +246,16 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
             // When not logged in, the hint is shown and the chart is filled with seven fixed bars.
             tv_jiankangzoushi.setVisibility(View.VISIBLE);
             noJianKangZouShiData();
+        }
+    }
+
+    // The section is hidden only when both flags are true. Each flag is set when its response
+    // arrives (true without data, false with it), and each callback then runs this check.
+    private void updateAssessmentVisibility() {
+        if (isJiankangZouShi && isJianKangBoDong) {
+            realtime_assessment.setVisibility(View.GONE);
+        }else {
+            realtime_assessment.setVisibility(View.VISIBLE);
         }
     }
 
@@ -381,14 +389,7 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                 rl_jiankangbodong.setVisibility(View.GONE);
                 isJianKangBoDong = true;
             }
-            // The section is hidden only when both flags are true. isJiankangZouShi is set in
-            // getHealthTrend's callback, which repeats this check when its response arrives after
-            // this one. Each flag is reset to false when its response carries data.
-            if (isJiankangZouShi && isJianKangBoDong) {
-                realtime_assessment.setVisibility(View.GONE);
-            }else {
-                realtime_assessment.setVisibility(View.VISIBLE);
-            }
+            updateAssessmentVisibility();
         }else{
             tv_jiankangbodong.setVisibility(View.VISIBLE);//在未登录的情况下显示假数据
             tv_score.setText("28" + "%");
