@@ -287,9 +287,7 @@ public class CommandMachine implements CommunicationCallBack{
 			int ret=commManager.sendData(stream, (long) (msec),this);
 			if(ret!=0){
 				Log.d("CommandMachine", "send Data Err!!");
-				synchronized (commandQueue) {
-					commandQueue.remove(0);
-				}
+				removeHead();
 				tmp.listener.onError(-2,"发送数据失败");
 				return;
 			}	
@@ -313,9 +311,7 @@ public class CommandMachine implements CommunicationCallBack{
 				// Reached through the watchdog, cancelCommand or disconnect. The whole queue is
 				// dropped.
 				if (commManager!=null){
-					synchronized (commandQueue) {
-						commandQueue.clear();
-					}
+					clearQueue();
 					tmp.listener.onError(-1,"用户取消");
 				}
 			} 
@@ -369,9 +365,7 @@ public class CommandMachine implements CommunicationCallBack{
 				if (commandQueue.size() > 0) {
 					Log.d("CommandMachine", "Heard Err 4C42");
 					AbstractCommand tmp = commandQueue.get(0);
-					synchronized (commandQueue) {
-						commandQueue.remove(0);
-					}
+					removeHead();
 					tmp.listener.onError(-4, "帧格式错!");
 					responseLatch.countDown();
 				}
@@ -401,9 +395,7 @@ public class CommandMachine implements CommunicationCallBack{
 				} catch (NumberFormatException e) {
 					if(commandQueue.size()>0){
 						AbstractCommand tmp = commandQueue.get(0);
-						synchronized (commandQueue) {
-							commandQueue.remove(0);
-						}
+						removeHead();
 						tmp.listener.onError(-4,"帧格式错!");
 						responseLatch.countDown();						
 					}
@@ -415,9 +407,7 @@ public class CommandMachine implements CommunicationCallBack{
 			if (commandQueue.size() > 0) {
 				Log.d("CommandMachine", "Heard Err 4C42");
 				AbstractCommand tmp = commandQueue.get(0);
-				synchronized (commandQueue) {
-					commandQueue.remove(0);
-				}
+				removeHead();
 				tmp.listener.onError(-4, "帧格式错!");
 				responseLatch.countDown();
 			}
@@ -449,9 +439,7 @@ public class CommandMachine implements CommunicationCallBack{
 			if(commandQueue.size()>0){
 				//ble连接中断
 				AbstractCommand tmp = commandQueue.get(0);
-				synchronized (commandQueue) {
-					commandQueue.clear();
-				}
+				clearQueue();
 				tmp.listener.onError(-3, errorMessage+errorCode);
 				responseLatch.countDown();
 			}
@@ -475,18 +463,14 @@ public class CommandMachine implements CommunicationCallBack{
 		Log.d("CommandMachine", "processOnRecceive");
 		AbstractCommand tmp = commandQueue.get(0);
 		// Removed before parsing, so the queue no longer holds it during parseResponse.
-		synchronized (commandQueue) {
-			commandQueue.remove(0);
-		}
+		removeHead();
 		tmp.parseResponse(recData);
 	}
 	private void processOnTimeout(){
 		Log.d("CommandMachine", "processOnTimeOut");
 		AbstractCommand tmp = commandQueue.get(0);
         // Clears every queued command, but only the head is notified.
-        synchronized (commandQueue) {
-            commandQueue.clear();
-        }
+        clearQueue();
         if (tmp.listener != null) {
             tmp.listener.onError(-1,"终端应答数据超时");
         }
@@ -496,15 +480,26 @@ public class CommandMachine implements CommunicationCallBack{
 		Log.d("CommandMachine", "processOnError");
 		AbstractCommand tmp = commandQueue.get(0);
 		// Only the head is dropped, and later commands stay queued.
-		synchronized (commandQueue) {
-			commandQueue.remove(0);
-		}
+		removeHead();
         if (tmp.listener != null) {
             tmp.listener.onError(code,msg);
         }
 
 	}
 	
+	// The transport callbacks change the queue on their own threads, so every change holds its lock.
+	private void removeHead() {
+		synchronized (commandQueue) {
+			commandQueue.remove(0);
+		}
+	}
+
+	private void clearQueue() {
+		synchronized (commandQueue) {
+			commandQueue.clear();
+		}
+	}
+
 	@SuppressLint("DefaultLocale") 
 	public void processOnProgress(byte[] recData){
 		Log.d("CommandMachine", "processOnProgress");
