@@ -120,8 +120,8 @@ public class FunctionIntroductionDetailModel extends MyBaseModel<ActivityFunctio
                     object = new JSONObject(obj.toString());
                     JSONObject result = object.getJSONObject("res");
 
-                    // The charset is given in the MIME type, and the null encoding means the
-                    // content is not Base64.
+                    // Loaded with its charset and no base URL, so the HTML is taken as written,
+                    // '#' and '%' included.
                     binding.wbDescription.loadDataWithBaseURL(null, result.getString("info"), "text/html", "UTF-8", null);
 
                 } catch (JSONException e) {
