@@ -170,6 +170,7 @@ public class MeasuringDevicesTest {
         send(cuff, c, new byte[]{0x01, 80, 0});
         waitFor(() -> "正在测量".contentEquals(title.getText()));
         assertEquals("80", systolic.getText().toString());
+        assertTrue("the running pressure is shown", systolic.isShown());
 
         send(cuff, c, new byte[]{0x02, (byte) 128, 0, 82, 0, 70});
         waitFor(() -> "上传成功".contentEquals(title.getText()));
@@ -181,20 +182,6 @@ public class MeasuringDevicesTest {
         JSONObject uploaded = lastUpload();
         assertEquals("maibobo", uploaded.getString("device_type"));
         assertEquals("128,82,70", uploaded.getString("physical_data"));
-    }
-
-    @Test
-    public void theCuffsRunningPressureIsInSightWhileItMeasures() throws Exception {
-        BluetoothDevice cuff = advertise("22:33:44:55:66:77", "RBP-9804", 0);
-        BloodMonitoringActivity screen = Robolectric.buildActivity(BloodMonitoringActivity.class).setup().get();
-        BluetoothGattCharacteristic c = accept(cuff, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff4-0000-1000-8000-00805f9b34fb");
-        TextView title = screen.findViewById(R.id.tv_title);
-        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
-        send(cuff, c, new byte[]{0x01, 80, 0});
-        waitFor(() -> "正在测量".contentEquals(title.getText()));
-        View systolic = screen.findViewById(R.id.tv_systolic_pressure);
-        assertTrue("the running pressure is shown", systolic.isShown());
-        assertReached(systolic, "80");
     }
 
     @Test
