@@ -160,7 +160,7 @@ public class CleanHouseCheckedAdapter extends BaseAdapter implements IHouseclean
                     float allAmount = amount * cntAddF;
                     amountStr = StrUtil.f2point(allAmount);
                     //显示项目的价格
-                    finalHolder.mTvCleanTypeCost.setText(""+amountStr);
+                    finalHolder.mTvCleanTypeCost.setText("¥"+amountStr);
                     // The bean count is a float. cacuallAmount reads it back for the total.
                     itemsBean.setCount(cntAddF);
                     cacuallAmount();
