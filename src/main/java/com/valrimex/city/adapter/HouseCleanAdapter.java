@@ -99,12 +99,17 @@ public class HouseCleanAdapter extends BaseAdapter {
         // cleanIcon2 stays null when houseBean is null.
         Glide.with(context).load(cleanIcon2).into(holder.mIvIcon);
         // A badge is added only for a positive count; the cast to int drops any fractional part.
-        if (houseBean.getCount()> 0) {
-            BadgeView badgeView = new BadgeView(context);
-            badgeView.setTargetView(holder.mLLIv);
-            badgeView.setBackground(100,context.getResources().getColor(R.color.new_qingxi_yuan));
+        if (houseBean != null && houseBean.getCount()> 0) {
+            if (holder.mBadgeView == null) {
+                holder.mBadgeView = new BadgeView(context);
+                holder.mBadgeView.setTargetView(holder.mLLIv);
+                holder.mBadgeView.setBackground(100,context.getResources().getColor(R.color.new_qingxi_yuan));
+            }
             int count= (int) houseBean.getCount();
-            badgeView.setBadgeCount(count);
+            holder.mBadgeView.setBadgeCount(count);
+            holder.mBadgeView.setVisibility(View.VISIBLE);
+        } else if (holder.mBadgeView != null) {
+            holder.mBadgeView.setVisibility(View.GONE);
         }
         return convertView;
     }
@@ -119,6 +124,7 @@ public class HouseCleanAdapter extends BaseAdapter {
         TextView mTvName;
         @BindView(R.id.tv_clean_cost)
         TextView mTvCost;
+        BadgeView mBadgeView;
 
 
     }
