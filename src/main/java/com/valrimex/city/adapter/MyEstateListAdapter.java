@@ -44,14 +44,14 @@ public class MyEstateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Province, city and area are joined with no separator, e.g. "A", "B" and "C" display as
         // "ABC".
         mViewHolderItem.contentView.setText(info.community_province+info.community_city+info.community_area);
-        // Only the all-applying case leaves the status label visible; both other branches hide it.
+        // The status label is hidden when a usable key exists and shown with the review state otherwise.
         if (info.hasCanUseKey()){
             mViewHolderItem.keyState.setVisibility(View.INVISIBLE);
         }else if(info.isAllApplying()){
             mViewHolderItem.keyState.setVisibility(View.VISIBLE);
             mViewHolderItem.keyState.setText("审核中");
         }else {
-            mViewHolderItem.keyState.setVisibility(View.INVISIBLE);
+            mViewHolderItem.keyState.setVisibility(View.VISIBLE);
             mViewHolderItem.keyState.setText("审核不通过");
         }
 
