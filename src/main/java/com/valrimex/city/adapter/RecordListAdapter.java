@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrimex.city.R;
@@ -46,9 +47,9 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ViewHolderItem mViewHolderItem = (ViewHolderItem) holder;
         MessageInfo info = listinfo.get(position);
         mViewHolderItem.titleView.setText(info.getMsg_title());
-        mViewHolderItem.contentView.setTextColor(R.color.message_bg_red);
-        mViewHolderItem.contentView.setTextColor(R.color.main_color);
-        mViewHolderItem.contentView.setBackgroundColor(R.color.text_gray);
+        mViewHolderItem.contentView.setTextColor(ContextCompat.getColor(context, R.color.message_bg_red));
+        mViewHolderItem.contentView.setTextColor(ContextCompat.getColor(context, R.color.main_color));
+        mViewHolderItem.contentView.setBackgroundColor(ContextCompat.getColor(context, R.color.text_gray));
         mViewHolderItem.contentView.setText(info.getMsg_title());
         // push_create_time must be a plain decimal string. A null or non-numeric value throws
         // NumberFormatException while the row is being bound.
@@ -130,9 +131,9 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (mRecyclerViewItemClickListener != null) {
                         mRecyclerViewItemClickListener.setOnLongClick(inf);
                     }
-                    // Returning false leaves the long press unconsumed, so the click listener also
-                    // fires when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // fire when the finger lifts.
+                    return true;
                 }
             });
             view.setOnClickListener(new View.OnClickListener() {
