@@ -35,6 +35,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -50,7 +51,7 @@ public class VisitorPhotoListAdapter extends BaseAdapter {
      * Holds the paths of photos that decoded, in the order downloads finish, so an index need not
      * match a row position.
      */
-    final List<String> picPathList = new ArrayList<>();
+    final List<String> picPathList = Collections.synchronizedList(new ArrayList<String>());
 
     public VisitorPhotoListAdapter(Context context, List<ResponseVisitorList.ItemsBean> data) {
         this.context = context;
@@ -113,6 +114,7 @@ public class VisitorPhotoListAdapter extends BaseAdapter {
 
         final File finalFileDir;
         File fileDir = null;
+        holder.mIvVisitorHead.setTag(imgUrl);
         if (!TextUtils.isEmpty(imgUrl)) {
             // The MD5 of the URL names the saved file, so one URL always maps to one path.
             String path = encodeByMD5(imgUrl);
@@ -176,9 +178,12 @@ public class VisitorPhotoListAdapter extends BaseAdapter {
             }
             // 生成jpeg图片
             OutputStream os = new FileOutputStream(picPath);
-            os.write(b);
-            os.flush();
-            os.close();
+            try {
+                os.write(b);
+                os.flush();
+            } finally {
+                os.close();
+            }
             Log.e("bs64toimg", "bs64toimg。。。。" + picPath);
             Bitmap bmp = null;
             // Decoding from disk means the bitmap reflects exactly the bytes just written.
@@ -208,7 +213,7 @@ public class VisitorPhotoListAdapter extends BaseAdapter {
         TextView mTvVisitorStatus;
     }
 
-    private void imageLoadShow(final ImageView iv, String imgUrl, String fileDir, String path) {
+    private void imageLoadShow(final ImageView iv, final String imgUrl, String fileDir, String path) {
         ImageAsyncTask imageAsyncTask = new ImageAsyncTask();
         imageAsyncTask.execute(imgUrl, fileDir, path);
 
@@ -217,7 +222,9 @@ public class VisitorPhotoListAdapter extends BaseAdapter {
         imageAsyncTask.setiAsynctaskListener(new IAsynctaskListener() {
             @Override
             public void ipostExecute(Bitmap bmp) {
-                iv.setImageBitmap(bmp);
+                if (imgUrl.equals(iv.getTag())) {
+                    iv.setImageBitmap(bmp);
+                }
             }
         });
     }
@@ -263,29 +270,33 @@ public class VisitorPhotoListAdapter extends BaseAdapter {
         Bitmap bitmap = null;
         URL url = new URL(bmpUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setRequestMethod("GET");
+        try {
+            conn.setRequestMethod("GET");
 
-        //设置超时时间
-        conn.setConnectTimeout(8 * 1024);
-        // 8 * 1024 = 8192 ms, about 8 seconds, for both connect and read.
-        conn.setReadTimeout(8 * 1024);
-        // Only HTTP 200 is used. Any other code returns null without reading the body.
-        if (conn.getResponseCode() == 200) {
-            InputStream is = conn.getInputStream();
+            //设置超时时间
+            conn.setConnectTimeout(8 * 1024);
+            // 8 * 1024 = 8192 ms, about 8 seconds, for both connect and read.
+            conn.setReadTimeout(8 * 1024);
+            // Only HTTP 200 is used. Any other code returns null without reading the body.
+            if (conn.getResponseCode() == 200) {
+                InputStream is = conn.getInputStream();
 
-            String content = "";
-            // The \A delimiter makes next() return the whole body as one token. An empty body
-            // leaves content as "".
-            Scanner scanner = new Scanner(is).useDelimiter("\\A");
+                String content = "";
+                // The \A delimiter makes next() return the whole body as one token. An empty body
+                // leaves content as "".
+                Scanner scanner = new Scanner(is).useDelimiter("\\A");
 
-            if (scanner.hasNext()) {
-                content = scanner.next();
+                if (scanner.hasNext()) {
+                    content = scanner.next();
+                }
+                scanner.close();
+                String imgPath = fileDir + File.separator + path + ".jpg";
+                // Empty content writes an empty file that does not decode, so null comes back and no
+                // path is recorded.
+                bitmap = base64ToImg(content, imgPath);
             }
-            scanner.close();
-            String imgPath = fileDir + File.separator + path + ".jpg";
-            // Empty content writes an empty file that does not decode, so null comes back and no
-            // path is recorded.
-            bitmap = base64ToImg(content, imgPath);
+        } finally {
+            conn.disconnect();
         }
 
         return bitmap;
