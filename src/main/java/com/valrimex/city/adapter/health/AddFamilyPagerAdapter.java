@@ -50,6 +50,6 @@ public class AddFamilyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        return fragmentList.get(position);
+        return super.instantiateItem(container, position);
     }
 }

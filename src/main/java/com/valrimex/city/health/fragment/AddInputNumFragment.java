@@ -1,9 +1,10 @@
 package com.valrimex.city.health.fragment;
 
+import com.valrimex.city.R;
 import com.valrimex.city.fragment.BaseFragment;
 
 /**
- * Fragment with an empty onCreateView and a layout id of 0.
+ * Shows the input-number layout; no views are bound or set up.
  */
 public class AddInputNumFragment extends BaseFragment {
     @Override
@@ -13,6 +14,6 @@ public class AddInputNumFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.fragment_health_add_family_inputnum;
     }
 }
