@@ -80,7 +80,13 @@ public abstract class BaseHttp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    error(String.valueOf(e.getMessage()), mClass, callBack);
+                    return;
+                }
                 if (response.isSuccessful()) {
                     reply.onBody(body);
                 } else {
