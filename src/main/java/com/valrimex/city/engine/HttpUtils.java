@@ -10,6 +10,7 @@ import cn.lorleren.app.utils.AppUtils;
 import cn.lorleren.app.utils.CommonUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.valrimex.city.App;
 import com.valrimex.city.R;
 import com.valrimex.city.config.NetConfig;
@@ -341,8 +342,7 @@ public class HttpUtils extends BaseHttp {
             mapTwo.put(key, vlaue);
         }
 
-        String string = new Gson().toJson(mapTwo);
-        string = string.replace("\\", "");
+        String string = new GsonBuilder().disableHtmlEscaping().create().toJson(mapTwo);
         return string;
     }
 
@@ -441,8 +441,8 @@ public class HttpUtils extends BaseHttp {
             if (null != mOnHttpRequestCallBack) {
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.has("errcode") || jsonObject.has("code")) {
-                    final int code = jsonObject.getInt("code");
-                    final String msg = jsonObject.getString("message");
+                    final int code = jsonObject.has("code") ? jsonObject.getInt("code") : jsonObject.getInt("errcode");
+                    final String msg = jsonObject.has("message") ? jsonObject.getString("message") : jsonObject.optString("errmsg");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -454,6 +454,7 @@ public class HttpUtils extends BaseHttp {
 
                                 }else if (biz.equals("notification_detail_app")){
                                     mOnHttpRequestCallBack.onHttpRequestSuccess(result);
+                                    return;
 
                                 }else if (biz.equals("servicecontacts_classify_app")){
                                 }
@@ -461,7 +462,14 @@ public class HttpUtils extends BaseHttp {
 
 
                                 if (null != mClass) {
-                                    Object responseResult = gson.fromJson(result, mClass);
+                                    Object responseResult;
+                                    try {
+                                        responseResult = gson.fromJson(result, mClass);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        mOnHttpRequestCallBack.onHttpRequestFail(-201, "数据解析异常");
+                                        return;
+                                    }
                                     mOnHttpRequestCallBack.onHttpRequestSuccess(responseResult);
                                     Logger.e(" result=httputils null=mClass "+result);
                                 } else {
@@ -476,6 +484,8 @@ public class HttpUtils extends BaseHttp {
                                 if (CommonUtils.isForeground(App.getInst())) {
                                     App.getInst().startActivity(new Intent(App.getInst(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                     App.getInst().getmActivityManager().finishAllActivityExceptOne(LoginActivity.class);
+                                } else {
+                                    mOnHttpRequestCallBack.onHttpRequestFail(code, msg);
                                 }
                             } else {
                                 if (null != mOnHttpRequestCallBack) {
@@ -486,7 +496,12 @@ public class HttpUtils extends BaseHttp {
                     });
                 } else {
                     Log.e("yufs", "HttpUtils>>>99>》》》》》" + result);
-                    mOnHttpRequestCallBack.onHttpRequestSuccess(result);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mOnHttpRequestCallBack.onHttpRequestSuccess(result);
+                        }
+                    });
                 }
             }
         } catch (Exception e) {
