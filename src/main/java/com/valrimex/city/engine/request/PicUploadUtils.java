@@ -76,6 +76,11 @@ public class PicUploadUtils {
                 }
                 return;
             }
+        }else{
+            if(mOnPicUploadListener!=null){
+                mOnPicUploadListener.uploadPicFail("\u56fe\u7247\u5f02\u5e38");
+            }
+            return;
         }
         RequestBody requestBody = multipartBodyBuilder.build();
 
