@@ -95,11 +95,11 @@ public class BloodSugarMonitorinigFragment extends BaseFragment implements View.
     @Override
     public void onCreateView() {
         initView();
-        // Tied to this fragment's lifecycle, so the observer is removed automatically. A null
+        // Tied to this fragment's view lifecycle, so the observer is removed automatically. A null
         // update counts as 0.
         LiveEventBus.get()
                 .with("event_blood_sugar_retry_remain_update", Long.class)
-                .observe(this, new Observer<Long>() {
+                .observe(getViewLifecycleOwner(), new Observer<Long>() {
                     @Override
                     public void onChanged(@Nullable Long aLong) {
                         mRetryRemain = aLong == null ? 0 : aLong;
@@ -175,7 +175,7 @@ public class BloodSugarMonitorinigFragment extends BaseFragment implements View.
     }
 
     private void bindState() {
-        if (layout == null && mBeneCheckManagerProvider == null) return;
+        if (layout == null || mBeneCheckManagerProvider == null) return;
 
         BeneDeviceState beneDeviceState = mBeneCheckManagerProvider
                 .getBeneCheckManager()
