@@ -95,6 +95,7 @@ public class BraceletDateFragment extends BaseFragment {
                 android.R.layout.simple_spinner_item, mBraceletInfos);
         // 设置下拉列表的风格
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        braceletName.setText(mBraceletInfos[0]);
     }
 
     @Override public int getLayoutId() {
