@@ -279,7 +279,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
     private void initNotice() {
         noticeTv.setText(msgInfoList.get(0).getMsg_title());
         // isRefresh keeps a single chain of 199 messages running. A second chain would double the
-        // rotation rate. Nothing in this class sets it back to false.
+        // rotation rate. The handler sets it back to false when the chain ends on an empty list.
         if (!isRefresh) {
             isRefresh = true;
             handler.sendEmptyMessageDelayed(199, 5000);
@@ -289,8 +289,11 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the notice chain so it does not run after the fragment is destroyed.
+        // Stops the notice chain and the pending button resets so they do not run after the
+        // fragment is destroyed.
         handler.removeMessages(199);
+        handler.removeCallbacks(gateRunnable);
+        handler.removeCallbacks(unitRunnable);
         EMClient.getInstance().callManager().removeCallStateChangeListener(callStateListener);
     }
 
@@ -855,7 +858,11 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onSuccess(Integer integer) {
                 Log.i("url", "integer>>>>>>>>>>>>>>2018>>>>>>><<>>>: >>>>>>>>>>>>>" + integer);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Negative counts are also shown as unread. Math.abs(Integer.MIN_VALUE)
@@ -984,6 +991,8 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
                         // list is non-empty, so an empty list ends it.
                         noticeTv.setText(msgInfoList.get(number % msgInfoList.size()).getMsg_title());
                         handler.sendEmptyMessageDelayed(199, 4000);
+                    } else {
+                        isRefresh = false;
                     }
                     break;
                 case 200:
@@ -1206,7 +1215,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
     /**
      * Zero means door clicks are allowed. Any other value means a throttle window is running.
      */
-    int openDoorTimerCount = 0;
+    volatile int openDoorTimerCount = 0;
 
     /**
      * Starts the door-click throttle once. Later calls while a task exists do nothing, so extra
@@ -1214,7 +1223,7 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
      * The counter leaves 0 at about 100 ms and returns to 0 at the tenth run, about 9.1 s after
      * the first click. Clicks in the first 100 ms still go through.
      */
-    private void openDoorLimit() {
+    private synchronized void openDoorLimit() {
         if (timer == null) {
             timer = new Timer();
         }
@@ -1232,17 +1241,19 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
 
         @Override
         public void run() {
-            openDoorTimerCount++;
-            Log.e("openDoorTimerCount", openDoorTimerCount + "\n");
-            // A cancelled java.util.Timer cannot schedule again, so both the timer and the task
-            // are dropped. Setting them to null lets openDoorLimit build fresh ones on the next
-            // click.
-            if (openDoorTimerCount >= 10) {//计时结束后解除点击限制
-                timer.cancel();
-                timer = null;
-                doorTimerTask.cancel();
-                doorTimerTask = null;
-                openDoorTimerCount = 0;
+            synchronized (FirstPageFragment.this) {
+                openDoorTimerCount++;
+                Log.e("openDoorTimerCount", openDoorTimerCount + "\n");
+                // A cancelled java.util.Timer cannot schedule again, so both the timer and the task
+                // are dropped. Setting them to null lets openDoorLimit build fresh ones on the next
+                // click.
+                if (openDoorTimerCount >= 10) {//计时结束后解除点击限制
+                    timer.cancel();
+                    timer = null;
+                    doorTimerTask.cancel();
+                    doorTimerTask = null;
+                    openDoorTimerCount = 0;
+                }
             }
         }
     }
