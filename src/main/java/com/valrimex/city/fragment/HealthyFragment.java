@@ -214,8 +214,10 @@ public class HealthyFragment extends BaseFragment {
                 // Uses the value getHomeInfo cached under "dbp_data". Until that request has
                 // succeeded, this is the "" default and the time label is blank.
                 String dbp_data = PreferenceUtil.getObject(App.getInst().getApplicationContext(), "dbp_data", "").toString();
+                // The stored "dbp/sbp" is shown systolic first: "80/120" shows as "120/80".
+                String[] pressures = dbp_data.split("/");
 
-                setHealthStatus(dbp_data);
+                setHealthStatus(pressures.length == 2 ? pressures[1] + "/" + pressures[0] : dbp_data);
 
                 if (0 == checkState) {
                     mIvFlag.setImageResource(R.drawable.a_home_btn_bloodpre_high);
@@ -605,7 +607,7 @@ public class HealthyFragment extends BaseFragment {
                         // of the five keys is updated.
                         PreferenceUtil.putObject(App.getInst().getApplicationContext(), "blood_glucose", blood_glucose);
                         // Stored as "dbp/sbp", diastolic first; dbp 80 and sbp 120 give "80/120".
-                        // The blood pressure item reads this key back and shows it as is.
+                        // The blood pressure item reads this key back and shows it systolic first.
                         PreferenceUtil.putObject(App.getInst().getApplicationContext(), "dbp_data", dbp + "/" + sbp);
                         PreferenceUtil.putObject(App.getInst().getApplicationContext(), "spo2_data", spo2);
                         PreferenceUtil.putObject(App.getInst().getApplicationContext(), "pulse_data", pulse);
