@@ -247,7 +247,11 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onHttpRequestSuccess(final Object result) {
                 // Parsing and the assignment run on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Gson gson = new Gson();
