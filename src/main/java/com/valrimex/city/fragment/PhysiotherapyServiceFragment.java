@@ -1,8 +1,10 @@
 package com.valrimex.city.fragment;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -239,6 +241,8 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
         TextView mTvItemServiceOrderMealPrice;
         TextView mTvItemServiceOrderMealPeriod;
         TextView mTvItemServiceOrderMealStatus;
+        private final ColorStateList mDefaultStatusColors;
+        private final Drawable mDefaultStatusBackground;
 
 
         public OrderVH(View itemView) {
@@ -254,7 +258,9 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
             mTvItemServiceOrderMealStatus = (TextView) itemView.findViewById(R.id.tv_item_service_order_meal_status);
             // Set once per holder, because the same holder and its views are reused for every row
             // bound to it.
-            mTvItemServiceOrderMealOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvItemServiceOrderMealOriPrice.getPaint().setFlags(mTvItemServiceOrderMealOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            mDefaultStatusColors = mTvItemServiceOrderMealStatus.getTextColors();
+            mDefaultStatusBackground = mTvItemServiceOrderMealStatus.getBackground();
         }
 
         void bindData(ResServiceOrderList.ItemsEntity data) {
@@ -279,7 +285,7 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
                 mTvItemServiceOrderMealStatus.setText(mData.status_name);
                 // The colour comes without a leading hash, so for example FF5500 is parsed as
                 // #FF5500. Color.parseColor throws on text it cannot read. Then the text colour
-                // and border are left as they were, and the row still shows.
+                // and border return to the layout defaults, and the row still shows.
                 try {
                     mTvItemServiceOrderMealStatus.setTextColor(Color.parseColor("#" + mData.status_name_corlors));
                     GradientDrawable shapeDrawable = new GradientDrawable();
@@ -287,7 +293,8 @@ public class PhysiotherapyServiceFragment extends BaseFragment {
                     shapeDrawable.setStroke(ScreenUtils.dip2px(itemView.getContext(), 1), Color.parseColor("#" + mData.status_name_corlors));
                     mTvItemServiceOrderMealStatus.setBackground(shapeDrawable);
                 } catch (Exception e) {
-
+                    mTvItemServiceOrderMealStatus.setTextColor(mDefaultStatusColors);
+                    mTvItemServiceOrderMealStatus.setBackground(mDefaultStatusBackground);
                 }
             }
         }
