@@ -132,8 +132,11 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
         switch (view.getId()) {
             case R.id.ll_baoxiu_his:    //报修
                 // The screen opens later, once the house list arrives, and only if it has at least
-                // one entry. An error opens nothing and shows no tip.
+                // one entry. An error opens nothing and shows a tip.
                 App.getInst().getHoustList().subscribe(itemsBeans -> {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (itemsBeans != null && itemsBeans.size() > 0) {
                         Intent _intent = new Intent(getActivity(), FaultReportActivity.class);
                         startActivity(_intent);
@@ -141,11 +144,17 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
                         noHouseTip();
                     }
                 }, throwable -> {
+                    if (getActivity() != null) {
+                        ToastUtil.showToastTxt(getActivity(), "获取房屋信息失败");
+                    }
                 });
                 break;
 
             case R.id.ll_jiadian:     //家电清洗
                 App.getInst().getHoustList().subscribe(itemsBeans -> {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (itemsBeans != null && itemsBeans.size() > 0) {
                         Intent _intent = new Intent(getActivity(), CleanHouseActivity.class);
                         startActivity(_intent);
@@ -153,6 +162,9 @@ public class ServiceFragment extends BaseFragment implements Observer<ResAdsConf
                         noHouseTip();
                     }
                 }, throwable -> {
+                    if (getActivity() != null) {
+                        ToastUtil.showToastTxt(getActivity(), "获取房屋信息失败");
+                    }
                 });
                 break;
 
