@@ -163,7 +163,9 @@ public class GongGaoListFragment extends BaseFragment implements OnRefreshListen
             info.setRead(1);
             adapter.notifyDataSetChanged();
 
-            switchTab();
+            if (presenter.getMessageInfos().isEmpty()) {
+                switchTab();
+            }
         }
     }
 
