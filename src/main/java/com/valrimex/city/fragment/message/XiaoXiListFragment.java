@@ -165,7 +165,9 @@ public class XiaoXiListFragment extends BaseFragment implements OnRefreshListene
             setMsgReadState(info);
             info.setRead(1);
             adapter.notifyDataSetChanged();
-            switchTab();
+            if (adapter.getItemCount() == 0) {
+                switchTab();
+            }
         }
     }
 
@@ -189,11 +191,13 @@ public class XiaoXiListFragment extends BaseFragment implements OnRefreshListene
             @Override
             public void onHttpRequestSuccess(Object result) {
                 Logger.i("notification_status_app =>>>result>>>2018>>>>>>>>>>>>@@>>>>>>>>>>>>>>>> " + result);
-                Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("title", "消息详情");
-                // nid is appended to the URL without encoding.
-                intent.putExtra("url", NetConfig.WebBaseUrl + "/newsDetail.html?id=" + nid);
-                startActivity(intent);
+                if ("1".equals(status)) {
+                    Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                    intent.putExtra("title", "消息详情");
+                    // nid is appended to the URL without encoding.
+                    intent.putExtra("url", NetConfig.WebBaseUrl + "/newsDetail.html?id=" + nid);
+                    startActivity(intent);
+                }
             }
 
             @Override
@@ -211,8 +215,8 @@ public class XiaoXiListFragment extends BaseFragment implements OnRefreshListene
     }
 
     /**
-     * Sends status "3" for nid through the same request that marks a message read, so a successful
-     * call also opens the detail page.
+     * Sends status "3" for nid through the same request that marks a message read. Only status "1"
+     * opens the detail page.
      */
     public void onCreateDialog(final String nid) {//创建一个Dailog  
         AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
@@ -233,10 +237,11 @@ public class XiaoXiListFragment extends BaseFragment implements OnRefreshListene
                             Thread.currentThread().interrupt();
                         }
                         // Listeners are re-registered first. init() then swaps in a new presenter
-                        // and adapter. No data request is issued here, and lastMsgId keeps its
-                        // current value.
+                        // and adapter, and the first page is requested again from id "0".
                         initRefreshLayout();
                         init();
+                        lastMsgId = "0";
+                        presenter.initData(false, noticeType, lastMsgId);
                     }
                 }).create();
         alertDialog.show();
