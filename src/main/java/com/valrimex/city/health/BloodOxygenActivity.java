@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -56,15 +57,24 @@ public class BloodOxygenActivity extends BaseActivity {
     }
 
     /**
-     * Only the blood oxygen fragment exists after this. pulseFragment stays null until its tab is
-     * first tapped.
+     * Only the blood oxygen fragment exists after this, or the fragments restored on recreation.
+     * pulseFragment stays null until its tab is first tapped.
      */
     private void init(){
-        bloodOxygenFragment = new BloodOxygenFragment();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.container, bloodOxygenFragment);
-        fragmentTransaction.commit();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof BloodOxygenFragment) {
+                bloodOxygenFragment = (BloodOxygenFragment) fragment;
+            } else if (fragment instanceof PulseFragment) {
+                pulseFragment = (PulseFragment) fragment;
+            }
+        }
+        if (bloodOxygenFragment == null) {
+            bloodOxygenFragment = new BloodOxygenFragment();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.container, bloodOxygenFragment);
+            fragmentTransaction.commit();
+        }
     }
 
     /**
