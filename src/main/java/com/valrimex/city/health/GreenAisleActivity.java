@@ -35,7 +35,7 @@ public class GreenAisleActivity extends BaseActivity implements Comfirm2Dialog.O
         initTitleLayout("绿色通道");
         init();
         // The reply only updates the stored number, so a tap before it returns shows whatever
-        // "gc_phone" held from an earlier run or its default.
+        // "gc_phone" held from an earlier run, or nothing if none was stored.
         getGreenChannel();
     }
 
@@ -66,7 +66,10 @@ public class GreenAisleActivity extends BaseActivity implements Comfirm2Dialog.O
         Comfirm2Dialog dialog = new Comfirm2Dialog(this, R.style.comfirmDialog);
 
         // the number saved by getGreenChannel() is shown and dialled
-        String s = PreferenceUtil.getObject(App.getInst().getApplicationContext(),"gc_phone","null").toString();
+        String s = PreferenceUtil.getObject(App.getInst().getApplicationContext(),"gc_phone","").toString();
+        if (s.isEmpty()) {
+            return;
+        }
         // Param and content text are the same string, so sure() dials exactly the number the
         // dialog showed.
         dialog.setParam(s);
