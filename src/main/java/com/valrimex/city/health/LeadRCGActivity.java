@@ -59,7 +59,9 @@ public class LeadRCGActivity extends BaseActivity {
                                 // ignored.
                                 JSONObject jsonObject_t = new JSONObject(jsonObject.optString("item"));
 
-                                PreferenceUtil.putObject(App.getInst().getApplicationContext(), "gc_phone", jsonObject_t.optString("phone"));
+                                if (!jsonObject_t.isNull("phone")) {
+                                    PreferenceUtil.putObject(App.getInst().getApplicationContext(), "gc_phone", jsonObject_t.optString("phone"));
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
