@@ -70,13 +70,18 @@ public class SportDataActivity extends BaseActivity {
 
         getStepCount();
 
-        sportStepCountFragment = new SportStepCountFragment();
         fragmentManager = getSupportFragmentManager();
-        // The step fragment goes into R.id.container as the first tab; because its field is now
-        // non-null, a later step click shows it instead of adding a second copy.
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.container,sportStepCountFragment);
-        fragmentTransaction.commit();
+        sportStepCountFragment = (SportStepCountFragment) fragmentManager.findFragmentByTag("step");
+        sportCalorieFragment = (SportCalorieFragment) fragmentManager.findFragmentByTag("calorie");
+        sportKMBaseFragment = (SportKMBaseFragment) fragmentManager.findFragmentByTag("km");
+        if (sportStepCountFragment == null) {
+            sportStepCountFragment = new SportStepCountFragment();
+            // The step fragment goes into R.id.container as the first tab; because its field is now
+            // non-null, a later step click shows it instead of adding a second copy.
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.container,sportStepCountFragment,"step");
+            fragmentTransaction.commit();
+        }
     }
     private void getStepCount() {
 
@@ -104,7 +109,7 @@ public class SportDataActivity extends BaseActivity {
                 //如果fragment为空、则创建一个并添加进事务
                 if(sportStepCountFragment == null){
                     sportStepCountFragment = new SportStepCountFragment();
-                    ftrx.add(R.id.container,sportStepCountFragment);
+                    ftrx.add(R.id.container,sportStepCountFragment,"step");
                 }else {
                     ftrx.show(sportStepCountFragment);
                 }
@@ -113,7 +118,7 @@ public class SportDataActivity extends BaseActivity {
             case R.id.tv_tab_calorie: //点击 卡路里
                 if(sportCalorieFragment == null){
                     sportCalorieFragment = new SportCalorieFragment();
-                    ftrx.add(R.id.container,sportCalorieFragment);
+                    ftrx.add(R.id.container,sportCalorieFragment,"calorie");
                 }else {
                     ftrx.show(sportCalorieFragment);
                 }
@@ -122,7 +127,7 @@ public class SportDataActivity extends BaseActivity {
             case R.id.tv_tab_km: //点击 公里
                 if(sportKMBaseFragment == null){
                     sportKMBaseFragment = new SportKMBaseFragment();
-                    ftrx.add(R.id.container,sportKMBaseFragment);
+                    ftrx.add(R.id.container,sportKMBaseFragment,"km");
                 }else {
                     ftrx.show(sportKMBaseFragment);
                 }
