@@ -29,7 +29,7 @@ public class EstateModel implements IEstateContract.IEstateModel {
     }
 
     @Override
-    public void getEstateData(boolean isLoadMore, String searchName, final ValueCallBack<List<EstateInfo>> callBack) {
+    public void getEstateData(final boolean isLoadMore, String searchName, final ValueCallBack<List<EstateInfo>> callBack) {
         Map<String, String> map = new HashMap<>();
         map.put("community_name", "" + searchName);
 
@@ -37,6 +37,7 @@ public class EstateModel implements IEstateContract.IEstateModel {
             int i = ++curPage;
             map.put("page", String.valueOf(i));
         } else {
+            curPage = 1;
             map.put("page", String.valueOf(1));
         }
 
@@ -45,6 +46,9 @@ public class EstateModel implements IEstateContract.IEstateModel {
             public void onHttpRequestSuccess(Object value) {
                 EstateInfo mEstateInfo = (EstateInfo) value;
                 if (mEstateInfo != null && mEstateInfo.getData() != null && mEstateInfo.getData().getCommunities() != null) {
+                    if (!isLoadMore) {
+                        estateInfoMap.clear();
+                    }
                     for (EstateInfo info : mEstateInfo.getData().getCommunities()) {
                         estateInfoMap.put(info.getCommunity_id(), info);
                     }
