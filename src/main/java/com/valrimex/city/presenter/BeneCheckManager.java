@@ -105,6 +105,10 @@ public class BeneCheckManager {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
+                if(!aBoolean) {
+                    notifyDeviceStateChange(BeneDeviceState.STATUS_CONNECT_FAILED);
+                    return;
+                }
                 BluetoothManager manager=(BluetoothManager) mBeneCheckManagerProvider.getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
                 if (manager != null){
                     BluetoothAdapter adapter = manager.getAdapter();
@@ -179,7 +183,7 @@ public class BeneCheckManager {
     private void connect(BluetoothDevice bluetoothDevice) {
         // autoConnect is true, so Android waits for the device to become available instead of
         // failing a direct attempt.
-        bluetoothDevice.connectGatt(mBeneCheckManagerProvider.getActivity(), true, new BluetoothGattCallback() {
+        mGatt = bluetoothDevice.connectGatt(mBeneCheckManagerProvider.getActivity(), true, new BluetoothGattCallback() {
             @Override
             public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 super.onCharacteristicRead(gatt, characteristic, status);
@@ -308,8 +312,8 @@ public class BeneCheckManager {
     }
 
     /**
-     * Sends the parsed raw value with the caller's physical_type and the device name and MAC. Only
-     * a success or a request failure moves the state on from STATUS_UPLOADING.
+     * Sends the parsed raw value with the caller's physical_type and the device name and MAC. A
+     * success, a request failure or a network error moves the state on from STATUS_UPLOADING.
      */
     public void upload(final int physical_type, BtUploadData.ParsedBeneResult parsedBeneResult){
         notifyDeviceStateChange(BeneDeviceState.STATUS_UPLOADING);
@@ -331,7 +335,7 @@ public class BeneCheckManager {
 
             @Override
             public void onNetworkError(){
-
+                notifyDeviceStateChange(BeneDeviceState.STATUS_UPLOAD_FAILED);
             }
 
             @Override
