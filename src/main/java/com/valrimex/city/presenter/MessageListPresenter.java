@@ -69,6 +69,7 @@ public class MessageListPresenter implements IMessageContract.IMessageListPresen
 
     @Override
     public void onNetError() {
+        iMessageList_view.stopRefreshView();
         if (iSuccessCallBack != null) iSuccessCallBack.onNetError();
     }
 }
