@@ -116,7 +116,7 @@ public class RegisterPresenter implements IRegisterContract.IRegisterPresenter {
             public void onHttpRequestSuccess(Object data) {
                 String resultStr = (String) data;
                 try {
-                    JSONObject dataObj = new JSONObject(resultStr).optJSONObject("data");
+                    JSONObject dataObj = new JSONObject(resultStr).getJSONObject("data");
                     String token = dataObj.optString("token");
                     String userId = dataObj.optString("user_id");
                     UserInfo mUserInfo = new UserInfo();
@@ -128,9 +128,12 @@ public class RegisterPresenter implements IRegisterContract.IRegisterPresenter {
                     UserUtils.setUserInfo(true, mUserInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    registerView.cancelProgress();
+                    registerView.showToast("注册失败");
+                    return;
                 }
-                // This runs whether or not parsing succeeded, so success is reported even if a
-                // JSONException was caught.
+                // This runs only when parsing succeeded, so success is reported only after the
+                // user info was stored.
                 registerView.cancelProgress();
                 registerView.registeSuccess();
                 registerView.showToast("注册成功");
