@@ -83,7 +83,7 @@ public class MyReceiver extends BroadcastReceiver {
         }
 
         // Any exception below, such as a JSONException from a missing or non-JSON EXTRA, ends
-        // handling of this broadcast with nothing logged.
+        // handling of this broadcast and is logged.
         try{
             Bundle bundle = intent.getExtras();
             // printBundle is not only logging: it also saves any "did" value from EXTRA into
@@ -120,14 +120,15 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
                 // getString throws when a key is missing. type is stored before door and hxuser
-                // are read, so if either is missing, type can be "0001" while door and from still
-                // hold earlier values.
+                // are read, so from is cleared first; if either is missing, from stays empty and
+                // mHandler does not launch a call.
                 JSONObject obj = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
                 // Overwritten for every notification, so a later non-"0001" notification stops
                 // mHandler from launching the call.
                 type = obj.getString("type");
                 Log.e("type:recrice",""+type);
                 if ("0001".equals(type)) {//视频通话
+                    from = null;
                     door = obj.getString("door");
                     from = obj.getString("hxuser");
                     //这里只保存解析结果,不执行跳转
@@ -155,7 +156,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            Log.e(TAG, "[MyReceiver] failed to handle broadcast", e);
         }
 
     }
