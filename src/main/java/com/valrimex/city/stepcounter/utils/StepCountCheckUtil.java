@@ -14,6 +14,10 @@ public class StepCountCheckUtil {
 
     private Context mContext;
 
+    public StepCountCheckUtil(Context context) {
+        mContext = context;
+    }
+
     /**
      * 判断计步传感器是否可用
      */
