@@ -47,6 +47,7 @@ public class WXLoginUtils {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtil.showToast(context,"网络请求失败");
             }
 
             @Override
@@ -81,6 +82,7 @@ public class WXLoginUtils {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtil.showToast(context,"网络请求失败");
             }
 
             @Override
