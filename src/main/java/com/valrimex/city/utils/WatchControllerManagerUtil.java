@@ -120,6 +120,9 @@ public class WatchControllerManagerUtil {
                         // Each runnable starts at once, and after its upload it reposts itself
                         // every uploadLKLDataTimingTime, so these three posts start the polling
                         // loops.
+                        WatchControllerManagerUtil.this.mHandler_yundong.removeCallbacks(mRunnable_yundong);
+                        WatchControllerManagerUtil.this.mHandler_xinlv.removeCallbacks(mRunnable_xinlv);
+                        WatchControllerManagerUtil.this.mHandler_shuimian.removeCallbacks(mRunnable_shuimian);
                         WatchControllerManagerUtil.this.mHandler_yundong.post(WatchControllerManagerUtil.this.mRunnable_yundong);
                         WatchControllerManagerUtil.this.mHandler_xinlv.post(WatchControllerManagerUtil.this.mRunnable_xinlv);
                         WatchControllerManagerUtil.this.mHandler_shuimian.post(WatchControllerManagerUtil.this.mRunnable_shuimian);
