@@ -254,7 +254,7 @@ public class XfcBridgeHandler implements BridgeHandler {
                     }
                 });
 
-                Observable.timer(50, TimeUnit.SECONDS)
+                e.setDisposable(Observable.timer(50, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
@@ -264,7 +264,7 @@ public class XfcBridgeHandler implements BridgeHandler {
                                     e.onError(new Exception("time out"));
                                 }
                             }
-                        });
+                        }));
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
