@@ -68,7 +68,7 @@ public abstract class XfcChromeClient extends WebChromeClient {
         final Activity activity = getActivity();
         if (activity == null) {
             filePathCallback.onReceiveValue(null);
-            return false;
+            return true;
         }
         if (mCurrentFileCallback != null) {
             mCurrentFileCallback.onReceiveValue(null);
@@ -97,6 +97,9 @@ public abstract class XfcChromeClient extends WebChromeClient {
                     if (aBoolean != null) {
                         if (aBoolean) {
                             openChooser(activity, finalType);
+                        } else if (mCurrentFileCallback != null) {
+                            mCurrentFileCallback.onReceiveValue(null);
+                            mCurrentFileCallback = null;
                         }
                     }
                 }
@@ -136,6 +139,10 @@ public abstract class XfcChromeClient extends WebChromeClient {
                 }
             } catch (Exception e) {
                 Log.e("Exception", e.getMessage(), e);
+                if (mCurrentFileCallback != null) {
+                    mCurrentFileCallback.onReceiveValue(null);
+                    mCurrentFileCallback = null;
+                }
             }
         }
     }
@@ -163,6 +170,11 @@ public abstract class XfcChromeClient extends WebChromeClient {
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (requestCode == REQ_PERMISSION_STORAGE && mStoragePermissionSubject != null) {
+            mStoragePermissionSubject.onNext(false);
+            mStoragePermissionSubject.onComplete();
+            mStoragePermissionSubject = null;
+        }
     }
 
     /**
