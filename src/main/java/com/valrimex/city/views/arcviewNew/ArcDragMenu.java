@@ -135,7 +135,7 @@ public class ArcDragMenu extends ViewGroup {
         double step = Math.PI / (menuCount + 1);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            double angle = Math.PI - step * (i + 1 + offset);
+            double angle = Math.PI - step * (i + 1 - offset);
             boolean onArc = angle > 0 && angle < Math.PI;
             child.setVisibility(onArc ? VISIBLE : INVISIBLE);
             int cx = (int) (width / 2f + radius * Math.cos(angle));
