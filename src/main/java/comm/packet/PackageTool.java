@@ -183,10 +183,10 @@ public class PackageTool implements PackageBuilder, SequenceTracker, PackageAsse
                 return onePackageData;
 
             } else {
-                short startPos = 0;
+                int startPos = 0;
                 // The size assumes every frame before the last has the first frame's length.
                 int allLength = packets.get(0).getDataLength() * (packets.size() - 1) + packets.get(packets.size() - 1).getDataLength();
-                byte[] onePackageData = new byte[(short) allLength];
+                byte[] onePackageData = new byte[allLength];
                 for (int i = 0; i < packets.size(); i++) {
                     System.arraycopy(packets.get(i).getData(), 0, onePackageData, startPos, packets.get(i).getData().length);
                     startPos += packets.get(i).getData().length;
