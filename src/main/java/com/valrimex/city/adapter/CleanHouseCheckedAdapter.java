@@ -196,7 +196,7 @@ public class CleanHouseCheckedAdapter extends BaseAdapter implements IHouseclean
                     //转化2位小数点
                     amountStr = StrUtil.f2point(allAmount);
                     //显示项目的价格
-                    finalHolder.mTvCleanTypeCost.setText(""+amountStr);
+                    finalHolder.mTvCleanTypeCost.setText("¥"+amountStr);
                     itemsBean.setCount(cntSplusF);
                     cacuallAmount();
                 }
