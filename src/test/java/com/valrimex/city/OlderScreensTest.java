@@ -9,6 +9,7 @@ import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.tapAt;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +26,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -38,6 +43,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.lorleren.app.TestSupport;
 import cn.lorleren.app.model.home.activity.FaultReportActivity;
@@ -50,6 +56,7 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jauker.widget.BadgeView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -59,6 +66,7 @@ import com.valrimex.city.activity.MessageListActivity;
 import com.valrimex.city.activity.MessageListActivityNew;
 import com.valrimex.city.activity.MessageDetailActivity;
 import com.valrimex.city.activity.RevisionListActivity;
+import com.valrimex.city.activity.SearchEstateActivity;
 import com.valrimex.city.activity.MoreActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
@@ -86,6 +94,7 @@ import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
 import com.valrimex.city.fragment.ServiceFragment;
+import com.valrimex.city.health.AddFamilyActivity;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
@@ -621,6 +630,78 @@ public class OlderScreensTest {
         assertEquals(4, menu.getChildCount()); // every tile laid out, the page scrolls to each
         tapTile(a, menu.getChildAt(3)); // 冰箱清洗, ¥90
         assertEquals("项目总计: ¥90.00", TestSupport.words(a.findViewById(R.id.tv_all_cost)));
+    }
+
+    @Test
+    public void anAppliancesBadgeAndCartRowFollowItsCount() throws Exception {
+        TestSupport.loginWithConfig();
+        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get();
+        GridView menu = a.findViewById(R.id.gv_clean_house);
+        waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
+        tapTile(a, menu.getChildAt(2)); // 洗衣机清洗, ¥100
+        tapTile(a, menu.getChildAt(2));
+        assertEquals("[2]", badges(menu.getChildAt(2)).toString()); // one badge, of the count
+        tap(a, a.findViewById(R.id.tv_all_cost));
+        Dialog cart = ShadowDialog.getLatestDialog();
+        View row = ((ListView) cart.findViewById(R.id.lv_cleanhouse)).getChildAt(0);
+        TextView add = row.findViewById(R.id.tv_clean_add), less = row.findViewById(R.id.tv_clean_splus);
+        tapAt(cart.getWindow(), add, add.getWidth() / 2f, add.getHeight() / 2f);
+        assertEquals("¥300.00", TestSupport.words(row.findViewById(R.id.tv_clean_type_cost)));
+        tapAt(cart.getWindow(), less, less.getWidth() / 2f, less.getHeight() / 2f);
+        assertEquals("¥200.00", TestSupport.words(row.findViewById(R.id.tv_clean_type_cost)));
+    }
+
+    /** The texts of the badges shown in a view. */
+    private static List<String> badges(View v) {
+        List<String> l = new ArrayList<>();
+        if (v instanceof BadgeView && v.isShown()) l.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) l.addAll(badges(((ViewGroup) v).getChildAt(i)));
+        return l;
+    }
+
+    @Test
+    public void theOlderRecordListAsksToDeleteALongPressedMessageAndOpensNothing() throws Exception {
+        logIn();
+        RevisionListActivity records = Robolectric.buildActivity(RevisionListActivity.class).setup().get();
+        RecyclerView rows = records.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        View window = records.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0)); // a finger held on the row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        waitForReplies();
+        assertEquals("确定删除这条信息吗？", TestSupport.words(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no details over the question
+    }
+
+    @Test
+    public void theOlderEstateSearchListsTheCommunitiesOfTheLastSearchOnly() throws Exception {
+        logIn();
+        SearchEstateActivity search = Robolectric.buildActivity(SearchEstateActivity.class).setup().get();
+        EditText name = search.findViewById(R.id.searchEdit);
+        RecyclerView rows = search.findViewById(R.id.recyclerview);
+        name.setText("阳光");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        name.setText("翠湖");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForReplies();
+        assertEquals("[翠湖苑]", titles(rows));
+    }
+
+    @Test
+    public void theOlderAddFamilyScreenShowsItsPages() throws Exception {
+        logIn();
+        AddFamilyActivity family = Robolectric.buildActivity(AddFamilyActivity.class).setup().get();
+        ViewPager pages = family.findViewById(R.id.viewpager_add_family);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pages.getChildCount()); // 扫码, and 输入号码 next to it
     }
 
     /** The app's own frame nearest the fault. */
