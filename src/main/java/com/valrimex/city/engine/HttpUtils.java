@@ -136,6 +136,8 @@ public class HttpUtils extends BaseHttp {
                         if (CommonUtils.isForeground(App.getInst())) {
                             App.getInst().startActivity(new Intent(App.getInst(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             App.getInst().getmActivityManager().finishAllActivityExceptOne(LoginActivity.class);
+                        } else {
+                            mOnHttpRequestCallBack.onHttpRequestFail(code, msg);
                         }
                     } else {
                         if (null != mOnHttpRequestCallBack) {
