@@ -113,7 +113,13 @@ public class PicUploadUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once, so the whole response is kept in json.
-                String json = response.body().string();
+                String json;
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
 
                 Logger.i("\u56fe\u7247\u4e0a\u4f20\u7ed3\u679c="+json);
 
