@@ -94,7 +94,13 @@ public class MyHttpClient {
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read here on OkHttp's thread, and only the finished string goes to
                 // the main thread. HTTP error statuses also arrive here, not in onFailure.
-                final String str= response.body().string();
+                final String str;
+                try {
+                    str = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
