@@ -5,17 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 
 
+import cn.lorleren.app.TestSupport;
 import cn.lorleren.app.model.login.entity.LoginBackEntity;
 import cn.lorleren.app.param.HttpParams;
 import cn.lorleren.sdk.http.HttpUtilInterface;
 
+import com.valrimex.city.config.NetConfig;
+import com.valrimex.city.engine.HttpUtils;
 import com.valrimex.city.entity.response.ResUserInfo;
 import com.valrimex.city.utils.Md5Utils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StubServer;
 
 /**
- * The app's HttpUtil against the stand-in backend on loopback (hosts from stubs/server/hosts).
+ * The app's HttpUtil and the older HttpUtils against the stand-in backend on loopback (hosts from stubs/server/hosts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
@@ -113,5 +120,57 @@ public class HttpUtilTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("cn.lorleren.app.model.login.LoginActivity", next.getComponent().getClassName());
         assertEquals("1011", next.getStringExtra("loginout"));
+    }
+
+    /** The older HttpUtils' callback, keeping what it hears in result (the success, or the failure's code). */
+    private HttpUtils.OnHttpRequestCallBack older(final Object[] result) {
+        return new HttpUtils.OnHttpRequestCallBack() {
+            @Override
+            public void onHttpRequestSuccess(Object bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onHttpRequestFail(int code, String msg) {
+                result[1] = code;
+            }
+
+            @Override
+            public void onNetworkError() {
+                result[1] = "network";
+            }
+        };
+    }
+
+    @Test
+    public void anOlderReplyThatDoesNotParseReachesTheCallerAsAFailure() throws Exception {
+        Map<String, String> map = new HashMap<>();
+        map.put("biz", "account_1st_login_password_app");
+        map.put("phone", "13800000001");
+        map.put("password", Md5Utils.getMd5Value("123456"));
+        HttpUtils.getInstance().postRequestInfoNew("https://api.example", map, NumberedCommunity.class, older(result));
+        await();
+        assertEquals(null, result[0]);
+        assertEquals(-201, result[1]);
+    }
+
+    @Test
+    public void anExpiredLoginWhileTheAppIsInTheBackgroundReachesTheOlderCallers() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED; // the user went to another app
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        Object[] info = new Object[2], read = new Object[2];
+        Map<String, String> map = new HashMap<>();
+        map.put("biz", "user_info_app");
+        map.put("token", "expired");
+        HttpUtils.getInstance().postRequestInfoNew("https://api.example", map, ResUserInfo.class, older(info));
+        Map<String, String> legacy = new HashMap<>();
+        legacy.put("push_id", "1");
+        legacy.put("token", "expired");
+        HttpUtils.getInstance().postRequestInfo(NetConfig.URL_MSG_READ, legacy, null, older(read));
+        TestSupport.waitFor(() -> info[1] != null && read[1] != null);
+        assertEquals(1011, info[1]);
+        assertEquals(1011, read[1]);
     }
 }
