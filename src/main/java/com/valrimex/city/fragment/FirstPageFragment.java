@@ -667,8 +667,11 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
                     noHouseTip();
                 } else {
                     // Asks App for the house list again before opening housekeeping. A failure
-                    // from that source is ignored without any message.
+                    // from that source shows a tip.
                     App.getInst().getHoustList().subscribe(itemsBeans -> {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (itemsBeans != null && itemsBeans.size() > 0) {
                             Intent cleanIntent = new Intent(getActivity(), CleanHouseActivity.class);
                             startActivity(cleanIntent);
@@ -676,7 +679,9 @@ public class FirstPageFragment extends BaseFragment implements OnRefreshListener
                             noHouseTip();
                         }
                     }, ignored -> {
-
+                        if (getActivity() != null) {
+                            ToastUtil.showToastTxt(getActivity(), "获取房屋信息失败");
+                        }
                     });
                 }
                 break;
