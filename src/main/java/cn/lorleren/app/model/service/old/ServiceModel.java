@@ -680,7 +680,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
             mTvItemServiceMealPrice = itemView.findViewById(R.id.tv_item_service_meal_price);
             mTvItemServiceMealPeriod = itemView.findViewById(R.id.tv_item_service_meal_period);
             // The original price is drawn struck through, next to the price actually charged.
-            mTvItemServiceMealOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvItemServiceMealOriPrice.getPaint().setFlags(mTvItemServiceMealOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(this);
         }
 
