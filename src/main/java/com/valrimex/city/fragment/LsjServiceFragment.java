@@ -580,7 +580,7 @@ public class LsjServiceFragment  extends BaseFragment {
             mTvItemServiceMealPeriod = itemView.findViewById(R.id.tv_item_service_meal_period);
 
             // Original price is drawn struck through next to the real price.
-            mTvItemServiceMealOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvItemServiceMealOriPrice.getPaint().setFlags(mTvItemServiceMealOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(LsjServiceVHMeal.this);
         }
 
