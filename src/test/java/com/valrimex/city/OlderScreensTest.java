@@ -10,6 +10,7 @@ import static cn.lorleren.app.TestSupport.tapAt;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,16 +91,20 @@ import com.valrimex.city.activity.Record.ComplaintsRecordActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
 import com.valrimex.city.activity.Record.RepairRecordActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
+import com.valrimex.city.bean.ArcDragMenuBean;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
 import com.valrimex.city.fragment.ServiceFragment;
 import com.valrimex.city.health.AddFamilyActivity;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
+import com.valrimex.city.fragment.message.GongGaoListFragment;
+import com.valrimex.city.fragment.message.XiaoXiListFragment;
 import com.valrimex.city.utils.PreferenceUtil;
 import com.valrimex.city.utils.ShopManager;
 import com.valrimex.city.utils.UserUtils;
 import com.valrimex.city.views.AutoTextView;
+import com.valrimex.city.views.arcviewNew.ArcDragMenu;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -227,6 +232,66 @@ public class OlderScreensTest {
         tap(main, main.findViewById(R.id.curBigDoorLy));
         RecyclerView gates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
         assertTappable(gates.getChildAt(0), "南大门");
+    }
+
+    @Test
+    public void leavingTheOlderHomeRightAfterItsGateOpenedEndsWithoutAFault() throws Exception {
+        logIn();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        waitFor(() -> ShopManager.getInstance().isCommunityListFetched() && ((TextView) main.findViewById(R.id.curBigDoorTv)).length() > 0);
+        waitForReplies();
+        tap(main, main.findViewById(R.id.bigKeyBtn));
+        waitFor(() -> "门开啦！".equals(ShadowToast.getTextOfLatestToast()));
+        home.pause().stop().destroy(); // back at once, while the button still shows the gate opening
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the button's three seconds pass
+    }
+
+    @Test
+    public void theDoorRingTurnsWithTheFingerToBringInTheDoorsBeyondIt() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        ArcDragMenu ring = new ArcDragMenu(a);
+        a.setContentView(ring);
+        List<ArcDragMenuBean> doors = new ArrayList<>();
+        for (int i = 0; i < 6; i++) { // six doors, four on the ring at once, as the older door screen gives them
+            ArcDragMenuBean door = new ArcDragMenuBean();
+            door.setImges_outer_race(R.drawable.ic_open_door_01);
+            door.setImges_door(R.drawable.ic_open_door_kaimen);
+            door.setName("门" + i);
+            doors.add(door);
+        }
+        ring.setMenuItemIcons(doors);
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = ring.getChildAt(0), last = ring.getChildAt(5);
+        assertTrue(first.isShown() && !last.isShown());
+        int[] at = new int[2];
+        ring.getLocationInWindow(at);
+        float x = at[0] + ring.getWidth() * 0.9f, y = at[1] + ring.getHeight() / 2f, slot = ring.getWidth() / 5f;
+        View window = a.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) { // the finger moves two and a half doors to the left
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - slot * 0.25f * i, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - slot * 2.5f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the doors went left with the finger", !first.isShown() && last.isShown());
+    }
+
+    @Test
+    public void anUnreadRowTappedInTheOlderMessageCentreKeepsItsListWithoutTheEmptyTip() throws Exception {
+        logIn();
+        MessageListActivityNew centre = Robolectric.buildActivity(MessageListActivityNew.class).setup().get();
+        for (Class<?> tab : new Class<?>[]{GongGaoListFragment.class, XiaoXiListFragment.class}) {
+            if (tab == XiaoXiListFragment.class) tap(centre, centre.findViewById(R.id.notic2)); // 消息
+            waitForReplies();
+            View list = centre.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView();
+            RecyclerView rows = list.findViewById(R.id.recyclerview);
+            tap(centre, rows.findViewHolderForAdapterPosition(0).itemView); // unread
+            waitForReplies();
+            assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertFalse(tab.getSimpleName(), list.findViewById(R.id.include_empty_msg).isShown());
+        }
     }
 
     @Test
