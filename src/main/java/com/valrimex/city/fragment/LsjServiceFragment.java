@@ -168,6 +168,9 @@ public class LsjServiceFragment  extends BaseFragment {
                 if (ShopManager.getInstance().getCurrentShopItem() !=null){
                     mTvLsjServiceShopname.setText(ShopManager.getInstance().getCurrentShopItem().title);
                 }
+                fetchServiceMealList();
+                fetchAdsList(ShopManager.getInstance().getCurrentShopId());
+                fetchPhysiotherapyList();
             }
 
         });
@@ -631,8 +634,8 @@ public class LsjServiceFragment  extends BaseFragment {
 
 
     /**
-     * Drops a shop picker below the location bar. Picking a shop stores its id and asks
-     * ShopManager to resync, which drives the shop-name update through the event bus.
+     * Drops a shop picker below the location bar. Picking a shop stores its id, asks ShopManager
+     * to resync and posts the shop change, whose observer shows the new shop's name and lists.
      */
     private void showPopupWindow() {
         //设置contentView
@@ -651,6 +654,7 @@ public class LsjServiceFragment  extends BaseFragment {
                 // The id is stored as a string, e.g. 12 becomes "12".
                 PreferenceUtil.putObject(getContext(), "cache_current_shop_item", "" + itemsBean.id);
                 ShopManager.getInstance().syncShop();
+                LiveEventBus.get().with("event_shop_list_change").post(ShopManager.getInstance().getShopList());
             }
         });
         mPopListView.setAdapter(mListViewAdapter);
