@@ -150,7 +150,8 @@ public class ServiceScheduleFragment extends BaseFragment {
                         try {
                             // Each key under "items" is expected to be a yyyy-MM-dd date, the form
                             // getOnedaySchedules looks up. A missing "items" object throws
-                            // JSONException and leaves the month bucket as it was.
+                            // JSONException; a month bucket still empty then is dropped, so a
+                            // later visit to that month fetches it again.
                             JSONObject itemsObj = new JSONObject(result + "").getJSONObject("items");
                             if (itemsObj != null) {
                                 Iterator<String> it = itemsObj.keys();
@@ -164,6 +165,9 @@ public class ServiceScheduleFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (monthData.isEmpty()) {
+                                mMonthScheduleMap.remove(requestMonth);
+                            }
                         }
                         if (mServiceListAdapter != null) {
                             // The fragment's own map object is handed over, not a copy, so later
