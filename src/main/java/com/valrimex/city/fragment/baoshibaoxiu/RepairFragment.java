@@ -194,9 +194,9 @@ public class RepairFragment extends ShowPicSelectBaseActivity
 
     private GridView gw;
     /**
-     * Static, so the adapter is shared by every instance of this screen.
+     * Adapter for the picture grid, owned by this screen.
      */
-    private static GridViewAddImgesAdpter gridViewAddImgesAdpter;
+    private GridViewAddImgesAdpter gridViewAddImgesAdpter;
     public CheckBox zukeImg;
     public CheckBox yezhuImg;
     public CheckBox zhuhuImg;
@@ -890,6 +890,14 @@ public class RepairFragment extends ShowPicSelectBaseActivity
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // 对字节数组Base64编码
