@@ -62,7 +62,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
 
     /**
      * The meal and physiotherapy requests send this id, read when the model is built and again
-     * on each pull-to-refresh.
+     * on each pull-to-refresh and shop change.
      * fetchAdsList is given the shop id at the moment of each call.
      */
     public static int shopid;
@@ -128,6 +128,10 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 if (ShopManager.getInstance().getCurrentShopItem() != null) {
                     binding.tvLsjServiceShopname.setText(ShopManager.getInstance().getCurrentShopItem().title);
                 }
+                shopid = ShopManager.getInstance().getCurrentShopId();
+                fetchServiceMealList();
+                fetchAdsList(ShopManager.getInstance().getCurrentShopId());
+                fetchPhysiotherapyList();
             }
         });
         // Shows the current shop name at once, since the observer above only runs on later
@@ -407,9 +411,10 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
             @Override
             public void cmntyClick(ShopItem itemsBean) {
                 // The chosen shop's id is stored as a string, then syncShop is asked to apply it.
-                // The shop-name label is updated by the event_shop_list_change observer.
+                // The shop change posted here has the observer show the shop's name and lists.
                 PreferenceUtil.putObject(context, "cache_current_shop_item", "" + itemsBean.id);
                 ShopManager.getInstance().syncShop();
+                LiveEventBus.get().with("event_shop_list_change").post(ShopManager.getInstance().getShopList());
             }
         });
         mPopListView.setAdapter(mListViewAdapter);
