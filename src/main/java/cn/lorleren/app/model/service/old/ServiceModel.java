@@ -69,8 +69,9 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
     private ShopListViewAdapter mListViewAdapter;
 
     /**
-     * Set in the constructor and again on each refresh. The meal and physiotherapy requests send
-     * this value, while the ads request reads the current shop id on each call.
+     * Set in the constructor and again on each refresh and shop change. The meal and
+     * physiotherapy requests send this value, while the ads request reads the current shop id on
+     * each call.
      */
     public static int shopid;
 
@@ -130,8 +131,8 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
             }
         });
 
-        // Keeps the shop name in step with later shop changes. The block below sets it once for
-        // the shop already current at construction.
+        // Keeps the shop name and lists in step with later shop changes. The block below sets the
+        // name once for the shop already current at construction.
         LiveEventBus.get().with("event_shop_list_change", Object.class)
                 .observe((AppCompatActivity) activity, new Observer<Object>() {
                     @Override
@@ -140,6 +141,10 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                             binding.tvLsjServiceShopname
                                     .setText(ShopManager.getInstance().getCurrentShopItem().title);
                         }
+                        shopid = ShopManager.getInstance().getCurrentShopId();
+                        fetchServiceMealList();
+                        fetchAdsList(ShopManager.getInstance().getCurrentShopId());
+                        fetchPhysiotherapyList();
                     }
                 });
 
@@ -441,6 +446,7 @@ public class ServiceModel extends MyBaseModel<FragmentServiceBinding> {
                 // list refreshes through the observer registered below.
                 PreferenceUtil.putObject(context, "cache_current_shop_item", itemsBean.id + "");
                 ShopManager.getInstance().syncShop();
+                LiveEventBus.get().with("event_shop_list_change").post(ShopManager.getInstance().getShopList());
             }
         });
         mPopListView.setAdapter(mListViewAdapter);
