@@ -159,8 +159,8 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
                 try {
                     JSONObject data = new JSONObject(obj);
                     // A missing "items" throws JSONException, which is caught below. The month
-                    // then keeps whatever map it had, possibly empty, and is still pushed to the
-                    // adapter.
+                    // then keeps whatever map it had, and is still pushed to the adapter; a map
+                    // still empty is dropped, so a later visit to the month fetches it again.
                     JSONObject itemsObj = data.getJSONObject("items");
                     if (itemsObj != null) {
                         Iterator<String> it = itemsObj.keys();
@@ -176,6 +176,7 @@ public class ServiceScheduleModel extends MyBaseModel<ActivityServiceScheduleBin
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (monthData.isEmpty()) mMonthScheduleMap.remove(requestMonth);
                 }
 
                 // The whole cache is handed over, not just this month, so the header can mark
