@@ -189,7 +189,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
     File photoPathFile;
     LocalMedia localMedia = new LocalMedia();
     List<LocalMedia> selectList;
-    private static GridViewAddImgesAdpter gridViewAddImgesAdpter;
+    private GridViewAddImgesAdpter gridViewAddImgesAdpter;
     private GridView gw;
     String dirPath = FileUtils.getImgCachePath(this) + "/photo_repair";//拍照图片缓存路径
     String DIR_COMPRESS_IMG = Environment.getExternalStorageDirectory() + "/repair/";//压缩图片的保存路径
@@ -993,6 +993,14 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // 返回Base64编码过的字节数组字符串
