@@ -101,7 +101,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 	List<LocalMedia> selectList;
 	private static List<Map<String, Object>> datas;
 	private static List<Map<String, String>> urls;
-	private static GridViewAddImgesAdpter gridViewAddImgesAdpter;
+	private GridViewAddImgesAdpter gridViewAddImgesAdpter;
 	static StringBuilder sb;
 	public static final int GALLERY = 3;
 	LocalMedia localMedia = new LocalMedia();
@@ -780,6 +780,14 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 		} catch (IOException e) {
 			e.printStackTrace();
 			return "";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		// 对字节数组Base64编码
