@@ -185,6 +185,7 @@ public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBind
     @Override
     public void getShopInfo(ShopItem itemsBean) {
         binding.serviceName.setText(itemsBean.title);
+        fragment_service_controller.getBanner();
         fragment_service_controller.getSetMealServiceList(1, 5, "https://mall.service.example/app/goods/getSetMealServiceList/");
         fragment_service_controller.getSetMealServiceList(1, 5, "https://mall.service.example/app/goods/getSingleServiceList/");
         fragment_service_controller.goodsServiceBO(1, 1, 5, "https://mall.service.example/app/goods/getGoodsList/");
