@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +134,24 @@ public class ShopJobsTest {
         Robolectric.buildActivity(MainActivity.class, link.setClassName(main, main.getPackageManager().resolveActivity(link, 0).activityInfo.name)).setup();
         Activity details = Robolectric.buildActivity(ServiceDetailsActivity.class, TestSupport.nextStarted()).setup().get();
         await(() -> "慢病管理套餐".equals(text(details, R.id.tv_name)));
+    }
+
+    @Test
+    public void aShopPickedOnTheServiceTabShowsItsOwnBannerAd() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (main.findViewById(R.id.rl_show).isShown()) TestSupport.tap(main, main.findViewById(R.id.rl_show)); // a first start's 轻触任意处继续
+        TestSupport.tap(main, main.findViewById(R.id.ll_service));
+        View banner = ((MainActivity) main).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ServiceFragment).findFirst().get().getView().findViewById(R.id.banner);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) banner).getChildAt(0);
+        await(() -> pages.getChildCount() == 1 && picturesIn(banner.getRootView())); // shop 1's ad
+        TestSupport.tap(main, main.findViewById(R.id.service_name));
+        ListView shops = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list_view);
+        shops.getAdapter().getView(1, null, shops).findViewById(R.id.tv_item).performClick(); // 湖墅康养中心
+        TestSupport.requestsLand();
+        await(() -> picturesIn(banner.getRootView()));
+        assertEquals("湖墅康养中心", text(main, R.id.service_name));
+        TestSupport.tap(main, banner);
+        assertEquals("valrimexcity://service?type=1&id=2&shop_id=2", shadowOf(main).getNextStartedActivity().getDataString()); // shop 2's ad
     }
 
     @Test
