@@ -1,5 +1,6 @@
 package com.landicorp.command;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
 
+import comm.packet.CommPackage;
+import comm.packet.PackageTool;
 import device.query.BytesCommand;
 import device.query.DeviceInfo2;
 import device.query.DeviceInfoCommand;
@@ -91,5 +94,27 @@ public class FrameCodecTest {
         assertEquals(0x80, items.get("71").getLength());
         assertEquals("718180", HexUtil.bytesToHex(items.get("71").getData()).substring(0, 6));
         assertNull(TlvUtils.parse(Arrays.copyOf(data, data.length - 1)));
+    }
+
+    /** A band message longer than 32767 bytes comes in as several frames and is joined whole. */
+    @Test
+    public void aLongMessageIsJoinedFromItsFrames() {
+        byte[] message = new byte[40000];
+        for (int i = 0; i < message.length; i++) {
+            message[i] = (byte) i;
+        }
+        PackageTool sender = new PackageTool();
+        sender.setPacketSize(8184); // the most data a frame the link parses can hold
+        sender.setSeq((short) 100);
+        int count = sender.buildPackages((byte) 0x44, message);
+        assertEquals(5, count);
+
+        PackageTool receiver = new PackageTool();
+        receiver.setSeq((short) 99);
+        for (int i = 0; i < count; i++) {
+            CommPackage frame = new CommPackage(sender.getPackage(i).buildRaw());
+            assertEquals(i < count - 1 ? -10 : 0, receiver.addPackage(frame));
+        }
+        assertArrayEquals(message, receiver.assemble());
     }
 }
