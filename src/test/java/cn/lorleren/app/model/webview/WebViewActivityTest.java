@@ -19,9 +19,11 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import com.landicorp.android.landibandb3sdk.services.LDDeviceOperatorServices;
 import com.landicorp.lklB3.LakalaBand;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BloodMonitoringActivity;
+import com.valrimex.city.activity.Bracelet.LDBluetoothHelper;
 import com.valrimex.city.activity.HealthMonitoringActivity;
 import com.valrimex.city.config.NetConfig;
 import com.valrimex.city.utils.UserUtils;
@@ -51,12 +54,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -95,6 +102,8 @@ public class WebViewActivityTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         UserUtils.clearUserInfo();
+        // the scan helper keeps the scanner of the process: each test is a new process
+        ReflectionHelpers.setStaticField(LDBluetoothHelper.class, "mBluetoothLeScanner", null);
     }
 
     @Test
@@ -284,6 +293,39 @@ public class WebViewActivityTest {
                     assertEquals(String.valueOf(today(3, 30).getTime()), data.getJSONObject(0).getString("end"));
             }
         }
+    }
+
+    /** A band found at once and a second scan soon after: the first scan's 50 s do not end the second. */
+    @Test
+    public void aSecondScanRunsItsOwnTime() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        String scan = send("{\"type\":5}");
+        advertise(scanner, BAND_MAC, "B3-2B3C");
+        assertEquals(1, waitForAnswer(scan).getJSONObject("parameter").getJSONArray("equipmentList").length());
+
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        scan = send("{\"type\":5}");
+        clock.advanceTimeBy(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        advertise(scanner, BAND_MAC, "B3-2B3C");
+        JSONArray found = waitForAnswer(scan).getJSONObject("parameter").getJSONArray("equipmentList");
+        assertEquals("B3-2B3C", found.getJSONObject(0).getString("equipmentNo"));
+    }
+
+    /** The page's file input while storage is not allowed: the user refuses, and the page hears that nothing was chosen. */
+    @Test
+    public void aRefusedStoragePermissionAnswersTheFileInput() {
+        List<Uri[]> answers = new ArrayList<>();
+        WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
+        assertTrue(chrome.onShowFileChooser(webView, answers::add, null));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     // ---- the page's side of the bridge ----
