@@ -23,6 +23,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -144,6 +145,22 @@ public class MeasuringDevicesTest {
         assertReached(screen.findViewById(R.id.tv_result_value), "16.72");
         assertReached(screen.findViewById(R.id.tv_sub_title), "检测完成，退出试纸");
         assertReached(title, "上传成功");
+    }
+
+    @Test
+    public void aGlucoseResultTakenOfflineSaysItsUploadFailed() throws Exception {
+        BluetoothDevice meter = advertise("11:22:33:44:55:66", "BeneCheck", 0x1808);
+        HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
+        BluetoothGattCharacteristic c = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
+        TextView title = screen.findViewById(R.id.tv_title);
+        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); // offline
+        byte[] frame = new byte[19];
+        System.arraycopy(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41}, 0, frame, 0, 5);
+        frame[17] = 90;
+        send(meter, c, frame);
+        waitFor(() -> "上传失败".contentEquals(title.getText()));
+        assertEquals("请重新测量", ((TextView) screen.findViewById(R.id.tv_sub_title)).getText().toString());
     }
 
     @Test
