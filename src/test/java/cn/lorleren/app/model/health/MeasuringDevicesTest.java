@@ -2,6 +2,7 @@ package cn.lorleren.app.model.health;
 
 import static cn.lorleren.app.TestSupport.post;
 import static cn.lorleren.app.TestSupport.loginVerified;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,17 +23,23 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BloodMonitoringActivity;
 import com.valrimex.city.activity.HealthMonitoringActivity;
 
+import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -41,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -161,6 +169,24 @@ public class MeasuringDevicesTest {
         send(meter, c, frame);
         waitFor(() -> "上传失败".contentEquals(title.getText()));
         assertEquals("请重新测量", ((TextView) screen.findViewById(R.id.tv_sub_title)).getText().toString());
+    }
+
+    @Test
+    public void theMeterScreenTurnedWhileOnItsLastTabOpensItsFirstAtATap() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthMonitoringActivity.class).putExtra("measureTypeName", "chol");
+        ActivityController<HealthMonitoringActivity> controller = Robolectric.buildActivity(HealthMonitoringActivity.class, intent).setup();
+        // it moves to 胆固醇; the pager's scroll runs out over two drawn frames, and the first page's view goes
+        View window = controller.get().getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        HealthMonitoringActivity screen = controller.get();
+        tap(screen, ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(0).view);
+        assertEquals(0, ((ViewPager) screen.findViewById(R.id.content)).getCurrentItem());
     }
 
     @Test
