@@ -76,6 +76,11 @@ public class PicUploadUtils {
                 }
                 return;
             }
+        }else{
+            if(mOnPicUploadListener!=null){
+                mOnPicUploadListener.uploadPicFail("\u56fe\u7247\u5f02\u5e38");
+            }
+            return;
         }
         RequestBody requestBody = multipartBodyBuilder.build();
 
@@ -108,7 +113,13 @@ public class PicUploadUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once, so the whole response is kept in json.
-                String json = response.body().string();
+                String json;
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
 
                 Logger.i("\u56fe\u7247\u4e0a\u4f20\u7ed3\u679c="+json);
 

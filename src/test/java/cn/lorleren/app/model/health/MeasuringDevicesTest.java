@@ -2,6 +2,7 @@ package cn.lorleren.app.model.health;
 
 import static cn.lorleren.app.TestSupport.post;
 import static cn.lorleren.app.TestSupport.loginVerified;
+import static cn.lorleren.app.TestSupport.tap;
 import static cn.lorleren.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,16 +23,23 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BloodMonitoringActivity;
 import com.valrimex.city.activity.HealthMonitoringActivity;
 
+import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -40,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -144,6 +153,40 @@ public class MeasuringDevicesTest {
         assertReached(screen.findViewById(R.id.tv_result_value), "16.72");
         assertReached(screen.findViewById(R.id.tv_sub_title), "检测完成，退出试纸");
         assertReached(title, "上传成功");
+    }
+
+    @Test
+    public void aGlucoseResultTakenOfflineSaysItsUploadFailed() throws Exception {
+        BluetoothDevice meter = advertise("11:22:33:44:55:66", "BeneCheck", 0x1808);
+        HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
+        BluetoothGattCharacteristic c = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
+        TextView title = screen.findViewById(R.id.tv_title);
+        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); // offline
+        byte[] frame = new byte[19];
+        System.arraycopy(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41}, 0, frame, 0, 5);
+        frame[17] = 90;
+        send(meter, c, frame);
+        waitFor(() -> "上传失败".contentEquals(title.getText()));
+        assertEquals("请重新测量", ((TextView) screen.findViewById(R.id.tv_sub_title)).getText().toString());
+    }
+
+    @Test
+    public void theMeterScreenTurnedWhileOnItsLastTabOpensItsFirstAtATap() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthMonitoringActivity.class).putExtra("measureTypeName", "chol");
+        ActivityController<HealthMonitoringActivity> controller = Robolectric.buildActivity(HealthMonitoringActivity.class, intent).setup();
+        // it moves to 胆固醇; the pager's scroll runs out over two drawn frames, and the first page's view goes
+        View window = controller.get().getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        HealthMonitoringActivity screen = controller.get();
+        tap(screen, ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(0).view);
+        assertEquals(0, ((ViewPager) screen.findViewById(R.id.content)).getCurrentItem());
     }
 
     @Test
