@@ -237,11 +237,10 @@ public class XiaoXiListFragment extends BaseFragment implements OnRefreshListene
                             Thread.currentThread().interrupt();
                         }
                         // Listeners are re-registered first. init() then swaps in a new presenter
-                        // and adapter, and the first page is requested again from id "0".
+                        // and adapter, and onRefresh requests the first page again from id "0".
                         initRefreshLayout();
                         init();
-                        lastMsgId = "0";
-                        presenter.initData(false, noticeType, lastMsgId);
+                        onRefresh(mRefreshLayout);
                     }
                 }).create();
         alertDialog.show();
