@@ -769,25 +769,14 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 	 * @return Base64 编码
 	 */
 	public static String ImageToBase64ByLocal(String imgFile) {
-		InputStream in = null;
 		byte[] data = null;
 		// 读取图片字节数组
-		try {
-			in = new FileInputStream(imgFile);
+		try (InputStream in = new FileInputStream(imgFile)) {
 			data = new byte[in.available()];
 			in.read(data);
-			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			return "";
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 
 		// 对字节数组Base64编码

@@ -979,28 +979,17 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
 
     // 将图片文件转化为字节数组，并对其进行Base64编码处理
     public static String ImageToBase64ByLocal(String imgFile) {
-        InputStream in = null;
         byte[] data = null;
         // 读取图片字节数组
 
-        try {
-            in = new FileInputStream(imgFile);
+        try (InputStream in = new FileInputStream(imgFile)) {
             // available() is taken as the whole file length for a local file, and one read fills
             // the buffer.
             data = new byte[in.available()];
             in.read(data);
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
             return "";
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         // 返回Base64编码过的字节数组字符串

@@ -878,26 +878,15 @@ public class RepairFragment extends ShowPicSelectBaseActivity
     public static String ImageToBase64ByLocal(String imgFile) {
         // 将图片文件转化为字节数组字符串，并对其进行Base64编码处理
 
-        InputStream in = null;
         byte[] data = null;
 
         // 读取图片字节数组
-        try {
-            in = new FileInputStream(imgFile);
+        try (InputStream in = new FileInputStream(imgFile)) {
             data = new byte[in.available()];
             in.read(data);
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
             return "";
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         // 对字节数组Base64编码
