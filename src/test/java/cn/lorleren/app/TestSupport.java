@@ -62,10 +62,7 @@ public final class TestSupport {
 
     /** Starts the backend from its seed and logs 张三 (13800000001) in there, keeping the user as the login screen does. */
     public static LoginBackEntity login() throws Exception {
-        // each test is a new process: no screen an earlier test left open still listens on the app's event bus
-        Field bus = LiveEventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
+        forgetEarlierScreens();
         StubServer.start();
         requestsLand();
         StubServer.reset();
@@ -76,6 +73,13 @@ public final class TestSupport {
         UserUtils.setUserInfo(true, entity);
         PreferenceUtil.putObject(RuntimeEnvironment.getApplication(), "aid", user.getString("user_id"));
         return entity;
+    }
+
+    /** Each test is a new process: no screen an earlier test left open still listens on the app's event bus. */
+    public static void forgetEarlierScreens() throws Exception {
+        Field bus = LiveEventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
     }
 
     /** Logs in and caches the user's community and the public config as the main screen does. */

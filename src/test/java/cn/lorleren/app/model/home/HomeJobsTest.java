@@ -93,8 +93,9 @@ public class HomeJobsTest {
 
     /** A fresh install: the backend's seed, nobody logged in. */
     @Before
-    public void fresh() {
+    public void fresh() throws Exception {
         cn.lorleren.app.TestSupport.requestsLand(); // the last test's requests, before their tokens go
+        cn.lorleren.app.TestSupport.forgetEarlierScreens();
         StubServer.reset();
         UserUtils.clearUserInfo();
         ShopManager.getInstance().clearData();
