@@ -62,7 +62,7 @@ public final class TestSupport {
 
     /** Starts the backend from its seed and logs 张三 (13800000001) in there, keeping the user as the login screen does. */
     public static LoginBackEntity login() throws Exception {
-        forgetEarlierScreens();
+        freshProcess();
         StubServer.start();
         requestsLand();
         StubServer.reset();
@@ -75,11 +75,17 @@ public final class TestSupport {
         return entity;
     }
 
-    /** Each test is a new process: no screen an earlier test left open still listens on the app's event bus. */
-    public static void forgetEarlierScreens() throws Exception {
+    /**
+     * Each test is a new process: no screen an earlier test left open still listens on the app's event bus, and the
+     * photo picker's guard against a double tap (800 ms) does not count an earlier test's pick.
+     */
+    public static void freshProcess() throws Exception {
         Field bus = LiveEventBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
+        Field lastPick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastPick.setAccessible(true);
+        lastPick.setLong(null, 0L);
     }
 
     /** Logs in and caches the user's community and the public config as the main screen does. */

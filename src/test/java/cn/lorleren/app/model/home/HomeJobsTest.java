@@ -95,7 +95,7 @@ public class HomeJobsTest {
     @Before
     public void fresh() throws Exception {
         cn.lorleren.app.TestSupport.requestsLand(); // the last test's requests, before their tokens go
-        cn.lorleren.app.TestSupport.forgetEarlierScreens();
+        cn.lorleren.app.TestSupport.freshProcess();
         StubServer.reset();
         UserUtils.clearUserInfo();
         ShopManager.getInstance().clearData();

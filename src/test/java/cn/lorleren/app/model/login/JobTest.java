@@ -37,7 +37,7 @@ public abstract class JobTest {
     @Before
     public void cleanState() throws Exception {
         cn.lorleren.app.TestSupport.requestsLand(); // the last test's requests, before their tokens go
-        cn.lorleren.app.TestSupport.forgetEarlierScreens();
+        cn.lorleren.app.TestSupport.freshProcess();
         StubServer.reset();
         // caches the app keeps in statics outlive one test's Application
         set(com.valrimex.city.utils.PreferenceUtil.class, "sp", null);
