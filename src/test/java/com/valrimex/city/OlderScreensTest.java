@@ -652,10 +652,8 @@ public class OlderScreensTest {
 
     @Test
     public void theOlderApplianceCleaningScreenTakesAnOrderByFinger() throws Exception {
-        TestSupport.loginWithConfig(); // the visit time slots come from the config the main screen keeps
-        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get(); // as the older home's 家政保洁 starts it
+        CleanHouseActivity a = openCleaningScreen();
         GridView menu = a.findViewById(R.id.gv_clean_house);
-        waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
         tapTile(a, menu.getChildAt(1));
         tap(a, a.findViewById(R.id.rel_time));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -673,10 +671,8 @@ public class OlderScreensTest {
 
     @Test
     public void anApplianceTouchedTwiceIsInTheCleaningCartTwice() throws Exception {
-        TestSupport.loginWithConfig();
-        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get();
+        CleanHouseActivity a = openCleaningScreen();
         GridView menu = a.findViewById(R.id.gv_clean_house);
-        waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
         for (int i = 0; i < 2; i++) {
             tapTile(a, menu.getChildAt(0)); // 空调清洗, ¥120
         }
@@ -688,10 +684,8 @@ public class OlderScreensTest {
 
     @Test
     public void theLastApplianceOfTheGridIsInReachAndCountsInTheTotal() throws Exception {
-        TestSupport.loginWithConfig();
-        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get();
+        CleanHouseActivity a = openCleaningScreen();
         GridView menu = a.findViewById(R.id.gv_clean_house);
-        waitFor(() -> menu.getAdapter().getCount() == 4);
         assertEquals(4, menu.getChildCount()); // every tile laid out, the page scrolls to each
         tapTile(a, menu.getChildAt(3)); // 冰箱清洗, ¥90
         assertEquals("项目总计: ¥90.00", TestSupport.words(a.findViewById(R.id.tv_all_cost)));
@@ -699,10 +693,8 @@ public class OlderScreensTest {
 
     @Test
     public void anAppliancesBadgeAndCartRowFollowItsCount() throws Exception {
-        TestSupport.loginWithConfig();
-        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get();
+        CleanHouseActivity a = openCleaningScreen();
         GridView menu = a.findViewById(R.id.gv_clean_house);
-        waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
         tapTile(a, menu.getChildAt(2)); // 洗衣机清洗, ¥100
         tapTile(a, menu.getChildAt(2));
         assertEquals("[2]", badges(menu.getChildAt(2)).toString()); // one badge, of the count
@@ -714,6 +706,15 @@ public class OlderScreensTest {
         assertEquals("¥300.00", TestSupport.words(row.findViewById(R.id.tv_clean_type_cost)));
         tapAt(cart.getWindow(), less, less.getWidth() / 2f, less.getHeight() / 2f);
         assertEquals("¥200.00", TestSupport.words(row.findViewById(R.id.tv_clean_type_cost)));
+    }
+
+    /** Logs in (the visit time slots come from the config the main screen keeps) and opens 家电清洗 as the older home's 家政保洁 does, once its four appliances and the user's address are in. */
+    private static CleanHouseActivity openCleaningScreen() throws Exception {
+        TestSupport.loginWithConfig();
+        CleanHouseActivity a = Robolectric.buildActivity(CleanHouseActivity.class).setup().get();
+        GridView menu = a.findViewById(R.id.gv_clean_house);
+        waitFor(() -> menu.getAdapter().getCount() == 4 && ((TextView) a.findViewById(R.id.tv_repair_address)).length() > 0);
+        return a;
     }
 
     /** The texts of the badges shown in a view. */

@@ -62,6 +62,8 @@ public class MeasuringDevicesTest {
     private static final UUID CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private String token;
     private BluetoothAdapter adapter;
+    private BluetoothDevice meter;
+    private BluetoothGattCharacteristic meterOut;
 
     @Before
     public void setUp() throws Exception {
@@ -100,6 +102,23 @@ public class MeasuringDevicesTest {
         return c;
     }
 
+    /** Opens the meter screen with a BeneCheck glucose meter in range, and waits until the two are connected. */
+    private HealthMonitoringActivity connectedGlucoseMeter() throws Exception {
+        meter = advertise("11:22:33:44:55:66", "BeneCheck", 0x1808);
+        HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
+        meterOut = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
+        waitFor(() -> "蓝牙已连接".contentEquals(((TextView) screen.findViewById(R.id.tv_title)).getText()));
+        return screen;
+    }
+
+    /** A "$PCL" frame: byte 4 0x41 = glucose, byte 17 = 90 mg/dL. */
+    private static byte[] glucoseFrame() {
+        byte[] frame = new byte[19];
+        System.arraycopy(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41}, 0, frame, 0, 5);
+        frame[17] = 90;
+        return frame;
+    }
+
     private static void send(BluetoothDevice device, BluetoothGattCharacteristic c, byte[] value) {
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         c.setValue(value);
@@ -122,22 +141,16 @@ public class MeasuringDevicesTest {
 
     @Test
     public void glucoseMeterIsFoundReadAndItsResultUploaded() throws Exception {
-        BluetoothDevice meter = advertise("11:22:33:44:55:66", "BeneCheck", 0x1808);
-        HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
-        BluetoothGattCharacteristic c = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
+        HealthMonitoringActivity screen = connectedGlucoseMeter();
         TextView title = screen.findViewById(R.id.tv_title);
-        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
         // the reading's meal is picked by its word; 餐后2小时 is chosen at first
         int[] meals = {R.id.ic_btn_lt, R.id.ic_btn_lb, R.id.ic_btn_rt, R.id.ic_btn_rb};
         String[] names = {"空腹", "餐后1小时", "餐后2小时", "随机"};
         for (int i = 0; i < meals.length; i++) assertEquals(names[i], ((TextView) screen.findViewById(meals[i])).getText().toString());
         assertTrue(screen.findViewById(R.id.ic_btn_rt).isSelected());
 
-        // "$PCL" frame, byte 4 0x41 = glucose, byte 17 = 90 mg/dL
-        byte[] frame = new byte[19];
-        System.arraycopy(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41}, 0, frame, 0, 5);
-        frame[17] = 90;
-        send(meter, c, frame);
+        byte[] frame = glucoseFrame();
+        send(meter, meterOut, frame);
         waitFor(() -> "上传成功".contentEquals(title.getText()));
         assertEquals("5.00", ((TextView) screen.findViewById(R.id.tv_result_value)).getText().toString());
         JSONObject uploaded = lastUpload();
@@ -148,7 +161,7 @@ public class MeasuringDevicesTest {
         // above 255 mg/dL the reading takes byte 18 too: 301 mg/dL = 0x2D, 0x01
         frame[17] = 0x2D;
         frame[18] = 0x01;
-        send(meter, c, frame);
+        send(meter, meterOut, frame);
         waitFor(() -> lastUpload().getString("physical_data").endsWith("2d01") && "上传成功".contentEquals(title.getText()));
         assertReached(screen.findViewById(R.id.tv_result_value), "16.72");
         assertReached(screen.findViewById(R.id.tv_sub_title), "检测完成，退出试纸");
@@ -157,17 +170,10 @@ public class MeasuringDevicesTest {
 
     @Test
     public void aGlucoseResultTakenOfflineSaysItsUploadFailed() throws Exception {
-        BluetoothDevice meter = advertise("11:22:33:44:55:66", "BeneCheck", 0x1808);
-        HealthMonitoringActivity screen = Robolectric.buildActivity(HealthMonitoringActivity.class).setup().get();
-        BluetoothGattCharacteristic c = accept(meter, "00001000-0000-1000-8000-00805f9b34fb", "00001002-0000-1000-8000-00805f9b34fb");
-        TextView title = screen.findViewById(R.id.tv_title);
-        waitFor(() -> "蓝牙已连接".contentEquals(title.getText()));
+        HealthMonitoringActivity screen = connectedGlucoseMeter();
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); // offline
-        byte[] frame = new byte[19];
-        System.arraycopy(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41}, 0, frame, 0, 5);
-        frame[17] = 90;
-        send(meter, c, frame);
-        waitFor(() -> "上传失败".contentEquals(title.getText()));
+        send(meter, meterOut, glucoseFrame());
+        waitFor(() -> "上传失败".contentEquals(((TextView) screen.findViewById(R.id.tv_title)).getText()));
         assertEquals("请重新测量", ((TextView) screen.findViewById(R.id.tv_sub_title)).getText().toString());
     }
 
