@@ -193,9 +193,9 @@ public class HealthMonitoringActivity extends BaseActivity implements
     private void initView() {
         mLeftIcon = (ImageView) findViewById(R.id.left_icon);
         mTablayout = (TabLayout) findViewById(R.id.tablayout);
-        mDivider1 = (View) findViewById(R.id.divider_1);
-        mDivider2 = (View) findViewById(R.id.divider_2);
-        mDivider3 = (View) findViewById(R.id.divider_3);
+        mDivider1 = findViewById(R.id.divider_1);
+        mDivider2 = findViewById(R.id.divider_2);
+        mDivider3 = findViewById(R.id.divider_3);
         mTitleLayout = (RelativeLayout) findViewById(R.id.title_layout);
         mContent = (ViewPager) findViewById(R.id.content);
 
