@@ -155,7 +155,7 @@ public class FaceRegisterActivity extends ShowPicSelectBaseActivity implements V
                         List<ResponseCommunityList.ItemsBean> itemsBeanList = responseCommunityList.getItems();
                         // When no community id is stored, "" matches no item and the background is
                         // left unchanged.
-                        String cmId = (String) (String) PreferenceUtil.getObject(this, "user_cmid", "");
+                        String cmId = (String) PreferenceUtil.getObject(this, "user_cmid", "");
                         for (int i = 0; i < itemsBeanList.size(); i++) {
                             if (cmId.equals(itemsBeanList.get(i).getCmid())) {
                                 if (itemsBeanList.get(i).getFace_id() > 0) {
@@ -488,7 +488,7 @@ public class FaceRegisterActivity extends ShowPicSelectBaseActivity implements V
                         ResponseCommunityList responseCommunityList = gson.fromJson(result.toString(), ResponseCommunityList.class);
                         if (responseCommunityList != null && responseCommunityList.isSuccess()) {
                             List<ResponseCommunityList.ItemsBean> itemsBeanList = responseCommunityList.getItems();
-                            String cmId = (String) (String) PreferenceUtil.getObject(FaceRegisterActivity.this, "user_cmid", "");
+                            String cmId = (String) PreferenceUtil.getObject(FaceRegisterActivity.this, "user_cmid", "");
                             for (int i = 0; i < itemsBeanList.size(); i++) {
                                 if (cmId.equals(itemsBeanList.get(i).getCmid())) {
                                     if (itemsBeanList.get(i).getFace_id() > 0) {
