@@ -472,7 +472,7 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 		WindowManager windowManager = getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-		lp.width = (int) display.getWidth();
+		lp.width = display.getWidth();
 		dialog.getWindow().setAttributes(lp);
 		dialog.show();
 		tv_cancel.setOnClickListener(new View.OnClickListener() {
