@@ -658,7 +658,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         dialog.getWindow().setAttributes(lp);
         dialog.show();
         tv_cancel.setOnClickListener(new View.OnClickListener() {
