@@ -156,7 +156,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     JSONArray jArray = new JSONArray(jsonObject1.optString("list"));
                     Logger.i("jArray.optStri =>>>>>>>2019>>>>>>>> " + jArray);
                     for (int i = 0; i < jArray.length(); i++) {
-                        String string = (String) jArray.getString(i);
+                        String string = jArray.getString(i);
                         JSONObject obj = new JSONObject(string);
                         // Each list element is parsed on its own. A null result shows a toast but
                         // the loop continues with the next element.
