@@ -176,7 +176,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
                 // If positions 1 and 3 repeat, this builds "1 3 " and the trailing space is
                 // removed below, giving "1 3". setAlarmClock parses the same format back.
                 for (int i = 0; i < record.getRepeats().size(); i++) {
-                    LDAlarmClockRecord.AlarmClockRepeat alarmClockRepeat = (LDAlarmClockRecord.AlarmClockRepeat) record.getRepeats().get(i);
+                    LDAlarmClockRecord.AlarmClockRepeat alarmClockRepeat = record.getRepeats().get(i);
                     if (alarmClockRepeat == LDAlarmClockRecord.AlarmClockRepeat.ALARM_REPEAT) {
                         repeatBuffer.append(i);
                         repeatBuffer.append(" ");
