@@ -890,7 +890,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
             super.handleMessage(msg);
             if (msg.what == 0xAAAAAAAA) {//图片压缩完成
                 photoPath(msg.obj.toString());
-            } else if (msg.what == 1) {
+            } else if (msg.what == UPLOAD_IMG_ALL) {
                 submitComplain();//图片提交
             }
         }
@@ -948,7 +948,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                     // 全部图片上传完成后提交报修
                     if (urlArray.length == selectList.size()) {
                         Message message = Message.obtain();
-                        message.what = 1;
+                        message.what = UPLOAD_IMG_ALL;
                         // The message goes through handler, which the activity builds, so
                         // submitComplain runs on that handler's thread whatever thread delivered
                         // the upload response.
