@@ -320,8 +320,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                 // The picker needs the full "yyyy-MM-dd HH:mm" value, and the display text has no
                 // year.
                 pickTime = curYear + "-" + pickTime;
-                CustomDatePicker customDatePicker = customDatePicker1;
-                customDatePicker.show(pickTime);
+                customDatePicker1.show(pickTime);
                 break;
 
 
