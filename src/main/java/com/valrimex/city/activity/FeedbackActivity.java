@@ -371,12 +371,11 @@ public class FeedbackActivity extends ShowPicSelectBaseActivity {
      */
     public void photoPath(String path) {
 
-        String filepath = path;
         Map<String, Object> map = new HashMap<>();
-        NativeUtil.compressBitmap(filepath, filepath, 50);
-        map.put("path", filepath);
+        NativeUtil.compressBitmap(path, path, 50);
+        map.put("path", path);
         localMedia  = new LocalMedia();
-        localMedia.setPath(filepath);
+        localMedia.setPath(path);
         selectList.add(localMedia);
         gridViewAddImgesAdpter.setSelectData(selectList);
 
