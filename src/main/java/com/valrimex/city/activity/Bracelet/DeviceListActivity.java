@@ -247,10 +247,9 @@ public class DeviceListActivity extends BaseActivity {
      * this path never writes an address back.
      */
     public void ConnectBle() {
-        String address1 = mLDLKLConnectConfig.readBLEDeviceAddress();
+        String address = mLDLKLConnectConfig.readBLEDeviceAddress();
 
-        String address = address1;
-        Log.e("ble", "连接设备,蓝牙地址:" + address1);
+        Log.e("ble", "连接设备,蓝牙地址:" + address);
         appendInteractiveInfoAndShow("连接设备,蓝牙地址:" + address);
         Device device = new Device();
         device.setName("");
