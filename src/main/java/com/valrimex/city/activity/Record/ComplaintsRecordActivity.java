@@ -160,10 +160,10 @@ public class ComplaintsRecordActivity extends BaseActivity {
                         JSONObject obj = new JSONObject(string);
                         // Each list element is parsed on its own. A null result shows a toast but
                         // the loop continues with the next element.
-                        ComplaimRecordInfo novels = ComplaimRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
-                        Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + novels);
-                        if (novels != null) {
-                            listBasSectionInfoData.add(novels);
+                        ComplaimRecordInfo complaint = ComplaimRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
+                        Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + complaint);
+                        if (complaint != null) {
+                            listBasSectionInfoData.add(complaint);
                         }else {
                             ToastUtil.showToast(ComplaintsRecordActivity.this,"数据为空！");
                         }
