@@ -88,14 +88,14 @@ public class VisitorRecordActivity extends BaseActivity {
                     for (int i = 0; i < jArray.length(); i++) {
                         String string = jArray.getString(i);
                         JSONObject novelObject = new JSONObject(string);
-                        VisitorInfo novels = VisitorInfo.setVisitorInfo(jArray.getJSONObject(i));
-                        Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + novels);
+                        VisitorInfo visitor = VisitorInfo.setVisitorInfo(jArray.getJSONObject(i));
+                        Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + visitor);
                         // A null result for one entry skips that entry and shows a toast; the
                         // remaining entries are still processed.
-                        if (novels != null) {
+                        if (visitor != null) {
                             // Entries are only appended here and the list is never cleared, so
                             // each response adds to what is already held.
-                            listBasSectionInfoData.add(novels);
+                            listBasSectionInfoData.add(visitor);
                         } else {
                             ToastUtil.showToast(VisitorRecordActivity.this, "数据为空！");
                         }
