@@ -178,12 +178,12 @@ public class RepairRecordActivity extends BaseActivity {
                     JSONArray jArray = new JSONArray(jsonObject1.optString("list"));
                     Logger.i("jArray.optStri =>>>>>>>2019>>>>>>>> " + jArray);
                     for (int i = 0; i < jArray.length(); i++) {
-                        RepairRecordInfo novels = RepairRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
+                        RepairRecordInfo repairRecord = RepairRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
 
                         // A record that fails to convert is skipped with a toast, and the rest of
                         // the page is still added.
-                        if (novels != null) {
-                            listBasSectionInfoData.add(novels);
+                        if (repairRecord != null) {
+                            listBasSectionInfoData.add(repairRecord);
                         } else {
                             ToastUtil.showToast(RepairRecordActivity.this, "数据为空！");
                         }
