@@ -87,7 +87,7 @@ public class VisitorRecordActivity extends BaseActivity {
 
                     for (int i = 0; i < jArray.length(); i++) {
                         String string = jArray.getString(i);
-                        JSONObject novelObject = new JSONObject(string);
+                        JSONObject entryObject = new JSONObject(string);
                         VisitorInfo visitor = VisitorInfo.setVisitorInfo(jArray.getJSONObject(i));
                         Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + visitor);
                         // A null result for one entry skips that entry and shows a toast; the
