@@ -530,15 +530,15 @@ public class ComplaintsRecordActivity extends BaseActivity {
             } else {
                 sectionInfo = (SectionInfo) convertView.getTag();
             }
-            final ComplaimRecordInfo basSectionInfo = data.get(position);
-            Log.d("novels数据：", String.valueOf(basSectionInfo));
+            final ComplaimRecordInfo complaint = data.get(position);
+            Log.d("novels数据：", String.valueOf(complaint));
 
-            sectionInfo.name.setText(basSectionInfo.getName());
-            sectionInfo.phonenumber.setText(basSectionInfo.getPhone());
-            sectionInfo.content.setText(basSectionInfo.getContent());
-            sectionInfo.location.setText(basSectionInfo.getLocation());
+            sectionInfo.name.setText(complaint.getName());
+            sectionInfo.phonenumber.setText(complaint.getPhone());
+            sectionInfo.content.setText(complaint.getContent());
+            sectionInfo.location.setText(complaint.getLocation());
 
-            String mTimeLineStr =  basSectionInfo.getTimeline();
+            String mTimeLineStr =  complaint.getTimeline();
             Log.e("mTImeLineStr", mTimeLineStr);
 
             String timelineFormat = MyReceiver.timeStamp2Date(mTimeLineStr,"yyyy-MM-dd HH:mm");
@@ -551,7 +551,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     // mRunnableA later dismisses.
                     loadingDialog = Loading.createFullDialog(ComplaintsRecordActivity.this, "加载中...");
                     loadingDialog.show();
-                    String hid = basSectionInfo.getHid();
+                    String hid = complaint.getHid();
                     checkComplain(hid);
                 }
             });
