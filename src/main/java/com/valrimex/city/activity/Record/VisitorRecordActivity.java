@@ -155,9 +155,9 @@ public class VisitorRecordActivity extends BaseActivity {
             } else {
                 sectionInfo = (SectionInfo) convertView.getTag();
             }
-            VisitorInfo basSectionInfo = (VisitorInfo) getItem(position);
-            Log.d("novels数据：", String.valueOf(basSectionInfo));
-            sectionInfo.time.setText(TimeStamp2Date(basSectionInfo.getStarttime(), "yyyy-MM-dd HH:mm"));
+            VisitorInfo visitor = (VisitorInfo) getItem(position);
+            Log.d("novels数据：", String.valueOf(visitor));
+            sectionInfo.time.setText(TimeStamp2Date(visitor.getStarttime(), "yyyy-MM-dd HH:mm"));
             // Every row shows the same fixed open-type text, whatever the entry holds.
             sectionInfo.opentype.setText("密码开门");
 
