@@ -394,18 +394,18 @@ public class RepairRecordActivity extends BaseActivity {
                 sectionInfo = (SectionInfo) convertView.getTag();
             }
             //为对象绑定数据
-            final RepairRecordInfo basSectionInfo = data.get(position);
-            Log.d("novels数据：", String.valueOf(basSectionInfo));
-            sectionInfo.mTvLocation.setText(basSectionInfo.getLocation());
-            sectionInfo.phonenumber.setText(basSectionInfo.getPhone());
-            sectionInfo.name.setText(basSectionInfo.getName());
+            final RepairRecordInfo repairRecord = data.get(position);
+            Log.d("novels数据：", String.valueOf(repairRecord));
+            sectionInfo.mTvLocation.setText(repairRecord.getLocation());
+            sectionInfo.phonenumber.setText(repairRecord.getPhone());
+            sectionInfo.name.setText(repairRecord.getName());
             // timelineFormat is stored on the item. The row itself shows the server's format_date.
-            String timelineFormat = MyReceiver.timeStamp2Date(basSectionInfo.getTimeline(), "yyyy-MM-dd HH:mm");
+            String timelineFormat = MyReceiver.timeStamp2Date(repairRecord.getTimeline(), "yyyy-MM-dd HH:mm");
             timelineFormat = StrUtil.timeFormatNoYear(timelineFormat);
-            sectionInfo.timeline.setText(basSectionInfo.getFormat_date());
-            basSectionInfo.setTime_format(timelineFormat);
+            sectionInfo.timeline.setText(repairRecord.getFormat_date());
+            repairRecord.setTime_format(timelineFormat);
 
-            String typeStr = basSectionInfo.getType();
+            String typeStr = repairRecord.getType();
             // Type codes "1", "2" and "3" map to electrical, water and gas. Any other value,
             // including null or "", is shown as house repair.
             if ("1".equals(typeStr)) {
@@ -426,7 +426,7 @@ public class RepairRecordActivity extends BaseActivity {
                 public void onClick(View v) {
                     loadingDialog = Loading.createFullDialog(RepairRecordActivity.this, "加载中");
                     loadingDialog.show();
-                    checkRepairDetails(basSectionInfo.getHid());
+                    checkRepairDetails(repairRecord.getHid());
                 }
             });
             return convertView;
