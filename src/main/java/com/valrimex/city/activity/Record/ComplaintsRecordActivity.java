@@ -77,7 +77,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
     TextView mTvEmptyTip;
 
     private List<PhoneNumberInfo> pnList = new ArrayList<>();
-    List<ComplaimRecordInfo> listBasSectionInfoData;
+    List<ComplaimRecordInfo> complaintList;
     ComRecordAdapter comRecordAdapter;
     int curPage = 1;
     String name,content,phone,time,picture;
@@ -99,8 +99,8 @@ public class ComplaintsRecordActivity extends BaseActivity {
         checkRepairRecord();
         Eyes.setStatusBarLightMode(this, this.getResources().getColor(R.color.white));
 
-        listBasSectionInfoData = new ArrayList<>();
-        comRecordAdapter = new ComRecordAdapter(listBasSectionInfoData);
+        complaintList = new ArrayList<>();
+        comRecordAdapter = new ComRecordAdapter(complaintList);
         listView.setAdapter(comRecordAdapter);
 
         datas = new ArrayList<>();
@@ -148,7 +148,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                 // Page 1 replaces the list and later pages append to it, so a pull-to-refresh
                 // never stacks a second copy of the first page.
                 if (curPage == 1) {
-                    listBasSectionInfoData.clear();
+                    complaintList.clear();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
@@ -163,7 +163,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                         ComplaimRecordInfo complaint = ComplaimRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
                         Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + complaint);
                         if (complaint != null) {
-                            listBasSectionInfoData.add(complaint);
+                            complaintList.add(complaint);
                         }else {
                             ToastUtil.showToast(ComplaintsRecordActivity.this,"数据为空！");
                         }
@@ -173,10 +173,10 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            comRecordAdapter.setData(listBasSectionInfoData);
+                            comRecordAdapter.setData(complaintList);
                             // With no records, the refresh layout is hidden and the empty-state
                             // tip is shown instead.
-                            if (listBasSectionInfoData == null || listBasSectionInfoData.size() == 0) {
+                            if (complaintList == null || complaintList.size() == 0) {
                                 mRelEmptyRecord.setVisibility(View.VISIBLE);
                                 smartRefreshLayout.setVisibility(View.GONE);
                                 mTvEmptyTip.setText("亲，暂时还没有报事记录哦~");
