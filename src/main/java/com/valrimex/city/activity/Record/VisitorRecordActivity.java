@@ -43,7 +43,7 @@ public class VisitorRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitleLayout("访客记录");
-        // The response fills listBasSectionInfoData, the same list the adapter below reads from.
+        // The response fills visitorList, the same list the adapter below reads from.
         checkRepairRecord();
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.white));
         ListView listView_record = findViewById(R.id.visitor_list);
@@ -57,7 +57,7 @@ public class VisitorRecordActivity extends BaseActivity {
     }
 
 
-    List<VisitorInfo> listBasSectionInfoData = new ArrayList<>();
+    List<VisitorInfo> visitorList = new ArrayList<>();
 
 
     /**
@@ -95,7 +95,7 @@ public class VisitorRecordActivity extends BaseActivity {
                         if (visitor != null) {
                             // Entries are only appended here and the list is never cleared, so
                             // each response adds to what is already held.
-                            listBasSectionInfoData.add(visitor);
+                            visitorList.add(visitor);
                         } else {
                             ToastUtil.showToast(VisitorRecordActivity.this, "数据为空！");
                         }
@@ -118,7 +118,7 @@ public class VisitorRecordActivity extends BaseActivity {
     }
 
     /**
-     * The adapter has no data of its own. getCount and getItem read listBasSectionInfoData at the
+     * The adapter has no data of its own. getCount and getItem read visitorList at the
      * moment they are called.
      */
     BaseAdapter baseAdapter = new BaseAdapter() {
@@ -126,12 +126,12 @@ public class VisitorRecordActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return listBasSectionInfoData.size();
+            return visitorList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listBasSectionInfoData.get(position);
+            return visitorList.get(position);
         }
 
 
