@@ -106,7 +106,7 @@ public class RepairRecordActivity extends BaseActivity {
     /**
      * Backs the list adapter. Page 1 replaces its contents, and later pages append to it.
      */
-    List<RepairRecordInfo> listBasSectionInfoData = new ArrayList<RepairRecordInfo>();
+    List<RepairRecordInfo> repairRecordList = new ArrayList<RepairRecordInfo>();
     Map map = new IdentityHashMap();
     Dialog loadingDialog;
     int mPicDone;
@@ -117,7 +117,7 @@ public class RepairRecordActivity extends BaseActivity {
         initTitleLayout("报修记录");
         checkRepairRecord();
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.white));
-        repaireRecordAdapter = new RepaireRecordAdapter(listBasSectionInfoData);
+        repaireRecordAdapter = new RepaireRecordAdapter(repairRecordList);
         listView.setAdapter(repaireRecordAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -163,7 +163,7 @@ public class RepairRecordActivity extends BaseActivity {
                 // Only the first page clears the list. A load-more result is appended to the rows
                 // already shown.
                 if (curPage == 1) {
-                    listBasSectionInfoData.clear();
+                    repairRecordList.clear();
                 }
 
                 String resultStr = (String) result;
@@ -183,7 +183,7 @@ public class RepairRecordActivity extends BaseActivity {
                         // A record that fails to convert is skipped with a toast, and the rest of
                         // the page is still added.
                         if (repairRecord != null) {
-                            listBasSectionInfoData.add(repairRecord);
+                            repairRecordList.add(repairRecord);
                         } else {
                             ToastUtil.showToast(RepairRecordActivity.this, "数据为空！");
                         }
@@ -191,10 +191,10 @@ public class RepairRecordActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            repaireRecordAdapter.setData(listBasSectionInfoData);
+                            repaireRecordAdapter.setData(repairRecordList);
                             // The empty view replaces the refresh layout only when no rows exist
                             // at all, so an empty later page keeps the earlier rows visible.
-                            if ((listBasSectionInfoData == null) || (listBasSectionInfoData.size() == 0)) {
+                            if ((repairRecordList == null) || (repairRecordList.size() == 0)) {
                                 mRelEmptyRecord.setVisibility(View.VISIBLE);
                                 smartRefreshLayout.setVisibility(View.GONE);
                             } else {
@@ -212,8 +212,8 @@ public class RepairRecordActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            repaireRecordAdapter.setData(listBasSectionInfoData);
-                            if (listBasSectionInfoData.size() == 0) {
+                            repaireRecordAdapter.setData(repairRecordList);
+                            if (repairRecordList.size() == 0) {
                                 mRelEmptyRecord.setVisibility(View.VISIBLE);
                                 smartRefreshLayout.setVisibility(View.GONE);
                             }
