@@ -74,7 +74,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
     @BindView(R.id.repair_list)
     ListView listView;
     private List<PhoneNumberInfo> pnList = new ArrayList<>();
-    List<ResCleanHouseList.ItemsBean.ListsBean> listBasSectionInfoData;
+    List<ResCleanHouseList.ItemsBean.ListsBean> cleanRecordList;
     ComRecordAdapter comRecordAdapter;
 
     @BindView(R.id.smart_refresh_layout)
@@ -99,8 +99,8 @@ public class CleanHouseRecordActivity extends BaseActivity {
         checkRepairRecord();
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.white));
         //增加list数据
-        listBasSectionInfoData = new ArrayList<ResCleanHouseList.ItemsBean.ListsBean>();
-        comRecordAdapter = new ComRecordAdapter(listBasSectionInfoData);
+        cleanRecordList = new ArrayList<ResCleanHouseList.ItemsBean.ListsBean>();
+        comRecordAdapter = new ComRecordAdapter(cleanRecordList);
         listView.setAdapter(comRecordAdapter);
         // Holds one map per downloaded picture. It must exist before any detail dialog is built,
         // because the grid adapter reads it.
@@ -147,7 +147,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
     }
 
     /**
-     * Fetches page curPage and merges it into listBasSectionInfoData, then updates the list, the
+     * Fetches page curPage and merges it into cleanRecordList, then updates the list, the
      * empty state and the refresh indicators.
      */
     private void checkRepairRecord() {
@@ -164,7 +164,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
                 String s = (String) result;
                 // Page 1 replaces the rows, and later pages append to them.
                 if(curPage==1){
-                    listBasSectionInfoData.clear();
+                    cleanRecordList.clear();
                 }
                 try {
                     if (result != null) {
@@ -173,18 +173,18 @@ public class CleanHouseRecordActivity extends BaseActivity {
                         // Only code "1000" with non-null items and lists adds rows. Any other
                         // reply leaves the list unchanged, so earlier pages stay shown.
                         if (response != null && response.getCode().equals("1000") && response.getItems() != null && response.getItems().getLists() != null) {
-                            listBasSectionInfoData.addAll(response.getItems().getLists());
+                            cleanRecordList.addAll(response.getItems().getLists());
                         }
                     }
                     //在UI线程中刷新列表
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            comRecordAdapter.setData(listBasSectionInfoData);
+                            comRecordAdapter.setData(cleanRecordList);
                             mRelNet.setVisibility(View.GONE);
                             // An empty list hides the refresh layout and shows the empty tip in
                             // its place.
-                            if (listBasSectionInfoData == null || listBasSectionInfoData.size() == 0) {
+                            if (cleanRecordList == null || cleanRecordList.size() == 0) {
                                 mRelEmptyRecord.setVisibility(View.VISIBLE);
                                 smartRefreshLayout.setVisibility(View.GONE);
                                 mTvEmptyTip.setText("亲，暂时还没有报事记录哦~");
