@@ -245,7 +245,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                         if (sourceStrArray.length>0){
                             for (int i = 0; i < sourceStrArray.length; i++) {
                                 System.out.println(sourceStrArray[i]);
-                                getNewsInfo(sourceStrArray,sourceStrArray[i]);
+                                fetchPicture(sourceStrArray,sourceStrArray[i]);
                             }
                         }
                     }
@@ -317,7 +317,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
             return false;
         }
     }
-    public void getNewsInfo(String[] pathArry,String path) {
+    public void fetchPicture(String[] pathArry,String path) {
         Thread thread = new Thread() {
             public void run() {
                 URL url;
