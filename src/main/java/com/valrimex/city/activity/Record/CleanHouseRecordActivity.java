@@ -264,7 +264,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
                         if (sourceStrArray.length > 0) {
                             for (int i = 0; i < sourceStrArray.length; i++) {
                                 System.out.println(sourceStrArray[i]);
-                                getNewsInfo(sourceStrArray, sourceStrArray[i]);
+                                fetchPicture(sourceStrArray, sourceStrArray[i]);
                             }
                         }
                     }
@@ -301,7 +301,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
                 if (sourceStrArray.length > 0) {
                     for (int i = 0; i < sourceStrArray.length; i++) {
                         System.out.println(sourceStrArray[i]);
-                        getNewsInfo(sourceStrArray, sourceStrArray[i]);
+                        fetchPicture(sourceStrArray, sourceStrArray[i]);
                     }
                 }
             }
@@ -343,7 +343,7 @@ public class CleanHouseRecordActivity extends BaseActivity {
      * on external storage. pathArry is used only for its length, which is the number of pictures
      * expected before the dialog is shown.
      */
-    public void getNewsInfo(final String pathArry[], final String path) {
+    public void fetchPicture(final String pathArry[], final String path) {
         Thread thread = new Thread() {
             @Override
             public void run() {
