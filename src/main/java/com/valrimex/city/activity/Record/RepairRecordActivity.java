@@ -292,7 +292,7 @@ public class RepairRecordActivity extends BaseActivity {
 
                         for (int i = 0; i < sourceStrArray.length; i++) {
                             System.out.println(sourceStrArray[i]);
-                            getNewsInfo(sourceStrArray, sourceStrArray[i]);
+                            fetchPicture(sourceStrArray, sourceStrArray[i]);
                         }
                     }
                 } catch (JSONException e) {
@@ -337,7 +337,7 @@ public class RepairRecordActivity extends BaseActivity {
 
             for (int i = 0; i < sourceStrArray.length; i++) {
                 System.out.println(sourceStrArray[i]);
-                getNewsInfo(sourceStrArray, sourceStrArray[i]);
+                fetchPicture(sourceStrArray, sourceStrArray[i]);
             }
         }
     }
@@ -549,7 +549,7 @@ public class RepairRecordActivity extends BaseActivity {
      * Runs on a new background thread per URL, and the URLs finish in any order. pathArry is used
      * only for its length, as the number of pictures expected.
      */
-    public void getNewsInfo(String[] pathArry, String path) {
+    public void fetchPicture(String[] pathArry, String path) {
         final String path1 = path;
         final String[] pathArry1 = pathArry;
         Thread t = new Thread() {
