@@ -110,10 +110,10 @@ public class AboutUsActivity extends BaseActivity {
         HttpUtils.getInstance().postRequestInfoNew( "https://api.lorleren.cn",inParams,
                 MessageInfo.class, new HttpUtils.OnHttpRequestCallBack() {
                     @Override
-                    public void onHttpRequestSuccess(Object newsInfo) {
+                    public void onHttpRequestSuccess(Object result) {
                         // The success payload is cast to String, so the callback must deliver the
                         // raw response text. Any other type throws ClassCastException here.
-                        String infos = (String) newsInfo;
+                        String infos = (String) result;
                         try {
                             JSONObject jsonObject = new JSONObject(infos);
                             // A missing "download" key still overwrites the stored URL, using
