@@ -255,7 +255,7 @@ public class LDBandControllerProxy {
         // Divides by 1000 and rounds half up on the hundreds digit. For example, 53200 gives 2 and
         // returns 53, and 47880 gives 8 and returns 48.
         int leftWan = (int) (result % 1000) / 100;
-        return (boolean) (leftWan > 4) ? (int) (result / 1000) + 1 : (int) (result / 1000);
+        return (leftWan > 4) ? (int) (result / 1000) + 1 : (int) (result / 1000);
     }
 
     public void setBytes(byte[] bytes) {
