@@ -206,7 +206,7 @@ public class CommandMachine implements CommunicationCallBack{
 			for (int i = 0; i < sendData.length; i++) {
 				stream.add(sendData[i]);
 			}
-			commManager.sendData(stream, (long) (10000), null);
+			commManager.sendData(stream, 10000, null);
 		} else {
 			Log.d(("CommandMachine"), "Band disconnect !!");
 			return;
@@ -284,7 +284,7 @@ public class CommandMachine implements CommunicationCallBack{
 		if (commManager!=null && commManager.isConnected()) {
 			// Created before the send so a reply arriving during the call releases this latch.
 			responseLatch=new CountDownLatch(1);
-			int ret=commManager.sendData(stream, (long) (msec),this);
+			int ret=commManager.sendData(stream, msec,this);
 			if(ret!=0){
 				Log.d("CommandMachine", "send Data Err!!");
 				removeHead();
