@@ -672,7 +672,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 			if (deviceHandle != null) {
 				connectionParams = deviceHandle.getCommParam();
 			} else if (connectionParams == null) {
-				connectionParams = (BleCommParam) new CommParamLoader<BleCommParam>("ble")
+				connectionParams = new CommParamLoader<BleCommParam>("ble")
 						.loadFromResource("com/landicorp/robert/comm/setting/BleCommParams.xml");
 			}
 			if (!openInProgress && connectionParams != null) {
@@ -857,7 +857,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 			// ACK (65) and NAK (78) are never queued. The data is copied, so the caller may reuse
 			// its array after this returns.
 			if ((cmd == command) && (cmd != 65) && (cmd != 78)) {
-				byte[] dataCpy = (data != null) ? (byte[]) data.clone() : null;
+				byte[] dataCpy = (data != null) ? data.clone() : null;
 				this.sendHandler.obtainMessage(command, dataCpy).sendToTarget();
 				return;
 			}
