@@ -1117,39 +1117,37 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 
 		public void notifyOpened(CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
-			// The literal message codes match the NOTIFY_* constants that handleMessage switches
-			// on.
-			obtainMessage(1, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_OPEN, cbMsg).sendToTarget();
 		}
 
 		public void notifyProgress(byte[] data, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.data = data;
-			obtainMessage(6, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_PROGRESS, cbMsg).sendToTarget();
 		}
 
 		public void notifyPartialData(byte[] data, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.data = data;
-			obtainMessage(2, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_PARTIAL, cbMsg).sendToTarget();
 		}
 
 		public void notifyData(byte[] data, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.data = data;
-			obtainMessage(3, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_DATA, cbMsg).sendToTarget();
 		}
 
 		public void notifyError(int errCode, String errMsg, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.errorCode = errCode;
 			cbMsg.errorMessage = errMsg;
-			obtainMessage(5, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_ERROR, cbMsg).sendToTarget();
 		}
 
 		public void notifyTimeout(CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
-			obtainMessage(4, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_TIMEOUT, cbMsg).sendToTarget();
 		}
 
 		public CallbackHandler(Looper looper) {
@@ -1649,7 +1647,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 		/**
 		 * Defaults to REQ_EXIT (3).
 		 */
-		private int result = 3;
+		private int result = REQ_EXIT;
 		private int type = 0;
 		private int sequence = 0;
 
