@@ -125,8 +125,7 @@ public class DeviceInfoCommand extends AbstractCommand {
                 if (a.length > 0) {
                     // Only emptiness is checked here; DeviceFeatures itself requires at least four
                     // bytes.
-                    DeviceFeatures features = new DeviceFeatures(featureValue.getValue());
-                    info.features = features;
+                    info.features = new DeviceFeatures(featureValue.getValue());
                 }
             }
         }
