@@ -23,86 +23,86 @@ public class DeviceInfoCommand extends AbstractCommand {
         Hashtable<String, TlvEntry> tlvs = parseTlv();
         DeviceInfo2 info = new DeviceInfo2();
 
-        TlvEntry ffOCValue = tlvs.get("FF0C");
-        if (ffOCValue != null) {
+        TlvEntry ff0CValue = tlvs.get("FF0C");
+        if (ff0CValue != null) {
             try {
                 // Every Java platform must support US-ASCII, so this catch is not expected to run.
-                info.terminalId = new String(ffOCValue.getValue(), "US-ASCII");
+                info.terminalId = new String(ff0CValue.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffO4Value = tlvs.get("FF04");
-        if (ffO4Value != null) {
+        TlvEntry ff04Value = tlvs.get("FF04");
+        if (ff04Value != null) {
             try {
-                info.hardwareVersion = new String(ffO4Value.getValue(), "US-ASCII");
+                info.hardwareVersion = new String(ff04Value.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffOValue = tlvs.get("FF05");
-        if (ffOValue != null) {
+        TlvEntry ff05Value = tlvs.get("FF05");
+        if (ff05Value != null) {
             try {
                 // If FF05 carries a null value, firmwareVersion stays an empty string.
-                if (ffOValue.getValue() != null) {
-                    info.firmwareVersion = new String(ffOValue.getValue(), "US-ASCII");
+                if (ff05Value.getValue() != null) {
+                    info.firmwareVersion = new String(ff05Value.getValue(), "US-ASCII");
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffOFValue = tlvs.get("FF06");
-        if (ffOFValue != null) {
+        TlvEntry ff06Value = tlvs.get("FF06");
+        if (ff06Value != null) {
             try {
-                new String(ffOFValue.getValue(), "US-ASCII");
+                new String(ff06Value.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffO7Value = tlvs.get("FF07");
-        if (ffO7Value != null) {
+        TlvEntry ff07Value = tlvs.get("FF07");
+        if (ff07Value != null) {
             try {
-                new String(ffO7Value.getValue(), "US-ASCII");
+                new String(ff07Value.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffO8value = tlvs.get("FF08");
-        if (ffO8value != null) {
+        TlvEntry ff08Value = tlvs.get("FF08");
+        if (ff08Value != null) {
             try {
-                info.serialNo = new String(ffO8value.getValue(), "US-ASCII");
+                info.serialNo = new String(ff08Value.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffODValue = tlvs.get("FF0D");
-        if (ffODValue != null) {
+        TlvEntry ff0DValue = tlvs.get("FF0D");
+        if (ff0DValue != null) {
             try {
-                info.manufactureDate = new String(ffODValue.getValue(), "US-ASCII");
+                info.manufactureDate = new String(ff0DValue.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffOFValueCommand = tlvs.get("FF0F");
-        if (ffOFValueCommand != null) {
+        TlvEntry ff0FValue = tlvs.get("FF0F");
+        if (ff0FValue != null) {
             try {
-                info.productCode = new String(ffOFValueCommand.getValue(), "US-ASCII");
+                info.productCode = new String(ff0FValue.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        TlvEntry ffOF2Value = tlvs.get("FF1F");
-        if (ffOF2Value != null) {
+        TlvEntry ff1FValue = tlvs.get("FF1F");
+        if (ff1FValue != null) {
             try {
-                info.sdkVersion = new String(ffOF2Value.getValue(), "US-ASCII");
+                info.sdkVersion = new String(ff1FValue.getValue(), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
