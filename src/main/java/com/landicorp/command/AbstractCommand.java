@@ -40,9 +40,8 @@ public abstract class AbstractCommand {
 
         // append LRC
         byte[] lrcBytes = { calcLrc(HexUtil.hexToBytes(dataframe)) };
-        String lrcStr = HexUtil.bytesToHex(lrcBytes);
 
-        dataframe += lrcStr;
+        dataframe += HexUtil.bytesToHex(lrcBytes);
 
         return HexUtil.hexToBytes(dataframe);
     }
