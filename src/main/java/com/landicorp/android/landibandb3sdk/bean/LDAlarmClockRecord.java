@@ -171,8 +171,7 @@ public class LDAlarmClockRecord implements Parcelable {
         String minuteStr = BcdCodec.decode(timeBytes);
         hour = Byte.parseByte(hourStr);
         minute = Byte.parseByte(minuteStr);
-        Byte validByte = byteBuffer.get();
-        byte[] validBytes = new byte[]{validByte.byteValue()};
+        byte[] validBytes = new byte[]{byteBuffer.get()};
         BitSet bitSet = BitSet.valueOf(validBytes);
         // Each slot is set from its bit, so a clear bit marks that slot as no repeat.
         for (int i = 0; i < 7; i++) {
