@@ -177,8 +177,7 @@ public class CommParamLoader<T>
 
 	private T createInstance(Class<?> paramClass) throws IllegalAccessException, InstantiationException
 	{
-		Object objInstance = paramClass.newInstance();
-		return (T)objInstance;
+		return (T)paramClass.newInstance();
 	}
 
 	/**
