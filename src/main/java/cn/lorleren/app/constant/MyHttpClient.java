@@ -3,7 +3,7 @@ package cn.lorleren.app.constant;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.param.HttpParams;
 
@@ -70,7 +70,7 @@ public class MyHttpClient {
         // 日志中不输出token
         Map<String, Object> logParam = new HashMap<>(mapParam);
         logParam.remove("token");
-        Logger2.log(""+gson.toJson(logParam));
+        Logger.log(""+gson.toJson(logParam));
         RequestBody body = RequestBody.create(JSON, String.valueOf(json));//通过json创建一个body
 
         final Request.Builder mBuilder = new Request.Builder();
@@ -81,7 +81,7 @@ public class MyHttpClient {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                Logger2.log("网络请求错误:"+e.toString());
+                Logger.log("网络请求错误:"+e.toString());
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -107,10 +107,10 @@ public class MyHttpClient {
                         // An exception thrown by info.onResponse becomes onError, so onError can
                         // follow a partly handled response.
                         try {
-                            Logger2.log(URL+":"+str);
+                            Logger.log(URL+":"+str);
                             info.onResponse(str);
                         }catch (Exception e){
-                            Logger2.log("Exception"+URL+":");
+                            Logger.log("Exception"+URL+":");
                             info.onError("网络请求错误");
                         }
 

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.sdk.http.CommonHttp;
@@ -191,7 +191,7 @@ public class HttpUtil {
                 T object;
                 try {
                     Log.e("backjson", map.get("biz") + ":" + json);
-                    Logger2.log(map.get("biz") + ":" + json);
+                    Logger.log(map.get("biz") + ":" + json);
                     object = (T) JSON.parseObject(json, (Class<T>) t);
                 } catch (Exception e) {
                     Log.e("json出错", map.get("biz") + ":" + e.getMessage());

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import device.util.HexUtil;
-import app.log.Logger2;
 
 import cn.lorleren.app.model.health.activity.SpecialvaluationActivity;
 import cn.lorleren.app.model.home.activity.FaceRegisterActivity;
@@ -74,7 +73,7 @@ public class XfcBridgeHandler implements BridgeHandler {
         if (activity == null) {
             return;
         }
-        Logger2.log("jsAppBaseBean" + data);
+        app.log.Logger.log("jsAppBaseBean" + data);
         final JsAppBaseBean<CommonParameter> jsAppBaseBean = mGson.fromJson(data, new TypeToken<JsAppBaseBean<CommonParameter>>() {
         }.getType());
         final JsAppBaseBean<Object> retJsAppBaseBean = mGson.fromJson(data, new TypeToken<JsAppBaseBean<Object>>() {

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.manager.ActivityManagerUtil;
@@ -33,7 +33,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
         ActivityManagerUtil.getInstance().finishAll(ActivityManagerUtil.TOPAY);
         normalTitleModel = new NormalTitleModel(binding.title, context);
         normalTitleModel.setTitleText("支付结果");
-        Logger2.log(" WXPayResultModel");
+        Logger.log(" WXPayResultModel");
     }
 
     @Override
@@ -46,7 +46,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
         // WXPayEntryActivity.
         api.handleIntent(context.getIntent(), (WXPayEntryActivity) context);
         Log.e(TAG, APP_ID);
-        Logger2.log(" super.onStart();");
+        Logger.log(" super.onStart();");
 
     }
 
@@ -56,7 +56,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
 
 
     public void onReq(BaseReq baseReq) {
-        Logger2.log("onReq(BaseReq baseReq)");
+        Logger.log("onReq(BaseReq baseReq)");
     }
 
     public void onResp(BaseResp baseResp) {
@@ -73,7 +73,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
                             .putExtra("payMoney", payInfo.getPayMoney()));
                     context.finish();
                 }
-                Logger2.log("支付成功:" + payInfo.getPaytype());
+                Logger.log("支付成功:" + payInfo.getPaytype());
             } else {
                 if (payInfo.getPaytype() == 2) {
                     // Resets the shared pay info so the order number and amount are not carried
@@ -85,7 +85,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
                 }
                 binding.tvPayMsg.setText("支付失败");
                 Toast.makeText(context, "微信支付失败", Toast.LENGTH_SHORT).show();
-                Logger2.log("支付成功:" + payInfo.getPaytype());
+                Logger.log("支付成功:" + payInfo.getPaytype());
 
             }
         }

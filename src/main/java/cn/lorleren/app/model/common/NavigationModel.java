@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.base.MyBaseSimpleModel;
 import cn.lorleren.app.model.health.TongueHealthActivity;
@@ -288,7 +288,7 @@ public class NavigationModel extends MyBaseSimpleModel {
                             if(UserUtils.getLoginBackInfo().getIdcard_id()!=0) {
                                 WebViewActivity.openUrl(context, NetConfig.H5BaseUrl + "/sport/#/app_familyMyInfo_old?shop_id="
                                         + ShopManager.getInstance().getCurrentShopId(), "我的健康档案",true);
-                                Logger2.log(NetConfig.H5BaseUrl + "/sport/#/app_familyMyInfo_old?shop_id="
+                                Logger.log(NetConfig.H5BaseUrl + "/sport/#/app_familyMyInfo_old?shop_id="
                                         + ShopManager.getInstance().getCurrentShopId());
                             }else {
                                 showNoShopDialog();

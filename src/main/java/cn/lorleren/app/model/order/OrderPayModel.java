@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.http.HttpUtil;
@@ -195,7 +195,7 @@ public class OrderPayModel extends MyBaseModel<ActivityOrderPayBinding> {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
         req.path = String.format("/pages/app_pay/index?body=%s&no=%s&sid=%s",payInfoEntity.getBody(),payInfoEntity.getOrder_no(),payInfoEntity.getShop_id()+"");
-        Logger2.log(String.format("/pages/app_pay/index?body=%s&no=%s&sid=%s",payInfoEntity.getBody(),payInfoEntity.getOrder_no(),payInfoEntity.getShop_id()+""));
+        Logger.log(String.format("/pages/app_pay/index?body=%s&no=%s&sid=%s",payInfoEntity.getBody(),payInfoEntity.getOrder_no(),payInfoEntity.getShop_id()+""));
 
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
@@ -254,7 +254,7 @@ public class OrderPayModel extends MyBaseModel<ActivityOrderPayBinding> {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
                     req.path = String.format("/pages/app_pay/index?body=%s&no=%s&sid=%s",payInfoEntity.getBody(),payInfoEntity.getOrder_no(),payInfoEntity.getShop_id()+"");
-                    Logger2.log(String.format("/pages/app_pay/index?body=%s&no=%s&sid=%s",payInfoEntity.getBody(),payInfoEntity.getOrder_no(),payInfoEntity.getShop_id()+""));
+                    Logger.log(String.format("/pages/app_pay/index?body=%s&no=%s&sid=%s",payInfoEntity.getBody(),payInfoEntity.getOrder_no(),payInfoEntity.getShop_id()+""));
 
                     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
                     api.sendReq(req);

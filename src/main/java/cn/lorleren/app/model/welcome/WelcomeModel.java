@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.handler.HandlerUtilInterface;
@@ -113,7 +113,7 @@ public class WelcomeModel extends MyBaseModel<ActivityWelcomeBinding> implements
                 if (resAdsConfig != null && resAdsConfig.list != null
                         && resAdsConfig.list.get(ResAdsConfig.READY) != null
                         && resAdsConfig.list.get(ResAdsConfig.READY).valid()) {
-                    Logger2.log(resAdsConfig.list.get(ResAdsConfig.READY).img);
+                    Logger.log(resAdsConfig.list.get(ResAdsConfig.READY).img);
                     Glide.with((Activity) context)
                             .load(resAdsConfig.list.get(ResAdsConfig.READY).img)
                             .into(new ImageViewTarget<Drawable>(binding.ivWelcomeAdImg) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.manager.ActivityManagerUtil;
@@ -59,7 +59,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
                             .putExtra("payMoney", payInfo.getPayMoney()));
                     context.finish();
                 }
-                Logger2.log("支付成功:" + payInfo.getPaytype());
+                Logger.log("支付成功:" + payInfo.getPaytype());
             } else {//支付失败
                 if(payInfo.getPaytype()==2){
                     payInfo.setPaytype(0);
@@ -69,7 +69,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
                 }
                 ((PayResultBinding) binding).tvPayMsg.setText("支付失败");
                 Toast.makeText(context, "微信支付失败", Toast.LENGTH_SHORT).show();
-                Logger2.log("支付失败:" + payInfo.getPaytype());
+                Logger.log("支付失败:" + payInfo.getPaytype());
             }
         }
     }

@@ -2,7 +2,7 @@ package cn.lorleren.app.model.service.controller;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.constant.MyHttpClient;
 import cn.lorleren.app.model.service.entity.Service_ShopCar_Bean;
@@ -52,7 +52,7 @@ public class Confirm_Order_Controller {
                 createGoodsOrder_Bean bean = new Gson().fromJson(response, createGoodsOrder_Bean.class);
                 if (bean.getCode() == 1000) {
                     callback.createGoodsOrder(bean.getData());
-                    Logger2.log("onResponse");
+                    Logger.log("onResponse");
                 } else {
                     ToastUtil.showToast(context, bean.getMsg());
                 }
@@ -61,7 +61,7 @@ public class Confirm_Order_Controller {
 
             @Override
             public void onError(String response) {
-                Logger2.log("onError");
+                Logger.log("onError");
                 ToastUtil.showToast(context, response);
                 // A transport error is reported with code 0 and the raw error text as the message.
                 callback.Fail(0,response);
@@ -95,7 +95,7 @@ public class Confirm_Order_Controller {
                             select_list.get(i).getShopCartDetailVOS().get(j).getPrice(),
                             select_list.get(i).getShopCartDetailVOS().get(j).getSkuId()
                     );
-                    Logger2.log(goodsSkuInfoBOS_bean.toString());
+                    Logger.log(goodsSkuInfoBOS_bean.toString());
                     goodsSkuInfoBOS.add(goodsSkuInfoBOS_bean);
 
                     // Totals accumulate per line as unit price × quantity. For example, a price of
@@ -111,7 +111,7 @@ public class Confirm_Order_Controller {
                 }
 
                 createOrderByShopBOS_bean.setGoodsSkuInfoBOS(goodsSkuInfoBOS);
-                Logger2.log(createOrderByShopBOS_bean.toString());
+                Logger.log(createOrderByShopBOS_bean.toString());
                 createOrderByShopBOS.add(createOrderByShopBOS_bean);
             }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.login.LoginActivity;
@@ -248,7 +248,7 @@ public class Fragment_Service_Controller {
                     // The badge count is the sum of every shop's shopCartSize. For example, two
                     // shops with 2 and 3 items give 5, and an empty data list gives 0.
                     for (Service_ShopCar_Bean.DataEntity entity : obj.getData()) {
-                        Logger2.log("" + entity.getShopCartSize());
+                        Logger.log("" + entity.getShopCartSize());
                         totalCount = totalCount + entity.getShopCartSize();
                     }
 
@@ -349,7 +349,7 @@ public class Fragment_Service_Controller {
             @Override
             public void onChanged(@Nullable Object o) {
                 mListViewAdapter.setData(ShopManager.getInstance().getShopList());
-                Logger2.log("onChanged");
+                Logger.log("onChanged");
             }
         };
         LiveEventBus.get().with("event_shop_list_change").observe((AppCompatActivity) context, shopListObserver);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.constant.MyHttpClient;
 import cn.lorleren.app.manager.ActivityManagerUtil;
@@ -164,7 +164,7 @@ public class Order_Payment_Controller {
 
             @Override
             public void onError(String Error) {
-                Logger2.log("onError");
+                Logger.log("onError");
                 ToastUtil.showToast(context, Error);
                 callback.Fail(0, Error);
             }
@@ -202,13 +202,13 @@ public class Order_Payment_Controller {
     }
 
     public void weiChatPay(JSONObject temp) {
-        Logger2.log("weiChatPay:" + temp);
+        Logger.log("weiChatPay:" + temp);
         IWXAPI api = WXAPIFactory.createWXAPI(context, NetConfig.WX_APP_ID);
         // This registers with the appid from the server response, not NetConfig.WX_APP_ID, and
         // extData carries the same appid. The keys read from temp must match these lowercase names
         // exactly.
         api.registerApp(temp.getString("appid"));
-        Logger2.log(temp.toJSONString());
+        Logger.log(temp.toJSONString());
         PayReq request = new PayReq();
         request.appId = temp.getString("appid");
         request.partnerId = temp.getString("partnerid");

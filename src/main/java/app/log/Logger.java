@@ -1,17 +1,17 @@
 package app.log;
 
 /**
- * {@link Logger2}: a simple logger that forwards messages to the added adapters.
+ * {@link Logger}: a simple logger that forwards messages to the added adapters.
  *
  */
-public final class Logger2 {
+public final class Logger {
 
     /**
      * One delegate is shared by all callers, so adapters added here apply to every log call.
      */
     private static LogDelegate delegate = new RealLogger();
 
-    private Logger2() {
+    private Logger() {
     }
 
     /**
