@@ -361,8 +361,8 @@ public class LDLKLBandControllerAdapter {
         return retData.array();
     }
 
-    public void setTimeParamsOrConnect(String address, int channel, String type, EmvListener cl) {
-        proxy.startEmv(address, channel, type, cl);
+    public void startEmv(String pan, int transactionType, String amount, EmvListener emvListener) {
+        proxy.startEmv(pan, transactionType, amount, emvListener);
     }
 
     public void setPinCode(String pin) {

@@ -614,7 +614,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
             // This adapter is passed as the EmvListener callback, which is how the onRequest...,
             // onEmvFinished, onFallback and otherError methods below get invoked for this
             // transfer.
-            mLDLKLBandControllerAdapter.setTimeParamsOrConnect(aid, 98, amount, this);
+            mLDLKLBandControllerAdapter.startEmv(aid, 98, amount, this);
         }
     }
 
