@@ -325,9 +325,9 @@ public class LDLKLBandControllerAdapter {
         proxy.emvSetFlag(b);
     }
 
-    public void setMac(String mac) {
+    public void setMerchantName(String name) {
 
-        proxy.setOwnerName(mac);
+        proxy.setOwnerName(name);
     }
 
     public byte[] writeRecordBytes(byte[] bytes) {

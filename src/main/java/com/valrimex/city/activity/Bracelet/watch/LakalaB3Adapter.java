@@ -297,7 +297,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setMerchantName(String name) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setMac(name);
+            mLDLKLBandControllerAdapter.setMerchantName(name);
         }
     }
 
