@@ -315,9 +315,9 @@ public class LDLKLBandControllerAdapter {
         proxy.emvSetTlv(payTag, payData);
     }
 
-    public void setPassword(String password) {
+    public void setBatchNum(String batchNum) {
 
-        proxy.setDeviceName(password);
+        proxy.setDeviceName(batchNum);
     }
 
     public void setEnabled(boolean b) {

@@ -819,7 +819,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setBatchNum(String batchNum) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setPassword(batchNum);
+            mLDLKLBandControllerAdapter.setBatchNum(batchNum);
         }
     }
 
