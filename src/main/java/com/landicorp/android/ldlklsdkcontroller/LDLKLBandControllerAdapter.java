@@ -369,7 +369,7 @@ public class LDLKLBandControllerAdapter {
         proxy.emvSetData(pin);
     }
 
-    public String getSerialNumber() {
+    public String getBatchNum() {
         return proxy.getDeviceName();
     }
 

@@ -826,7 +826,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public String getBatchNum() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getSerialNumber();
+            return mLDLKLBandControllerAdapter.getBatchNum();
         }
         return null;
     }
