@@ -380,7 +380,7 @@ public class LDLKLBandControllerAdapter {
         return null;
     }
 
-    public boolean isConnected() {
+    public boolean startRealTimeHeartRate() {
 
         return proxy.isReady();
     }

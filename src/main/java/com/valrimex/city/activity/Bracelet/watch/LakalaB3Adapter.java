@@ -719,7 +719,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public boolean startRealTimeHeartRate() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.isConnected();
+            return mLDLKLBandControllerAdapter.startRealTimeHeartRate();
         }
         return false;
     }
