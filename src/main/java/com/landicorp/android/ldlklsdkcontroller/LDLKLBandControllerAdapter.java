@@ -385,7 +385,7 @@ public class LDLKLBandControllerAdapter {
         return proxy.isReady();
     }
 
-    public boolean isSyncing() {
+    public boolean stopRealTimeHeartRate() {
 
         return proxy.isEnabled();
     }

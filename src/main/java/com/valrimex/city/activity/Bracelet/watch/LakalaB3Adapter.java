@@ -733,7 +733,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public boolean stopRealTimeHeartRate() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.isSyncing();
+            return mLDLKLBandControllerAdapter.stopRealTimeHeartRate();
         }
         return false;
     }
