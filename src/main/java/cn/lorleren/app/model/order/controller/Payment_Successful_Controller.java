@@ -2,6 +2,7 @@ package cn.lorleren.app.model.order.controller;
 
 import android.content.Context;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.order.entity.getGoodsStatementNO;
 import cn.lorleren.app.param.HttpParams;
@@ -41,7 +42,7 @@ public class Payment_Successful_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsStatementNO.class, new HttpUtilInterface<getGoodsStatementNO>() {
             @Override
             public void backSuccess(getGoodsStatementNO getGoodsStatementNO) {
-                if (getGoodsStatementNO.getCode() == 1000) {
+                if (getGoodsStatementNO.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsOrderDetailListByStatementNO(getGoodsStatementNO);
 
                 } else {
