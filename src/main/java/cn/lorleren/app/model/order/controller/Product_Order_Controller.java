@@ -3,6 +3,7 @@ package cn.lorleren.app.model.order.controller;
 import android.content.Context;
 
 import cn.lorleren.app.constant.MyHttpClient;
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.order.entity.GoodsStatementListBean;
 import cn.lorleren.app.model.order.entity.Suff;
@@ -63,7 +64,7 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, GoodsStatementListBean.class, new HttpUtilInterface<GoodsStatementListBean>() {
             @Override
             public void backSuccess(GoodsStatementListBean statementListBean) {
-                if (statementListBean.getCode() == 1000) {
+                if (statementListBean.getCode() == constant.CONSTANT_SUCCESS) {
 
                     // Reported before the list callbacks, so the caller already has the server's
                     // page number when it refreshes or appends.
@@ -121,7 +122,7 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsStatementNO.class, new HttpUtilInterface<getGoodsStatementNO>() {
             @Override
             public void backSuccess(getGoodsStatementNO getGoodsStatementNO) {
-                if (getGoodsStatementNO.getCode() == 1000) {
+                if (getGoodsStatementNO.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsOrderDetailList(getGoodsStatementNO);
 
                 } else {
@@ -167,7 +168,7 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsOrderDetailListBean.class, new HttpUtilInterface<getGoodsOrderDetailListBean>() {
             @Override
             public void backSuccess(getGoodsOrderDetailListBean detailListBean) {
-                if (detailListBean.getCode() == 1000) {
+                if (detailListBean.getCode() == constant.CONSTANT_SUCCESS) {
 
                     callback.cancelGoodsOrder(position, addShopCar, list);
 
@@ -211,7 +212,7 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsOrderDetailListBean.class, new HttpUtilInterface<getGoodsOrderDetailListBean>() {
             @Override
             public void backSuccess(getGoodsOrderDetailListBean delGoodsOrder) {
-                if (delGoodsOrder.getCode() == 1000) {
+                if (delGoodsOrder.getCode() == constant.CONSTANT_SUCCESS) {
 
                     callback.delGoodsOrder(position);
 
@@ -249,7 +250,7 @@ public class Product_Order_Controller {
             public void onResponse(String str) {
                 Gson gson = new Gson();
                 Suff bean = gson.fromJson(str, Suff.class);
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == constant.CONSTANT_SUCCESS) {
 
                     // Only addShopCar 0 triggers add_shopCart. For other values a successful reply
                     // reaches only Fail.
