@@ -5,6 +5,7 @@ import android.content.Context;
 import app.log.Logger;
 
 import cn.lorleren.app.constant.MyHttpClient;
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.model.service.entity.Service_ShopCar_Bean;
 import cn.lorleren.app.model.service.entity.createGoodsOrder_Bean;
 import cn.lorleren.app.model.service.entity.createOrderByShopBOS_Bean;
@@ -50,7 +51,7 @@ public class Confirm_Order_Controller {
             @Override
             public void onResponse(String response) {
                 createGoodsOrder_Bean bean = new Gson().fromJson(response, createGoodsOrder_Bean.class);
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.createGoodsOrder(bean.getData());
                     Logger.log("onResponse");
                 } else {
