@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import app.log.Logger;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.model.service.adapter.BannerViewHolder;
@@ -112,7 +113,7 @@ public class Fragment_Service_Controller {
 
                 // A code other than 1000 gives no callback and no toast; the banner simply stays
                 // unset.
-                if (obj.code == 1000) {
+                if (obj.code == constant.CONSTANT_SUCCESS) {
 
                     try {
                         List<ResAdsConfig.AdsEntity> mShopBannerAds = new ArrayList<>();
@@ -163,7 +164,7 @@ public class Fragment_Service_Controller {
                 @Override
                 public void backSuccess(goodsServiceBO obj) {
 
-                    if (obj.getCode() == 1000) {
+                    if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                         callback.Hot_Goods_load(obj);
                     } else {
                         ToastUtil.showToast(context, obj.getMsg());
@@ -203,7 +204,7 @@ public class Fragment_Service_Controller {
             @Override
             public void backSuccess(MealServiceList obj) {
 
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
 
                     callback.getSetMealServiceList(obj.getData().getList(), BASE_URL);
 
@@ -242,7 +243,7 @@ public class Fragment_Service_Controller {
             @Override
             public void backSuccess(Service_ShopCar_Bean obj) {
 
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     int totalCount = 0;
 
                     // The badge count is the sum of every shop's shopCartSize. For example, two
@@ -396,7 +397,7 @@ public class Fragment_Service_Controller {
             @Override
             public void backSuccess(getGoodsInfo obj) {
 
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     // The shop name comes from the list entry passed in, not from the detail
                     // response.
                     callback.getGoodsServiceDetailList(listentity.getShopName(),obj);
