@@ -3,6 +3,7 @@ package cn.lorleren.app.model.service.controller;
 import android.content.Context;
 
 import cn.lorleren.app.constant.MyHttpClient;
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.order.entity.Suff;
 import cn.lorleren.app.model.order.entity.getGoodsOrderList_Bean;
@@ -43,7 +44,7 @@ public class Order_Details_Controller {
             @Override
             public void onResponse(String ResponseInfo) {
                 Suff entity = new Gson().fromJson(ResponseInfo, Suff.class);
-                if (entity.getCode() == 1000) {
+                if (entity.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.add_shopCart(finalDetailVOSEntities);
 
                 } else {
@@ -83,7 +84,7 @@ public class Order_Details_Controller {
         httpUtil.getObjectBean(params, getGoodsStatementNO.class, new HttpUtilInterface<getGoodsStatementNO>() {
             @Override
             public void backSuccess(getGoodsStatementNO Object) {
-                if (Object.getCode() == 1000) {
+                if (Object.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsOrderDetailListByStatementNO(Object);
                 } else {
                     ToastUtil.showToast(context, Object.getMsg());
