@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import cn.lorleren.app.constant.MyHttpClient;
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.order.entity.Suff;
 import cn.lorleren.app.model.order.entity.getGoodsOrderDetailListBean;
@@ -85,7 +86,7 @@ public class Order_Details_Controller_1 {
             @Override
             public void onResponse(String ResponseInfo) {
                 Suff entity = new Gson().fromJson(ResponseInfo, Suff.class);
-                if (entity.getCode() == 1000) {
+                if (entity.getCode() == constant.CONSTANT_SUCCESS) {
                     // Only type 0 forwards the list on success; any other type gets no success
                     // callback, just the Fail call below.
                     if (type == 0) {
@@ -132,7 +133,7 @@ public class Order_Details_Controller_1 {
         httpUtil.getObjectBean(params, getGoodsOrderDetailListBean.class, new HttpUtilInterface<getGoodsOrderDetailListBean>() {
             @Override
             public void backSuccess(getGoodsOrderDetailListBean Object) {
-                if (Object.getCode() == 1000) {
+                if (Object.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.delGoodsOrder();
                 } else {
                     ToastUtil.showToast(context, Object.getMsg());
@@ -163,7 +164,7 @@ public class Order_Details_Controller_1 {
         httpUtil.getObjectBean(params, getGoodsOrderDetailListBean.class, new HttpUtilInterface<getGoodsOrderDetailListBean>() {
             @Override
             public void backSuccess(getGoodsOrderDetailListBean Object) {
-                if (Object.getCode() == 1000) {
+                if (Object.getCode() == constant.CONSTANT_SUCCESS) {
                     // addShopCar is never sent to the server. It is passed back so the receiver
                     // knows which choice this cancel was made with.
                     callback.cancelGoodsOrder(addShopCar);
