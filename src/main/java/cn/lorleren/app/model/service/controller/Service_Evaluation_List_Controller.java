@@ -2,6 +2,7 @@ package cn.lorleren.app.model.service.controller;
 
 import android.content.Context;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.service.entity.getGoodsComments;
 import cn.lorleren.app.param.HttpParams;
@@ -42,7 +43,7 @@ public class Service_Evaluation_List_Controller {
 
             @Override
             public void backSuccess(getGoodsComments data) {
-                if (data.getCode() == 1000) {
+                if (data.getCode() == constant.CONSTANT_SUCCESS) {
                     // The page number is reported first on every successful response, before the
                     // list callbacks.
                     callback.Hot_Goods_pageNum(data.getData().getPageNum());
