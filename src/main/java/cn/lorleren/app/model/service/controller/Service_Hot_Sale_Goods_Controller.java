@@ -2,6 +2,7 @@ package cn.lorleren.app.model.service.controller;
 
 import android.content.Context;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.service.entity.getGoodsInfo;
 import cn.lorleren.app.model.service.entity.goodsServiceBO;
@@ -45,7 +46,7 @@ public class Service_Hot_Sale_Goods_Controller {
         httpUtil.getObjectBean(map, goodsServiceBO.class, new HttpUtilInterface<goodsServiceBO>() {
             @Override
             public void backSuccess(goodsServiceBO obj) {
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     // The page number is reported before the empty check, so the caller learns it
                     // even when the page has no items.
                     callback.Hot_Goods_pageNum(obj.getData().getPageNum());
@@ -95,7 +96,7 @@ public class Service_Hot_Sale_Goods_Controller {
         httpUtil.getObjectBean(map, getGoodsInfo.class, new HttpUtilInterface<getGoodsInfo>() {
             @Override
             public void backSuccess(getGoodsInfo obj) {
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsServiceDetailList(listentity.getShopName(), obj);
                 } else {
                     ToastUtil.showToast(context, obj.getMsg());
