@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.service.adapter.Goods_ViewHolder;
 import cn.lorleren.app.model.service.entity.Goods_Img_Video;
@@ -55,7 +56,7 @@ public class Service_Product_Details_Controller {
         httpUtil.getObjectBean(map, Service_ShopCar_Bean.class, new HttpUtilInterface<Service_ShopCar_Bean>() {
             @Override
             public void backSuccess(Service_ShopCar_Bean obj) {
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     // The cart count is the sum of getShopCartSize over all entries. For example,
                     // entries of 2 and 3 give 5, and an empty list gives 0.
                     int num = 0;
@@ -94,7 +95,7 @@ public class Service_Product_Details_Controller {
         httpUtil.getObjectBean(map, shopCartListBO.class, new HttpUtilInterface<shopCartListBO>() {
             @Override
             public void backSuccess(shopCartListBO obj) {
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.add_shopCart();
                 } else {
                     ToastUtil.showToast(context, obj.getMsg());
@@ -169,7 +170,7 @@ public class Service_Product_Details_Controller {
         httpUtil.getObjectBean(map, getGoodsComments.class, new HttpUtilInterface<getGoodsComments>() {
             @Override
             public void backSuccess(getGoodsComments obj) {
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsComments(obj);
                 } else {
                     ToastUtil.showToast(context, obj.getMsg());
