@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.service.entity.getGoodsInfo;
 import cn.lorleren.app.model.service.entity.goodsServiceBO;
@@ -56,7 +57,7 @@ public class Service_Search_Controller {
             @Override
             public void backSuccess(goodsServiceBO obj) {
 
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.Hot_Goods_pageNum(obj.getData().getPageNum());
                     if (obj.getData().getList().isEmpty()) {
                         callback.Hot_Goods_NoData();
@@ -97,7 +98,7 @@ public class Service_Search_Controller {
             @Override
             public void backSuccess(getGoodsInfo obj) {
 
-                if (obj.getCode() == 1000) {
+                if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsServiceDetailList(listentity.getShopName(), obj);
                 } else {
                     ToastUtil.showToast(context, obj.getMsg());
