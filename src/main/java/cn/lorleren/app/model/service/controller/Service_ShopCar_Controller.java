@@ -2,6 +2,7 @@ package cn.lorleren.app.model.service.controller;
 
 import android.content.Context;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.service.adapter.Service_ShopCar_Adapter;
 import cn.lorleren.app.model.service.entity.Service_ShopCar_Bean;
@@ -54,7 +55,7 @@ public class Service_ShopCar_Controller {
             public void backSuccess(Service_ShopCar_Bean obj) {
                 // 1000 in the response body means success. Any other code is toasted with the
                 // server's message.
-                if (obj.getCode() == 1000){
+                if (obj.getCode() == constant.CONSTANT_SUCCESS){
                     // A null or empty data list is reported through NoData rather than as an empty
                     // list.
                     if (obj.getData()!=null&&obj.getData().size()>0){
@@ -97,7 +98,7 @@ public class Service_ShopCar_Controller {
             @Override
             public void backSuccess(Service_ShopCar_Bean obj) {
                 // Only code 1000 triggers del_shopCart. The response data is not read.
-                if (obj.getCode() == 1000){
+                if (obj.getCode() == constant.CONSTANT_SUCCESS){
                     callback.del_shopCart();
                 }else{
                     ToastUtil.showToast(context,obj.getMsg());
@@ -129,7 +130,7 @@ public class Service_ShopCar_Controller {
         httpUtil.getObjectBean(params, shopCartListBO.class, new HttpUtilInterface<shopCartListBO>() {
             @Override
             public void backSuccess(shopCartListBO obj) {
-                if (obj.getCode() == 1000){
+                if (obj.getCode() == constant.CONSTANT_SUCCESS){
                     // adapter, buyCounts and position are handed back unchanged. This lets the
                     // caller update the row only after the server accepts the new quantity.
                     callback.carAddOrReduce(adapter,buyCounts,position);
