@@ -105,7 +105,7 @@ public class Order_Details_Model extends MyBaseModel<ActOrderDetailsBinding> imp
                 break;
             case R.id.order_copy:
                ClipboardManager cm= (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                cm.setText(((ActOrderDetailsBinding)binding).actOrderDetails1.orderNo.getText());
+                cm.setText(binding.actOrderDetails1.orderNo.getText());
                 ToastUtil.showToast(context, "复制成功");
                 break;
         }
