@@ -131,9 +131,9 @@ public class ServiceDetailsModel extends MyBaseModel<ActivityServiceDetailsBindi
         }
         bindListener(binding.tvBuy);
         // The extras are read only here, so a later onNewIntent does not reload the details.
-        type = ((Activity) context).getIntent().getIntExtra("type", -1);
-        serviceid = ((Activity) context).getIntent().getIntExtra("id", -1);
-        shopid = ((Activity) context).getIntent().getIntExtra("shopid", -1);
+        type = context.getIntent().getIntExtra("type", -1);
+        serviceid = context.getIntent().getIntExtra("id", -1);
+        shopid = context.getIntent().getIntExtra("shopid", -1);
         getDetails(type, shopid, serviceid);
     }
 
