@@ -72,7 +72,7 @@ public class Fragment_Service_Model_Adpater extends BaseAdapter<MealServiceList.
         // The listener keeps the position from bind time. upData rebinds every row, which keeps it
         // current.
         binding.item.getRootView().setOnClickListener((v) -> {
-            onClickListener.ItemListener((MealServiceList.DataEntity.ListEntity) mDatas.get(position), position, Type);
+            onClickListener.ItemListener(mDatas.get(position), position, Type);
         });
     }
 
