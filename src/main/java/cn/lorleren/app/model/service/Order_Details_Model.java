@@ -84,8 +84,7 @@ public class Order_Details_Model extends MyBaseModel<ActOrderDetailsBinding> imp
                 // The lambda parameter named obj hides the field, so the order bean is reached
                 // through Order_Details_Model.this.obj.
                 getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity goodsOrder =
-                        (getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity)
-                                ((getGoodsOrderDetailListBean.DataEntity)Order_Details_Model.this.obj.getData().get(0)).getGoodsOrderDetailVOS().get(commentLevel.get(1));
+                        Order_Details_Model.this.obj.getData().get(0).getGoodsOrderDetailVOS().get(commentLevel.get(1));
                 goodsOrder.setCommentLevel(commentLevel.get(0));
                 // Setting 1 marks the item as evaluated.
                 goodsOrder.setIsEvaluate(1);
@@ -118,25 +117,25 @@ public class Order_Details_Model extends MyBaseModel<ActOrderDetailsBinding> imp
     public void to_BuyAgain() {
         showProgressDialog();
         List<getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity> list = new ArrayList<>();
-        for (int i = 0; i < ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().size(); i++) {
+        for (int i = 0; i < obj.getData().get(0).getGoodsOrderDetailVOS().size(); i++) {
             getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity data = new getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity();
             List<getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity.GoodsPropertyValueVOSEntity> list1 = new ArrayList<>();
-            data.setShopName(((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getShopName());
-            data.setShopId(((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getShopId());
+            data.setShopName(obj.getData().get(0).getShopName());
+            data.setShopId(obj.getData().get(0).getShopId());
             // The quantity is always 1, whatever amount was originally ordered.
             data.setBuyCounts(1);
-            data.setGoodsAppImg(((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i).getGoodsAppImg());
-            data.setName(((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i).getName());
-            data.setOriginalPrice(((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i).getOriginalPrice());
-            data.setPrice(((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i).getPrice());
-            data.setSkuId(((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i).getSkuId());
+            data.setGoodsAppImg(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getGoodsAppImg());
+            data.setName(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getName());
+            data.setOriginalPrice(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getOriginalPrice());
+            data.setPrice(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getPrice());
+            data.setSkuId(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getSkuId());
             // Property values are copied one by one into the cart-entry type, because the
             // order-detail and order-list beans are separate classes.
-            for (int j = 0; j < ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i).getGoodsPropertyValueVOS().size(); j++) {
+            for (int j = 0; j < obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getGoodsPropertyValueVOS().size(); j++) {
                 getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity.GoodsPropertyValueVOSEntity data1 = new getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity.GoodsPropertyValueVOSEntity();
-                data1.setPropertyName(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getGoodsPropertyValueVOS().get(j).getPropertyName());
-                data1.setPropertyValue(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getGoodsPropertyValueVOS().get(j).getPropertyValue());
-                data1.setPropertyValueId(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getGoodsPropertyValueVOS().get(j).getPropertyValueId());
+                data1.setPropertyName(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getGoodsPropertyValueVOS().get(j).getPropertyName());
+                data1.setPropertyValue(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getGoodsPropertyValueVOS().get(j).getPropertyValue());
+                data1.setPropertyValueId(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getGoodsPropertyValueVOS().get(j).getPropertyValueId());
                 list1.add(data1);
             }
             data.setGoodsPropertyValueVOS(list1);
@@ -177,15 +176,15 @@ public class Order_Details_Model extends MyBaseModel<ActOrderDetailsBinding> imp
         // Java resolves names in type position separately from variables.
         getGoodsOrderList_Bean.DataEntity.ListEntity List = new getGoodsOrderList_Bean.DataEntity.ListEntity();
         List<getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity> list = new ArrayList<>();
-        for (int i = 0; i < ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().size(); i++) {
+        for (int i = 0; i < obj.getData().get(0).getGoodsOrderDetailVOS().size(); i++) {
             getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity d = new getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity();
-            d.setIsEvaluate(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getIsEvaluate());
-            d.setSkuId(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getSkuId());
-            d.setOrderId(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getOrderId());
-            d.setOrderDetailId(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getOrderDetailId());
-            d.setName(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getName());
-            d.setGoodsAppImg(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getGoodsAppImg());
-            d.setCommentLevel(((getGoodsOrderDetailListBean.DataEntity.GoodsOrderDetailVOSEntity) ((getGoodsOrderDetailListBean.DataEntity) obj.getData().get(0)).getGoodsOrderDetailVOS().get(i)).getCommentLevel());
+            d.setIsEvaluate(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getIsEvaluate());
+            d.setSkuId(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getSkuId());
+            d.setOrderId(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getOrderId());
+            d.setOrderDetailId(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getOrderDetailId());
+            d.setName(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getName());
+            d.setGoodsAppImg(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getGoodsAppImg());
+            d.setCommentLevel(obj.getData().get(0).getGoodsOrderDetailVOS().get(i).getCommentLevel());
             list.add(d);
         }
         List.setGoodsOrderDetailVOS(list);
