@@ -373,9 +373,7 @@ public class OrderPayModel extends MyBaseModel<ActivityOrderPayBinding> {
 
         // Converts remaining seconds to milliseconds, so 900 becomes 900000. The first tick, one
         // second later, shows "14:59".
-        long t = chaoshiTime*haomiao;
-
-        countdownTime = t;
+        countdownTime = chaoshiTime*haomiao;
 
         handler.postDelayed(runnable,1000);
 
