@@ -123,7 +123,7 @@ public class Product_Order_Model extends MyBaseModel<ActProductOrderBinding> imp
     }
 
     @Override
-    public void etGoodsOrderList_Refresh(GoodsStatementListBean obj) {
+    public void getGoodsOrderList_Refresh(GoodsStatementListBean obj) {
         binding.emptyInfo.getRoot().setVisibility(View.GONE);
         // The old rows are cleared and shown empty before the response list is shown.
         if (list != null) {
@@ -137,14 +137,14 @@ public class Product_Order_Model extends MyBaseModel<ActProductOrderBinding> imp
     }
 
     @Override
-    public void etGoodsOrderList_load(GoodsStatementListBean obj) {
+    public void getGoodsOrderList_load(GoodsStatementListBean obj) {
         binding.emptyInfo.getRoot().setVisibility(View.GONE);
         list.addAll(obj.getData().getList());
         adapter.update(list);
     }
 
     @Override
-    public void etGoodsOrderList_NoData() {
+    public void getGoodsOrderList_NoData() {
         // A fresh empty list is used so a later load-more appends to nothing rather than to the
         // previous tab's rows.
         list = new ArrayList<>();
@@ -162,7 +162,7 @@ public class Product_Order_Model extends MyBaseModel<ActProductOrderBinding> imp
     }
 
     @Override
-    public void etGoodsOrderList_pageNum(int pageNum) {
+    public void getGoodsOrderList_pageNum(int pageNum) {
         // The controller reports the page it actually loaded, so the next getNextpageNum continues
         // from that page.
         pageInfo.setPageNum(pageNum);

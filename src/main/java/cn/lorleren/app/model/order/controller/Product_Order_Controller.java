@@ -68,19 +68,19 @@ public class Product_Order_Controller {
 
                     // Reported before the list callbacks, so the caller already has the server's
                     // page number when it refreshes or appends.
-                    callback.etGoodsOrderList_pageNum(statementListBean.getData().getPageNum());
+                    callback.getGoodsOrderList_pageNum(statementListBean.getData().getPageNum());
 
                     if (1 == loadType) {
                         if (statementListBean.getData().getList().isEmpty()) {
 
-                            callback.etGoodsOrderList_NoData();
+                            callback.getGoodsOrderList_NoData();
                         } else {
-                            callback.etGoodsOrderList_Refresh(statementListBean);
+                            callback.getGoodsOrderList_Refresh(statementListBean);
                         }
                     } else if (2 == loadType) {
 
                         // In append mode an empty page still goes here, not to NoData.
-                        callback.etGoodsOrderList_load(statementListBean);
+                        callback.getGoodsOrderList_load(statementListBean);
                     }
 
                 } else {
@@ -279,13 +279,13 @@ public class Product_Order_Controller {
 
     public interface Callback {
 
-        void etGoodsOrderList_pageNum(int pageNum);
+        void getGoodsOrderList_pageNum(int pageNum);
 
-        void etGoodsOrderList_NoData();
+        void getGoodsOrderList_NoData();
 
-        void etGoodsOrderList_Refresh(GoodsStatementListBean statementList);
+        void getGoodsOrderList_Refresh(GoodsStatementListBean statementList);
 
-        void etGoodsOrderList_load(GoodsStatementListBean statementList);
+        void getGoodsOrderList_load(GoodsStatementListBean statementList);
 
         void getGoodsOrderDetailList(getGoodsStatementNO getGoodsStatementNO);
 
