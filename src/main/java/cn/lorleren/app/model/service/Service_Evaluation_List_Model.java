@@ -75,12 +75,12 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Uses the pageInfo set by the constructor or the last refresh. The stored page
-                // number is only updated through Hot_Goods_pageNum.
+                // number is only updated through getGoodsComments_pageNum.
                 controller.getGoodsComments(2, GoodsId, pageInfo.getNextpageNum(), pageInfo.getPageSize(), "https://j.shop.example/app/goods/getGoodsComments/");
             }
         });
 
-        // The dialog is opened here. Within this class it is only closed in Hot_Goods_Fail, which
+        // The dialog is opened here. Within this class it is only closed in getGoodsComments_Fail, which
         // onDestroy also calls.
         showProgressDialog();
         pageInfo = new PageInfo();
@@ -93,7 +93,7 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
     }
 
     @Override
-    public void Hot_Goods_Refresh(getGoodsComments obj) {
+    public void getGoodsComments_Refresh(getGoodsComments obj) {
         // Replaces the held list with the returned page. Later load-more results are appended to
         // this new list.
         mDatas = obj.getData().getList();
@@ -101,19 +101,19 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
     }
 
     @Override
-    public void Hot_Goods_load(getGoodsComments obj) {
+    public void getGoodsComments_load(getGoodsComments obj) {
         // Appends the next page to the current list before the adapter is updated.
         mDatas.addAll(obj.getData().getList());
         adapter.UpDate(mDatas);
     }
 
     @Override
-    public void Hot_Goods_NoData() {
+    public void getGoodsComments_NoData() {
 
     }
 
     @Override
-    public void Hot_Goods_Fail(int type, String str) {
+    public void getGoodsComments_Fail(int type, String str) {
         cancelProgressDialog();
         if (binding.refreshLayout != null) {
             binding.refreshLayout.finishRefresh(0);
@@ -122,7 +122,7 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
     }
 
     @Override
-    public void Hot_Goods_pageNum(int pageNum) {
+    public void getGoodsComments_pageNum(int pageNum) {
         pageInfo.setPageNum(pageNum);
     }
 
@@ -130,7 +130,7 @@ class Service_Evaluation_List_Model extends MyBaseModel<ActServiceEvaluationList
     public void onDestroy() {
        // Runs the failure path on destroy to close the progress dialog and reset the refresh
        // layout before teardown.
-       this.Hot_Goods_Fail(0 , "");
+       this.getGoodsComments_Fail(0 , "");
         super.onDestroy();
     }
 }

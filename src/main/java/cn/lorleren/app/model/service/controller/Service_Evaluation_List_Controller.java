@@ -46,51 +46,51 @@ public class Service_Evaluation_List_Controller {
                 if (data.getCode() == constant.CONSTANT_SUCCESS) {
                     // The page number is reported first on every successful response, before the
                     // list callbacks.
-                    callback.Hot_Goods_pageNum(data.getData().getPageNum());
+                    callback.getGoodsComments_pageNum(data.getData().getPageNum());
                     if (1 == type) {
                         // An empty page counts as no data only on refresh; an empty page for type
-                        // 2 still goes to Hot_Goods_load.
+                        // 2 still goes to getGoodsComments_load.
                         if (data.getData().getList().isEmpty()) {
-                            callback.Hot_Goods_NoData();
+                            callback.getGoodsComments_NoData();
                         } else {
-                            callback.Hot_Goods_Refresh(data);
+                            callback.getGoodsComments_Refresh(data);
                         }
                     } else if (2 == type) {
-                        callback.Hot_Goods_load(data);
+                        callback.getGoodsComments_load(data);
                     }
                 } else {
                     ToastUtil.showToast(context, data.getMsg());
                 }
-                // Hot_Goods_Fail follows every parsed response, success included, so receivers get
+                // getGoodsComments_Fail follows every parsed response, success included, so receivers get
                 // it after the list callbacks as well.
-                callback.Hot_Goods_Fail(data.getCode(), data.getMsg());
+                callback.getGoodsComments_Fail(data.getCode(), data.getMsg());
             }
 
             @Override
             public void backFail(int failCode, String msg) {
                 ToastUtil.showToast(context, msg);
-                callback.Hot_Goods_Fail(failCode, msg);
+                callback.getGoodsComments_Fail(failCode, msg);
             }
 
             @Override
             public void backAbnormal(int failCode) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Hot_Goods_Fail(failCode, context.getString(R.string.net_error));
+                callback.getGoodsComments_Fail(failCode, context.getString(R.string.net_error));
             }
         });
     }
 
 
     public interface Callback {
-        void Hot_Goods_Fail(int i, String s);
+        void getGoodsComments_Fail(int i, String s);
 
-        void Hot_Goods_NoData();
+        void getGoodsComments_NoData();
 
-        void Hot_Goods_Refresh(getGoodsComments data);
+        void getGoodsComments_Refresh(getGoodsComments data);
 
-        void Hot_Goods_load(getGoodsComments data);
+        void getGoodsComments_load(getGoodsComments data);
 
-        void Hot_Goods_pageNum(int pageNum);
+        void getGoodsComments_pageNum(int pageNum);
     }
 
 }
