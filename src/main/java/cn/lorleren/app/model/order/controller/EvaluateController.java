@@ -82,6 +82,6 @@ public class EvaluateController {
 
     public interface Callback {
         void commentLevel(int commentLevel,int position);
-        void Fail(int SUCCESSFUL, String msg);
+        void Fail(int code, String msg);
     }
 }
