@@ -75,6 +75,6 @@ public class Payment_Successful_Controller {
     public interface Callback {
         void getGoodsOrderDetailListByStatementNO(getGoodsStatementNO getGoodsStatementNO);
 
-        void Fail(int SUCCESSFUL, String msg);
+        void Fail(int code, String msg);
     }
 }
