@@ -296,6 +296,6 @@ public class Product_Order_Controller {
 
         void add_shopCart(List<GoodsOrderDetailVOSEntity> list);
 
-        void Fail(int SUCCESSFUL, String msg);
+        void Fail(int code, String msg);
     }
 }
