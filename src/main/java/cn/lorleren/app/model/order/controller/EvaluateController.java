@@ -68,11 +68,11 @@ public class EvaluateController {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 // backAbnormal carries no message, so the net_error string is used for both the
                 // toast and Fail.
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
