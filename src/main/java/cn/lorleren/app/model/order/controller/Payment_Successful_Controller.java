@@ -61,10 +61,10 @@ public class Payment_Successful_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                // NOTEXIST is passed on as the code, paired with the net_error text.
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                // code is passed on unchanged, paired with the net_error text.
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
