@@ -99,9 +99,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -139,9 +139,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -186,9 +186,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -230,9 +230,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
