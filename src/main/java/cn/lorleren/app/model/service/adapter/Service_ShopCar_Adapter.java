@@ -178,7 +178,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
             if (position == 0) {
                 // During bind this can set the shop flag to true but never to false. set_goods and
                 // setshopTure clear it.
-                if (istrue(mDatas)) {
+                if (isAllChecked(mDatas)) {
                     mDatas.get(position).setShopCheck(true);
                 }
                 binding.itemShopCheckBox.setChecked(mDatas.get(position).isShopCheck());
@@ -273,7 +273,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
         public void set_goods(int position, boolean b) {
             mDatas.get(position).setCommodityIsCheck(b);
             // The shop flag follows whether every item in this shop is now checked.
-            mDatas.get(0).setShopCheck(istrue(mDatas));
+            mDatas.get(0).setShopCheck(isAllChecked(mDatas));
             get_All();
             Service_ShopCar_Adapter.this.get_one();
             notifyDataSetChanged();
@@ -283,7 +283,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
          * 判断店铺的商品是否全部勾选
          *
          * */
-        public boolean istrue(List<Service_ShopCar_Bean.DataEntity.ShopCartDetailVOSEntity> mDatas) {
+        public boolean isAllChecked(List<Service_ShopCar_Bean.DataEntity.ShopCartDetailVOSEntity> mDatas) {
             // An empty list counts as all checked.
             for (Service_ShopCar_Bean.DataEntity.ShopCartDetailVOSEntity shop_goods : mDatas) {
                 if (!shop_goods.isCommodityIsCheck()) {
