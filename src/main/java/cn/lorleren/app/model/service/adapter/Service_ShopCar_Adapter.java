@@ -177,7 +177,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
             binding.title.setText(mDatas.get(position).getShopName());
             if (position == 0) {
                 // During bind this can set the shop flag to true but never to false. set_goods and
-                // setshopTure clear it.
+                // setShopChecked clear it.
                 if (isAllChecked(mDatas)) {
                     mDatas.get(position).setShopCheck(true);
                 }
@@ -260,7 +260,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
          * 选中或者反选店铺的所有商品
          * */
         public void set_shopAll(int position, boolean b) {
-            setshopTure(b);
+            setShopChecked(b);
             get_All();
             // Recomputes totals across all shops, not just this one.
             Service_ShopCar_Adapter.this.get_one();
@@ -297,7 +297,7 @@ public class Service_ShopCar_Adapter extends BaseAdapter<Service_ShopCar_Bean.Da
          * 修改店铺及所有商品的选项。
          *
          * */
-        public void setshopTure(boolean b) {
+        public void setShopChecked(boolean b) {
             mDatas.get(0).setShopCheck(b);
             for (int i = 0; i < mDatas.size(); i++) {
                 mDatas.get(i).setCommodityIsCheck(b);
