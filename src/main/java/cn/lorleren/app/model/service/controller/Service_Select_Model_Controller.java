@@ -94,7 +94,7 @@ public class Service_Select_Model_Controller {
             if (type == 1) {
                 callback.backSuccess(getList1());
             } else if (type == 2) {
-                callback.backSuccess(getList());
+                callback.backSuccess(getDefaultPhysiotherapyList());
             }
         }
     }
@@ -104,7 +104,7 @@ public class Service_Select_Model_Controller {
      * holds 5 items, each with price equal to realPrice. A new list is built on every call, so
      * callers may change it freely.
      */
-    public List<ResServiceMealList.ListEntity> getList() {
+    public List<ResServiceMealList.ListEntity> getDefaultPhysiotherapyList() {
         List<ResServiceMealList.ListEntity> singleList = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             ResServiceMealList.ListEntity sEntity = new ResServiceMealList.ListEntity();
