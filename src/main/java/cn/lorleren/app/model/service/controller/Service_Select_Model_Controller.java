@@ -92,7 +92,7 @@ public class Service_Select_Model_Controller {
             });
         } else {
             if (type == 1) {
-                callback.backSuccess(getList1());
+                callback.backSuccess(getDefaultMealList());
             } else if (type == 2) {
                 callback.backSuccess(getDefaultPhysiotherapyList());
             }
@@ -147,7 +147,7 @@ public class Service_Select_Model_Controller {
      * Default package list for logged-out users. Only indices 0 to 2 add an entry, so it holds 3
      * yearly packages, each with a term text. A new list is built on every call.
      */
-    public List<ResServiceMealList.ListEntity> getList1() {
+    public List<ResServiceMealList.ListEntity> getDefaultMealList() {
         List<ResServiceMealList.ListEntity> List = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             ResServiceMealList.ListEntity Entity = new ResServiceMealList.ListEntity();
