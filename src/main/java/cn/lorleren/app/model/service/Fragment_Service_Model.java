@@ -39,7 +39,7 @@ import java.util.List;
 public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBinding> implements Fragment_Service_Controller.Callback, Fragment_Service_Model_Adpater.OnClickListener {
 
     Fragment_Service_Controller fragment_service_controller;
-    Fragment_Service_Model_Adpater adpater, adpater1;
+    Fragment_Service_Model_Adpater adpater, singleServiceAdapter;
     List<MealServiceList.DataEntity.ListEntity> listEntities = new ArrayList<>();
     List<ResAdsConfig.AdsEntity> mShopBannerAds = new ArrayList<>();
     List<goodsServiceBO.DataEntity.ListEntity> list = new ArrayList<>();
@@ -51,7 +51,7 @@ public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBind
         binding.includeServiceModelGoods2.serviceTitleTv.setText(context.getString(R.string.get_individual_recommendation));   //个人推荐
         Glide.with(context).load(R.mipmap.icon_8688).into(binding.includeServiceModelGoods2.serviceTitleIcon);
         adpater = new Fragment_Service_Model_Adpater(context, listEntities, 1, this);
-        adpater1 = new Fragment_Service_Model_Adpater(context, listEntities, 2, this);
+        singleServiceAdapter = new Fragment_Service_Model_Adpater(context, listEntities, 2, this);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.HORIZONTAL);
@@ -61,7 +61,7 @@ public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBind
         LinearLayoutManager manager1 = new LinearLayoutManager(context);
         manager1.setOrientation(RecyclerView.HORIZONTAL);
         binding.includeServiceModelGoods2.serviceGoodsRecyclerView.setLayoutManager(manager1);
-        binding.includeServiceModelGoods2.serviceGoodsRecyclerView.setAdapter(adpater1);
+        binding.includeServiceModelGoods2.serviceGoodsRecyclerView.setAdapter(singleServiceAdapter);
         binding.includeServiceModelGoods1.serviceTitleMoreTv.setOnClickListener(v -> {//套餐
             _startActivity(context.getString(R.string.get_health_package), 1, Service_Select_model_Activity.class);
         });
@@ -149,7 +149,7 @@ public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBind
         if (url.equals("https://mall.service.example/app/goods/getSetMealServiceList/")) {
             adpater.upData(list);
         } else if (url.equals("https://mall.service.example/app/goods/getSingleServiceList/")) {
-            adpater1.upData(list);
+            singleServiceAdapter.upData(list);
         }
     }
 
