@@ -39,7 +39,7 @@ import java.util.List;
 public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBinding> implements Fragment_Service_Controller.Callback, Fragment_Service_Model_Adpater.OnClickListener {
 
     Fragment_Service_Controller fragment_service_controller;
-    Fragment_Service_Model_Adpater adpater, singleServiceAdapter;
+    Fragment_Service_Model_Adpater mealAdapter, singleServiceAdapter;
     List<MealServiceList.DataEntity.ListEntity> listEntities = new ArrayList<>();
     List<ResAdsConfig.AdsEntity> mShopBannerAds = new ArrayList<>();
     List<goodsServiceBO.DataEntity.ListEntity> list = new ArrayList<>();
@@ -50,13 +50,13 @@ public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBind
         fragment_service_controller.getBanner();
         binding.includeServiceModelGoods2.serviceTitleTv.setText(context.getString(R.string.get_individual_recommendation));   //个人推荐
         Glide.with(context).load(R.mipmap.icon_8688).into(binding.includeServiceModelGoods2.serviceTitleIcon);
-        adpater = new Fragment_Service_Model_Adpater(context, listEntities, 1, this);
+        mealAdapter = new Fragment_Service_Model_Adpater(context, listEntities, 1, this);
         singleServiceAdapter = new Fragment_Service_Model_Adpater(context, listEntities, 2, this);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.HORIZONTAL);
         binding.includeServiceModelGoods1.serviceGoodsRecyclerView.setLayoutManager(manager);
-        binding.includeServiceModelGoods1.serviceGoodsRecyclerView.setAdapter(adpater);
+        binding.includeServiceModelGoods1.serviceGoodsRecyclerView.setAdapter(mealAdapter);
 
         LinearLayoutManager manager1 = new LinearLayoutManager(context);
         manager1.setOrientation(RecyclerView.HORIZONTAL);
@@ -147,7 +147,7 @@ public class Fragment_Service_Model extends MyBaseModel<FragmentServiceModelBind
     @Override
     public void getSetMealServiceList(List<MealServiceList.DataEntity.ListEntity> list, String url) {
         if (url.equals("https://mall.service.example/app/goods/getSetMealServiceList/")) {
-            adpater.upData(list);
+            mealAdapter.upData(list);
         } else if (url.equals("https://mall.service.example/app/goods/getSingleServiceList/")) {
             singleServiceAdapter.upData(list);
         }
