@@ -214,7 +214,7 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
      * evaluated flag.
      */
     public List<getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity> getTo_Evaluate(int position) {
-        List<getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity> list12 = new ArrayList<>();
+        List<getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity> list = new ArrayList<>();
         for (int i = 0; i < mDatas.get(position).getShopVos().size(); i++) {
             for (int j = 0; j < mDatas.get(position).getShopVos().get(i).getGoodsOrderDetailVOS().size(); j++) {
                 getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity bean =new getGoodsOrderList_Bean.DataEntity.ListEntity.GoodsOrderDetailVOSEntity();
@@ -224,10 +224,10 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
                 bean.setName(mDatas.get(position).getShopVos().get(i).getGoodsOrderDetailVOS().get(j).getName());
                 bean.setCommentLevel(mDatas.get(position).getShopVos().get(i).getGoodsOrderDetailVOS().get(j).getCommentLevel());
                 bean.setIsEvaluate(mDatas.get(position).getShopVos().get(i).getGoodsOrderDetailVOS().get(j).getIsEvaluate());
-                list12.add(bean);
+                list.add(bean);
             }
         }
-        return list12;
+        return list;
     }
 
     /**
