@@ -141,17 +141,17 @@ public class CancelDialog extends Dialog {
     }
 
     /**
-     * ig indexes the rows 0 to 3 in the order c1 to c4. Afterwards exactly one row shows the
+     * index numbers the rows 0 to 3 in the order c1 to c4. Afterwards exactly one row shows the
      * checked icon.
      */
-    public void setImage(int ig,String text) {
+    public void setImage(int index,String text) {
         // The first selection turns the switch on
         if (item == -1) {
             switch_button = true;
             Glide.with(context).load(R.mipmap.icon_switch01).into(switchCb);
         }
         // Later selections leave the switch as the user last set it.
-        item = ig;
+        item = index;
         title = text;
         Glide.with(context).load(item == 0 ? R.mipmap.icon_yuanbai_901 : R.mipmap.icon_yuanbai_900).into(item_c1_i);
         Glide.with(context).load(item == 1 ? R.mipmap.icon_yuanbai_901 : R.mipmap.icon_yuanbai_900).into(item_c2_i);
