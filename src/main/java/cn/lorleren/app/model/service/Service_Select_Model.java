@@ -75,14 +75,14 @@ public class Service_Select_Model extends MyBaseModel<ActServiceSelectModelBindi
     }
 
     @Override
-    public void Service_Select_Model_Adapter_OnClic(int sevserid, int isUserMedicare) {
+    public void Service_Select_Model_Adapter_OnClic(int serviceId, int isUserMedicare) {
         // A logged-out user goes to login. A shop id of 0 or less only shows a toast and opens
         // nothing.
         if (UserUtils.isLogin()) {
             if (ShopManager.getInstance().getCurrentShopId()>0) {
                 Intent intent = new Intent(context, ServiceDetailsActivity.class);
                 intent.putExtra("shopid", ShopManager.getInstance().getCurrentShopId());
-                intent.putExtra("id", sevserid);
+                intent.putExtra("id", serviceId);
                 intent.putExtra("type", isUserMedicare);
                 context.startActivity(intent);
             } else {
