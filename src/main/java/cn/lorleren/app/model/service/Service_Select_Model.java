@@ -75,7 +75,7 @@ public class Service_Select_Model extends MyBaseModel<ActServiceSelectModelBindi
     }
 
     @Override
-    public void Service_Select_Model_Adapter_OnClic(int serviceId, int isUserMedicare) {
+    public void Service_Select_Model_Adapter_OnClic(int serviceId, int serviceType) {
         // A logged-out user goes to login. A shop id of 0 or less only shows a toast and opens
         // nothing.
         if (UserUtils.isLogin()) {
@@ -83,7 +83,7 @@ public class Service_Select_Model extends MyBaseModel<ActServiceSelectModelBindi
                 Intent intent = new Intent(context, ServiceDetailsActivity.class);
                 intent.putExtra("shopid", ShopManager.getInstance().getCurrentShopId());
                 intent.putExtra("id", serviceId);
-                intent.putExtra("type", isUserMedicare);
+                intent.putExtra("type", serviceType);
                 context.startActivity(intent);
             } else {
                 ToastUtil.showToast(context, "您还未建立档案");
