@@ -101,9 +101,9 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
     }
 
     private void uiInit() {
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.setEnableLoadmore(false);
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.setEnableRefresh(true);
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadmore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // This uses the aid captured in the constructor, so a login after construction is
@@ -111,13 +111,13 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
                 getData(aid);
             }
         });
-        bindListener(((BcqFragmentHealthHomeBinding)binding).clTongue, ((BcqFragmentHealthHomeBinding)binding).clFace);
+        bindListener(binding.clTongue, binding.clFace);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BcqFragmentHealthHomeBinding)binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
         // The refresh layout is driven before the navi model resumes, so both are refreshed on
         // every return to this screen.
         healthTagModel.onResume();
@@ -146,24 +146,24 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
                 }
                 // All three outcomes finish with the same refreshLayout call. Any new branch needs
                 // it too, so the refresh started by the listener is always ended.
-                if (((BcqFragmentHealthHomeBinding)binding).refreshLayout != null) {
-                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.finishRefresh();
+                if (binding.refreshLayout != null) {
+                    binding.refreshLayout.finishRefresh();
                 }
 
             }
 
             @Override
             public void backFail(int code, String msg) {
-                if (((BcqFragmentHealthHomeBinding)binding).refreshLayout != null) {
-                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.finishRefresh();
+                if (binding.refreshLayout != null) {
+                    binding.refreshLayout.finishRefresh();
                 }
                 DebugLog.LogE(msg);
             }
 
             @Override
             public void backAbnormal(int code) {
-                if (((BcqFragmentHealthHomeBinding)binding).refreshLayout != null) {
-                    ((BcqFragmentHealthHomeBinding)binding).refreshLayout.finishRefresh();
+                if (binding.refreshLayout != null) {
+                    binding.refreshLayout.finishRefresh();
                 }
                 DebugLog.LogE(code + "");
             }
@@ -176,7 +176,7 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
      * and 9 are skipped, which leaves 8 cards.
      */
     private void uiSplash(ListOneItemsBack object) {
-        ((BcqFragmentHealthHomeBinding)binding).gvList.removeAllViews();
+        binding.gvList.removeAllViews();
         // Barrages collect only during this rebuild, one per card whose flag is 1 or -1.
         this.tagList = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -184,7 +184,7 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
                 continue;
             }
 
-            NewLayoutHealthHomeListOneBinding itemBinding = NewLayoutHealthHomeListOneBinding.inflate(context.getLayoutInflater(), ((BcqFragmentHealthHomeBinding) binding).gvList, false);
+            NewLayoutHealthHomeListOneBinding itemBinding = NewLayoutHealthHomeListOneBinding.inflate(context.getLayoutInflater(), binding.gvList, false);
             itemBinding.getRoot().setOnClickListener(this);
             // The tag holds the loop index i, not the child position in gvList. Because index 7 is
             // skipped, the card tagged 8 sits at child position 7.
@@ -208,7 +208,7 @@ public class HealthBcqFragmentModel extends MyBaseModel<BcqFragmentHealthHomeBin
                     }
                 }
             }
-            ((BcqFragmentHealthHomeBinding)binding).gvList.addView(itemBinding.getRoot());
+            binding.gvList.addView(itemBinding.getRoot());
 
             // With a null object, the cards show only their resource labels, with no values,
             // status or barrage tags.
