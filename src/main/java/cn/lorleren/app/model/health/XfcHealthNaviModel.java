@@ -235,13 +235,13 @@ public class XfcHealthNaviModel extends MyBaseModel<XfcLayoutHealthNavigationBin
 
                 if (i == centerPos) {
                     XfcHealthTabItemBinding selfItemBinding = XfcHealthTabItemBinding.inflate(context.getLayoutInflater(), null, false);
-                    RadioButton selfRadio = (RadioButton) selfItemBinding.getRoot();
+                    RadioButton selfRadio = selfItemBinding.getRoot();
                     selfRadio.setText("自己");
                     selfRadio.setId(99);
                     binding.rgTab.addView(selfRadio, params);
                 }
                 XfcHealthTabItemBinding itemBinding = XfcHealthTabItemBinding.inflate(context.getLayoutInflater(), null, false);
-                RadioButton radioButton = (RadioButton) itemBinding.getRoot();
+                RadioButton radioButton = itemBinding.getRoot();
                 String friendName = familyListData.get(i).getFriend_name();
                 // Only the first three characters are shown; shorter names are kept whole.
                 radioButton.setText(friendName.substring(0, Math.min(3, friendName.length())));
@@ -257,7 +257,7 @@ public class XfcHealthNaviModel extends MyBaseModel<XfcLayoutHealthNavigationBin
             binding.rgTab.check(99);
         } else {
             XfcHealthTabItemBinding selfItemBinding = XfcHealthTabItemBinding.inflate(context.getLayoutInflater(), null, false);
-            RadioButton selfRadio = (RadioButton) selfItemBinding.getRoot();
+            RadioButton selfRadio = selfItemBinding.getRoot();
             selfRadio.setText("自己");
             selfRadio.setId(99);
             binding.rgTab.addView(selfRadio);
