@@ -100,21 +100,19 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
                 startActivityAnim(intent);
             }
         });
-        // The casts pick which listener overload receives this model, since the class implements
-        // both interfaces.
         if (type==0||type==1||type==2){
             binding.rvFaultList.setAdapter(faultReportRecordAdapter);
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
             binding.rvFaultList.setLayoutManager(linearLayoutManager);
-            binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
-            binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+            binding.smartRefreshLayout.setOnLoadmoreListener(this);
+            binding.smartRefreshLayout.setOnRefreshListener(this);
             binding.smartRefreshLayout.autoRefresh();
         }else if (type==3){
             binding.rvFaultList.setAdapter(xfcFaultReportRecordAdapter);
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
             binding.rvFaultList.setLayoutManager(linearLayoutManager);
-            binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
-            binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+            binding.smartRefreshLayout.setOnLoadmoreListener(this);
+            binding.smartRefreshLayout.setOnRefreshListener(this);
             binding.smartRefreshLayout.autoRefresh();
         }
 
