@@ -89,8 +89,8 @@ public class VisitorPhotoModel extends MyBaseModel<ActivityVisitorPhotoBinding> 
         binding.rvList.setAdapter(visitorPhotoAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         binding.rvList.setLayoutManager(linearLayoutManager);
-        binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
-        binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.smartRefreshLayout.setOnLoadmoreListener(this);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.smartRefreshLayout.autoRefresh();
     }
 
