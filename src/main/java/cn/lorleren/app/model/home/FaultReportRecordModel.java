@@ -34,7 +34,6 @@ import com.valrimex.city.databinding.ActivityFaultReportRecordBinding;
 import com.valrimex.city.databinding.RepairInfoDialogBinding;
 import com.valrimex.city.utils.UserUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -85,9 +84,8 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
             @Override
             public void onClick(View view, int position) {
                 Intent intent=new Intent(context, FaultReportDetailsActivity.class);
-                // The cast throws ClassCastException unless the item class implements
-                // Serializable. The details screen reads it under "info".
-                intent.putExtra("info", (Serializable) faultReportRecordAdapter.getmDatas().get(position));
+                // The details screen reads it under "info".
+                intent.putExtra("info", faultReportRecordAdapter.getmDatas().get(position));
                 startActivityAnim(intent);
             }
         });
@@ -96,7 +94,7 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
             @Override
             public void onClick(View view, int position) {
                 Intent intent=new Intent(context, FaultReportDetailsActivity.class);
-                intent.putExtra("info", (Serializable) xfcFaultReportRecordAdapter.getmDatas().get(position));
+                intent.putExtra("info", xfcFaultReportRecordAdapter.getmDatas().get(position));
                 startActivityAnim(intent);
             }
         });
