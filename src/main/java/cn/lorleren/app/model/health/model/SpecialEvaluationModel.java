@@ -51,9 +51,8 @@ public class SpecialEvaluationModel extends MyBaseModel<ActivitySpecialEvaluatio
         binding.rlList.addItemDecoration(dividerItemDecoration);
 
         mList = new ArrayList<>();
-        // The cast holds because mList is created as an ArrayList. The adapter keeps this same
-        // list, so later clear and add calls change what it shows.
-        mAdapter = new SpecialTestAdapter(context, (ArrayList<SpecialTestBean>) mList);
+        // The adapter keeps this same list, so later clear and add calls change what it shows.
+        mAdapter = new SpecialTestAdapter(context, mList);
         binding.rlList.setAdapter(mAdapter);
     }
 
