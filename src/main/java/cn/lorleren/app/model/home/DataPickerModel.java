@@ -102,7 +102,7 @@ public class DataPickerModel extends SimpleBaseModel {
         String nowNoYears = StrUtil.timeFormatNoYear(now_new);
         show.setText(nowNoYears);
 
-        ResAllConfig resAllConfig = (ResAllConfig) PreferenceUtil.getEntityFromJson(context, "key_usual_config", ResAllConfig.class);
+        ResAllConfig resAllConfig = PreferenceUtil.getEntityFromJson(context, "key_usual_config", ResAllConfig.class);
         if (resAllConfig != null) {
             time_list = resAllConfig.getItems().getLists().getMachine_wash();
             // When a configured slot list exists, its first entry is shown as the default time
