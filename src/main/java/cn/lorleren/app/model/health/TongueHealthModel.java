@@ -30,6 +30,7 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 import com.google.android.cameraview.CameraView;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
@@ -145,8 +146,8 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
                 selectionModel.circleDimmedLayer(false);
                 selectionModel.openClickSound(false);
                 selectionModel.minimumCompressSize(5000);
-                // 188 is the request code that onActivityResult checks.
-                selectionModel.forResult(188);//resultCallback onActivityResult
+                // CHOOSE_REQUEST is the request code that onActivityResult checks.
+                selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);//resultCallback onActivityResult
                 break;
             case R.id.iv_switch_camera:
                 // Toggles between front and back. Autofocus is set again after each switch.
@@ -208,9 +209,9 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. 188 must match the request code passed to the picker.
-        if (resultCode == -1) {
-            if (requestCode == 188) {
+        // CHOOSE_REQUEST must match the request code passed to the picker.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     // Only the first selected item is used.
