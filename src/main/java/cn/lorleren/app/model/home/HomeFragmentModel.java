@@ -421,8 +421,8 @@ public class HomeFragmentModel extends MyBaseModel<FragmentFirstPageBinding> imp
         PopupWindowBinding popupWindowBinding = PopupWindowBinding.inflate(context.getLayoutInflater(), null, false);
 
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int with = ViewGroup.LayoutParams.WRAP_CONTENT;
-        PopupWindow popWindow = new PopupWindow(popupWindowBinding.getRoot(), width, with, true);
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        PopupWindow popWindow = new PopupWindow(popupWindowBinding.getRoot(), width, height, true);
         popWindow.setOutsideTouchable(true);
         popWindow.setFocusable(true);
         // A background drawable is needed so outside touches dismiss the popup. Older Android
