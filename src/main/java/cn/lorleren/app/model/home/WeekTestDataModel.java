@@ -266,8 +266,8 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
                     mFarInfraredAdapter.setmDatas(farInfrardList);
                     // The adapter redraws only after this call.
                     mFarInfraredAdapter.notifyDataSetChanged();
-                    String fourResult = farInfrardEntity.getItem().getSummary();
-                    tv_infrared.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+                    String infraredResult = farInfrardEntity.getItem().getSummary();
+                    tv_infrared.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", infraredResult)));
                 } else {
                     ll_hongwaixian.setVisibility(View.GONE);
                     hongwaixian = true;
@@ -301,8 +301,8 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
             }
             mFarInfraredAdapter.setmDatas(farInfrardList);
             mFarInfraredAdapter.notifyDataSetChanged();
-            String fourResult = context.getResources().getString(R.string.hongwaixianresult);
-            tv_infrared.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+            String infraredResult = context.getResources().getString(R.string.hongwaixianresult);
+            tv_infrared.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", infraredResult)));
         }
     }
 
@@ -357,8 +357,8 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
                 integratedMachineImgList = new ArrayList<>();
                 integratedMachineImgList.add(entity.getItem().getImages());
 
-                String fourResult = entity.getItem().getSummary();
-                tv_integrated_machine.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+                String integratedMachineResult = entity.getItem().getSummary();
+                tv_integrated_machine.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", integratedMachineResult)));
             } else {
                 ll_yitiji.setVisibility(View.GONE);
                 yitiji = true;
@@ -369,8 +369,8 @@ public class WeekTestDataModel extends MyBaseSimpleModel implements View.OnClick
             // The logged-out path does not touch ll_yitiji or week_data, so their visibility stays
             // as it was.
             tv_yitiji.setVisibility(View.VISIBLE);
-            String fourResult = context.getResources().getString(R.string.yitijiresult);
-            tv_integrated_machine.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+            String integratedMachineResult = context.getResources().getString(R.string.yitijiresult);
+            tv_integrated_machine.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", integratedMachineResult)));
         }
     }
 
