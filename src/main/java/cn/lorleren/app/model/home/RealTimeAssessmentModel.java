@@ -91,10 +91,10 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
             annularChartView.setData(new float[]{20, 30, 10, 10, 5, 25});
 
             tv_realtime_assessment = (TextView) binding.getRoot().findViewById(R.id.tv_realtime_assessment);
-            String fourResult = "痰湿体质的人通常不喜欢喝水。有的痰湿体质女性为了追求美容,每天也喝很多水的话,就会不舒服:腹胀、面部虚胖、手脚肿胀、体重增加、大便不畅等。";
+            String assessmentResult = "痰湿体质的人通常不喜欢喝水。有的痰湿体质女性为了追求美容,每天也喝很多水的话,就会不舒服:腹胀、面部虚胖、手脚肿胀、体重增加、大便不畅等。";
             // R.string.gray_white is formatted with a label and a body, and the result is parsed
             // as HTML.
-            tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+            tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", assessmentResult)));
 
             tv_jiankangzoushi = (TextView) binding.getRoot().findViewById(R.id.tv_jiankangzoushi);
             tv_jiankangbodong = (TextView) binding.getRoot().findViewById(R.id.tv_jiankangbodong);
@@ -219,13 +219,13 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                                         rl_summary_suggest.setAdapter(mAdapter);
                                     } else {
                                         tv_realtime_assessment.setVisibility(View.VISIBLE);
-                                        String fourResult = "暂无评估";
-                                        tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+                                        String assessmentResult = "暂无评估";
+                                        tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", assessmentResult)));
                                     }
                                 } else {
                                     tv_realtime_assessment.setVisibility(View.VISIBLE);
-                                    String fourResult = "暂无评估";
-                                    tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+                                    String assessmentResult = "暂无评估";
+                                    tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", assessmentResult)));
                                 }
                             }
                         }
@@ -376,13 +376,13 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                             rl_summary_suggest.setAdapter(mAdapter);
                         } else {
                             tv_realtime_assessment.setVisibility(View.VISIBLE);
-                            String fourResult = "暂无评估";
-                            tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+                            String assessmentResult = "暂无评估";
+                            tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", assessmentResult)));
                         }
                     } else {
                         tv_realtime_assessment.setVisibility(View.VISIBLE);
-                        String fourResult = "暂无评估";
-                        tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", fourResult)));
+                        String assessmentResult = "暂无评估";
+                        tv_realtime_assessment.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white, "结果评估：", assessmentResult)));
                     }
                 }
             }else{
