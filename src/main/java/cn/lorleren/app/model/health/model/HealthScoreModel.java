@@ -73,7 +73,7 @@ public class HealthScoreModel extends MyBaseModel<ActivityHealthScoreBinding> {
         // can reach them.
         initView();
         initData();
-        initListenint();
+        initListening();
     }
 
 
@@ -124,7 +124,7 @@ public class HealthScoreModel extends MyBaseModel<ActivityHealthScoreBinding> {
 
     }
 
-    private void initListenint() {
+    private void initListening() {
         binding.cbChart.setOnItemBarClickListener(new CombineChart.OnItemBarClickListener() {
             @Override
             public void onClick(int position) {
