@@ -62,7 +62,7 @@ public class CardFourFragment extends BaseFragment {
         mcardTitle = layout.findViewById(R.id.txt_card_title);
         mTxtWeight = layout.findViewById(R.id.txt_weight);
         etInputTz = layout.findViewById(R.id.et_input_tz);
-        setListenerFotEditText(etInputTz);
+        setListenerForEditText(etInputTz);
         mTxtDanwei = layout.findViewById(R.id.txt_danwei);
         mTxtMax = layout.findViewById(R.id.txt_max);
 
@@ -128,7 +128,7 @@ public class CardFourFragment extends BaseFragment {
         mTxtMax.setText("250");
     }
 
-    private void setListenerFotEditText(View view) {
+    private void setListenerForEditText(View view) {
         SoftKeyboardStateHelper softKeyboardStateHelper = new SoftKeyboardStateHelper(view);
         softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
             @Override
