@@ -365,15 +365,15 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
      * Visibility changes immediately. The 240 ms animations are only visual and override the
      * durations in the animation resources.
      */
-    private void showView(View viewHindden, View viewShow) {
+    private void showView(View viewHidden, View viewShow) {
         Animation out = AnimationUtils.loadAnimation(context, R.anim.bottom_out);
         out.setDuration(240);
-        viewHindden.setVisibility(View.INVISIBLE);
+        viewHidden.setVisibility(View.INVISIBLE);
         Animation in = AnimationUtils.loadAnimation(context, R.anim.top_in);
         in.setDuration(240);
         viewShow.setVisibility(View.VISIBLE);
 
-        viewHindden.startAnimation(out);
+        viewHidden.startAnimation(out);
         viewShow.startAnimation(in);
 
     }
