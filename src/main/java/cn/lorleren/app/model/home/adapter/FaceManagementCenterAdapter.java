@@ -277,7 +277,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * 提交订单
      */
-    private void paymentSubmitDialog(String name, double money, String time, int cid, int seriveType, List<FaceManagementCenterEntity.Item.AllUnit> cellList) {
+    private void paymentSubmitDialog(String name, double money, String time, int cid, int serviceType, List<FaceManagementCenterEntity.Item.AllUnit> cellList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dig_payment_submit, null);
@@ -296,7 +296,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
         RecyclerView rl_unit = view.findViewById(R.id.rl_unit);
         rl_unit.setLayoutManager(new LinearLayoutManager(ctx));
         // Each dialog creates a new UnitAdapter, whose service type decides how units are shown.
-        adapter = new UnitAdapter(ctx, seriveType);
+        adapter = new UnitAdapter(ctx, serviceType);
 
         // Units with a device start checked and all others start unchecked. This resets any state
         // left from an earlier dialog on the same entities.
@@ -323,7 +323,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
         adapter.setOnItemClick(new BaseAdapter.OnItemClick() {
             @Override
             public void onClick(View view, int position) {
-                if (seriveType == 2) { //服务类型 全小区
+                if (serviceType == 2) { //服务类型 全小区
                     // In whole-community mode only units with a device can be toggled. Taps on
                     // other units, and all taps in unit mode, change nothing.
                     if (datas.get(position).getIs_device() == 1) { //全小区服务有设备时：可点击
@@ -374,7 +374,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
         tv_village_name.setText("小区：" + name);
         tv_dialog_postage.setText("资费标准：" + money + "元/年");
 
-        if (seriveType == 2) {
+        if (serviceType == 2) {
             List<FaceManagementCenterEntity.Item.AllUnit> mdeviceList = new ArrayList<>();
             for (FaceManagementCenterEntity.Item.AllUnit entity : cellList) {
                 if (entity.getIs_device() == 1) {
@@ -412,7 +412,7 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
             public void onClick(View v) {
                 // 提交订单
                 int buyNum = Integer.parseInt(tv_face_payment_num.getText().toString());  //购买数量
-                if (seriveType == 2) { //全小区
+                if (serviceType == 2) { //全小区
                     List<ParamsEntity> mSelectList = new ArrayList<>();
                     for (FaceManagementCenterEntity.Item.AllUnit entity : datas) {
                         ParamsEntity paramsEntity = new ParamsEntity();
@@ -434,12 +434,12 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                         result = new Gson().toJson(mSelectList);
                     }
 
-                } else if (seriveType == 1) { //单元
+                } else if (serviceType == 1) { //单元
                     // Unit service sends no unit list. submitData only adds "uids" for service
                     // type 2.
                     result = "";
                 }
-                submitData(cid, seriveType, buyNum, result);
+                submitData(cid, serviceType, buyNum, result);
 
             }
         });
@@ -454,10 +454,10 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     num = num - 1;
                     tv_face_payment_num.setText("" + num);
-                    if (seriveType == 1) { //单元
+                    if (serviceType == 1) { //单元
                         tv_total.setText("总计：￥" + total(money, num));
 
-                    } else if (seriveType == 2) {//全小区
+                    } else if (serviceType == 2) {//全小区
                         List<ParamsEntity> mSelectList = new ArrayList<>();
                         for (FaceManagementCenterEntity.Item.AllUnit entity : datas) {
                             ParamsEntity paramsEntity = new ParamsEntity();
@@ -494,9 +494,9 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                 int num = Integer.parseInt(tv_face_payment_num.getText().toString());
                 num = num + 1;
                 tv_face_payment_num.setText("" + num);
-                if (seriveType == 1) {
+                if (serviceType == 1) {
                     tv_total.setText("总计：￥" + total(money, num));
-                } else if (seriveType == 2) {
+                } else if (serviceType == 2) {
                     List<ParamsEntity> mSelectList = new ArrayList<>();
                     for (FaceManagementCenterEntity.Item.AllUnit entity : datas) {
                         ParamsEntity paramsEntity = new ParamsEntity();
@@ -530,16 +530,16 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * 提交订单
      */
-    private void submitData(int cid, int seriveType, int buyNum, String uids) {
+    private void submitData(int cid, int serviceType, int buyNum, String uids) {
         Map<String, Object> params = new HashMap<>();
         params.put("aid", UserUtils.getUserInfo().getUser_id()); //user_id
         params.put("account_id", UserUtils.getUserInfo().getUser_id());
         params.put("cid", cid); //小区ID
         params.put("buy_type", 1);  // 购买类型  1.购买
-        params.put("service_type", seriveType); //1 单元服务. 2全小区服务
+        params.put("service_type", serviceType); //1 单元服务. 2全小区服务
         // uids is a JSON array of the checked units' bid, cid, uid and sub_name, and is sent only
         // for whole-community service.
-        if (seriveType == 2) {
+        if (serviceType == 2) {
             params.put("uids", uids);
         }
         // buyNum is the number of years from the dialog's counter, which never goes below 1.
