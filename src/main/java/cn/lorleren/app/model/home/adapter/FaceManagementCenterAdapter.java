@@ -555,10 +555,10 @@ public class FaceManagementCenterAdapter extends RecyclerView.Adapter<RecyclerVi
                             // The response must contain an "item" object with id, order_no and
                             // total_price. If any is missing, the JSONException is printed and the
                             // dialog stays open.
-                            JSONObject itemObjecct = new JSONObject(obj.toString()).getJSONObject("item");
-                            int id = itemObjecct.getInt("id");//订单ID
-                            String order_no = itemObjecct.getString("order_no");//订单号
-                            double total_price = itemObjecct.getDouble("total_price");//订单总金额
+                            JSONObject itemObject = new JSONObject(obj.toString()).getJSONObject("item");
+                            int id = itemObject.getInt("id");//订单ID
+                            String order_no = itemObject.getString("order_no");//订单号
+                            double total_price = itemObject.getDouble("total_price");//订单总金额
                             Intent intent = new Intent(ctx, OrderPayActivity.class);
                             PayInfoEntity payInfoEntity = new PayInfoEntity(); //跳转支付
                             payInfoEntity.setType("0");
