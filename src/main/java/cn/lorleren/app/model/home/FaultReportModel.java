@@ -343,34 +343,34 @@ public class FaultReportModel extends MyBaseModel<ActivityFaultReportBinding> {
     private void uploadImg(List<LocalMedia> selectList) {
         for(int i = 0;i< selectList.size();i++){
             String picPath = selectList.get(i).getPath();
-            File comressFile = null;
+            File compressFile = null;
             try{
                 // The temp file name comes from the MD5 of the source path, so each image gets its
                 // own compressed copy.
-                comressFile = File.createTempFile(Md5Utils.getMd5Value(picPath),".jpg");
+                compressFile = File.createTempFile(Md5Utils.getMd5Value(picPath),".jpg");
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            if(!comressFile.exists()){
+            if(!compressFile.exists()){
                 try {
-                    comressFile.createNewFile();
+                    compressFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            DebugLog.LogE(TAG,"上传图片str--" + comressFile.getAbsolutePath());
+            DebugLog.LogE(TAG,"上传图片str--" + compressFile.getAbsolutePath());
             // Each image is compressed at quality 50 into the temp file. The file is deleted once
             // it has been encoded.
-            NativeUtil.compressBitmap(picPath, comressFile.getAbsolutePath(), 50);
+            NativeUtil.compressBitmap(picPath, compressFile.getAbsolutePath(), 50);
 
             // Line breaks are removed so the base64 text goes out as one unbroken value.
-            String str = ImageUtil.ImageToBase64ByLocal(comressFile.getAbsolutePath()).
+            String str = ImageUtil.ImageToBase64ByLocal(compressFile.getAbsolutePath()).
                     replaceAll("\r|\n", "");
 
             DebugLog.LogE(TAG,"上传图片str--" + str + "..");
-            if(comressFile.exists())
-                comressFile.delete();
+            if(compressFile.exists())
+                compressFile.delete();
             submitImage(str);
         }
     }
