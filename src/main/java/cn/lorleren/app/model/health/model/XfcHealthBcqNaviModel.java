@@ -369,7 +369,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
 
         // Lines are joined with <br> because the text goes through Html.fromHtml, which treats
         // plain newlines as spaces.
-        String summartStr = "胆固醇：胆固醇偏高" + "<br>" +
+        String summaryStr = "胆固醇：胆固醇偏高" + "<br>" +
                 "血压：血压偏高" + "<br>" +
                 "尿酸：尿酸偏高" + "<br>" +
                 "血糖：血糖偏低" + "<br>" +
@@ -382,7 +382,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
                 "应进行吸氧治疗，口服丹参滴丸进行治疗";
         // gray_white takes two format arguments, the label first and then the body.
         binding.txtSummary.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white,
-                "结论：", summartStr)));
+                "结论：", summaryStr)));
         binding.txtSuggest.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white,
                 "建议：", suggestStr)));
         if (binding.healthRefresh != null) {
