@@ -197,8 +197,8 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                                 // CPRESULT holds a DailyTestNewResultBean as JSON, filled
                                 // elsewhere. Gson returns null for null input, which falls through
                                 // to the "暂无评估" text.
-                                String resutl = PreferenceUtil.getString("CPRESULT");
-                                DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resutl, DailyTestNewResultBean.class);
+                                String resultJson = PreferenceUtil.getString("CPRESULT");
+                                DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resultJson, DailyTestNewResultBean.class);
                                 if (healthScoreBean != null && healthScoreBean.getItem() != null) {
                                     DailyTestNewResultBean.Item itemEntity = healthScoreBean.getItem();
                                     if (itemEntity != null) {
@@ -360,8 +360,8 @@ public class RealTimeAssessmentModel extends MyBaseSimpleModel {
                     tv_lowpress.setText(item.getLowpressure() + "%");
                     tv_spo2.setText(item.getSpo2() + "%");
                     tv_ecg.setText(item.getEcg() + "%");
-                    String resutl = PreferenceUtil.getString("CPRESULT");
-                    DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resutl, DailyTestNewResultBean.class);
+                    String resultJson = PreferenceUtil.getString("CPRESULT");
+                    DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resultJson, DailyTestNewResultBean.class);
                     if (healthScoreBean != null && healthScoreBean.getItem() != null) {
                         DailyTestNewResultBean.Item itemEntity = healthScoreBean.getItem();
                         if (itemEntity != null) {

@@ -41,7 +41,7 @@ import java.util.Map;
 public class HealthScoreModel extends MyBaseModel<ActivityHealthScoreBinding> {
     NormalTitleModel normalTitleModel;
     String source;
-    String resutl;
+    String resultJson;
     DailyTestNewResultBean healthScoreBean;
 
 
@@ -66,8 +66,8 @@ public class HealthScoreModel extends MyBaseModel<ActivityHealthScoreBinding> {
 
             // The bean is only parsed when SOURCE is non-empty. Gson returns null for a null
             // string, so the view code checks the bean and its item before using them.
-            resutl = PreferenceUtil.getString("CPRESULT");
-            healthScoreBean = new Gson().fromJson(resutl, DailyTestNewResultBean.class);
+            resultJson = PreferenceUtil.getString("CPRESULT");
+            healthScoreBean = new Gson().fromJson(resultJson, DailyTestNewResultBean.class);
         }
         // initData must create scoreList and accuracyList before the trend request or a bar click
         // can reach them.

@@ -204,10 +204,10 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
 
 
         //每日自测结果
-        String resutl = PreferenceUtil.getString("CPRESULT");
+        String resultJson = PreferenceUtil.getString("CPRESULT");
         // Gson returns null when no result has been stored, which leads to the no-conclusion text
         // below.
-        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resutl, DailyTestNewResultBean.class);
+        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resultJson, DailyTestNewResultBean.class);
         if (healthScoreBean != null && healthScoreBean.getItem() != null) {
             DailyTestNewResultBean.Item itemEntity = healthScoreBean.getItem();
             if (itemEntity != null) {
@@ -268,8 +268,8 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
                     public void onChanged(String s) {
                         Log.i("==========", "我走这里了");
                         //每日自测结果
-                        String resutl = PreferenceUtil.getString("CPRESULT");
-                        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resutl, DailyTestNewResultBean.class);
+                        String resultJson = PreferenceUtil.getString("CPRESULT");
+                        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resultJson, DailyTestNewResultBean.class);
                         if (healthScoreBean != null && healthScoreBean.getItem() != null) {
                             DailyTestNewResultBean.Item itemEntity = healthScoreBean.getItem();
                             if (itemEntity != null) {
