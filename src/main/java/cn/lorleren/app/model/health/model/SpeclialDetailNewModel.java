@@ -365,23 +365,23 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
         }
         testAnsweBean.setAnswer_list(resultList);
         // Saved JSON holds every answer so far, not only this one.
-        String reslut = new Gson().toJson(testAnsweBean);
+        String resultJson = new Gson().toJson(testAnsweBean);
         if (testType == 1) {
             //肺炎检测
-            PreferenceUtil.putString("PNEUMONIATESTRESULT", reslut);
-            Log.i("1bzx:::::::::::::", reslut);
+            PreferenceUtil.putString("PNEUMONIATESTRESULT", resultJson);
+            Log.i("1bzx:::::::::::::", resultJson);
             // Saves the position just before the frontier, even after a change to an earlier
             // answer.
             PreferenceUtil.putInt("PNEUMONIATESTINDEX", mIndex - 1);
         } else if (testType == 2) {
             //强迫症检测
-            PreferenceUtil.putString("OBSESSIONTESTRESULT", reslut);
-            Log.i("2bzx:::::::::::::", reslut);
+            PreferenceUtil.putString("OBSESSIONTESTRESULT", resultJson);
+            Log.i("2bzx:::::::::::::", resultJson);
             PreferenceUtil.putInt("OBSESSIONTESTINDEX", mIndex - 1);
         } else if (testType == 3) {
             //亚健康检测
-            PreferenceUtil.putString("SUBHEALTHTESTRESULT", reslut);
-            Log.i("3bzx:::::::::::::", reslut);
+            PreferenceUtil.putString("SUBHEALTHTESTRESULT", resultJson);
+            Log.i("3bzx:::::::::::::", resultJson);
             PreferenceUtil.putInt("SUBHEALTHTESTINDEX", mIndex - 1);
         }
 
