@@ -24,7 +24,7 @@ public class SpeclialResultModel extends MyBaseModel<ActivitySpecialTestResultBi
     private String source;
     NormalTitleModel normalTitleModel;
     private String result,otherResult;
-    SpeclialTestReslutBean reslutBean;
+    SpeclialTestReslutBean resultBean;
     SpeclialTestReslutNewBean reslutNewBean;
     private int testType;//检测类型（0：体质辨识，1：肺炎检测，2：强迫症检测，3：亚健康检测）
 
@@ -63,9 +63,9 @@ public class SpeclialResultModel extends MyBaseModel<ActivitySpecialTestResultBi
         if(testType == 0){
             // Gson returns null for a null or empty string, so with no stored result nothing is
             // filled in.
-            reslutBean = new Gson().fromJson(result, SpeclialTestReslutBean.class);
-            if (reslutBean != null && reslutBean.getHealth_physique() != null) {
-                SpeclialTestReslutBean.Health_physiqueEntity entity = reslutBean.getHealth_physique();
+            resultBean = new Gson().fromJson(result, SpeclialTestReslutBean.class);
+            if (resultBean != null && resultBean.getHealth_physique() != null) {
+                SpeclialTestReslutBean.Health_physiqueEntity entity = resultBean.getHealth_physique();
                 binding.llThird.setVisibility(View.VISIBLE);
                 binding.txtPhysiqueName.setText(""+entity.getPhysique_name());
                 binding.txtAdaptability.setText(""+entity.getAdaptability());
