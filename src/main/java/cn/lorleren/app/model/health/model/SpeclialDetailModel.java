@@ -222,8 +222,8 @@ public class SpeclialDetailModel extends MyBaseModel<ActivitySpecialDetailBindin
                     if (parentId == id) {
                         List<SpecialItemBean.ItemEntity.ChildEntity> child = mList.get(j).getChild();
                         for (int k = 0; k < child.size(); k++) {
-                            SpecialItemBean.ItemEntity.ChildEntity mChilt = child.get(k);
-                            if (mChilt.getHssid() == childId) {
+                            SpecialItemBean.ItemEntity.ChildEntity childEntity = child.get(k);
+                            if (childEntity.getHssid() == childId) {
                                 mList.get(j).setSelectChild(k + 1);
                             }
                         }
