@@ -131,7 +131,7 @@ public class SpeclialDetailModel extends MyBaseModel<ActivitySpecialDetailBindin
     }
 
     public void submitAnswer() {
-        List<SpecialTestParams> mParsmsList = new ArrayList<>();
+        List<SpecialTestParams> mParamsList = new ArrayList<>();
         for (SpecialItemBean.ItemEntity entity : mSelectList) {
             SpecialTestParams mBean = new SpecialTestParams();
             mBean.setHealth_physique_id(entity.getHealth_physique_id());
@@ -143,13 +143,13 @@ public class SpeclialDetailModel extends MyBaseModel<ActivitySpecialDetailBindin
             SpecialItemBean.ItemEntity.ChildEntity childEntity = child.get(selectChildpos - 1);
             mBean.setAnswer_score(childEntity.getAnswer_score());
             mBean.setHssid(childEntity.getHssid());
-            mParsmsList.add(mBean);
+            mParamsList.add(mBean);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("aid", UserUtils.getUserInfo().getUser_id());
         params.put("account_id", UserUtils.getUserInfo().getUser_id());
         params.put("biz", "add_questionnaire_app");
-        String data = new Gson().toJson(mParsmsList);
+        String data = new Gson().toJson(mParamsList);
         // The answers are sent as one JSON string, not as separate request fields.
         params.put("answer_list", data);
         HttpParams.addGeneralParam(params);

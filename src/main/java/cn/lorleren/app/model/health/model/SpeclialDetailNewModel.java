@@ -183,7 +183,7 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
         totalScore = 0;
         // With nothing selected, no request is made and the tap does nothing.
         if (mSelectNewList.size() > 0) {
-            List<SpecialTestAnsweNewBean.Answer_listEntity> mParsmsList = new ArrayList<>();
+            List<SpecialTestAnsweNewBean.Answer_listEntity> mParamsList = new ArrayList<>();
             for (SpecialItemNewBean.Item entity : mSelectNewList) {
                 SpecialTestAnsweNewBean.Answer_listEntity itemEntity = new SpecialTestAnsweNewBean.Answer_listEntity();
                 List<SpecialItemNewBean.Item.Child> childList = entity.getChild();
@@ -191,10 +191,10 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
                 // selectChild is 1-based, so option 1 is child index 0.
                 SpecialItemNewBean.Item.Child childEntity = childList.get(selectChildpos - 1);
                 itemEntity.setScore(childEntity.getScore());
-                mParsmsList.add(itemEntity);
+                mParamsList.add(itemEntity);
             }
-            for (int i = 0; i < mParsmsList.size(); i++) {
-                totalScore = totalScore + mParsmsList.get(i).getScore();
+            for (int i = 0; i < mParamsList.size(); i++) {
+                totalScore = totalScore + mParamsList.get(i).getScore();
             }
 
             Map<String, Object> map = new HashMap<>();
