@@ -98,10 +98,10 @@ public class CardFiveFragment extends BaseFragment {
         DailyTestBean.ResEntity resEntit = dailyTestBean != null ? dailyTestBean.getRes() : null;
 
         int updateCode = 0;
-        DailyTestBean.ItemEntity itemEntit = dailyTestBean != null ? dailyTestBean.getItem() : null;
+        DailyTestBean.ItemEntity itemEntity = dailyTestBean != null ? dailyTestBean.getItem() : null;
         // Any non-zero need_update shows the tips view. With no item the code stays 0 and the tips
         // stay hidden.
-        if (itemEntit != null) updateCode = dailyTestBean.getItem().getNeed_update();
+        if (itemEntity != null) updateCode = dailyTestBean.getItem().getNeed_update();
         if (resEntit != null && !TextUtils.isEmpty(resEntit.getWaistline())) {
             signSeekBar.setProgress(Integer.parseInt(dailyTestBean.getRes().getWaistline()));
         }
