@@ -99,11 +99,11 @@ public class CardEightFragment extends BaseFragment {
 
 
         if (dailyTestBean != null) {
-            DailyTestBean.ResEntity resEntit = dailyTestBean != null ? dailyTestBean.getRes() : null;
-            if (resEntit != null) {
+            DailyTestBean.ResEntity resEntity = dailyTestBean != null ? dailyTestBean.getRes() : null;
+            if (resEntity != null) {
                 // This local shadows the field, so the saved value has to be written through
                 // this.index.
-                String index = resEntit.getGetup();
+                String index = resEntity.getGetup();
                 // An empty or null getup keeps the default 1 and leaves all four options unstyled.
                 if (!TextUtils.isEmpty(index)) {
                     this.index = Integer.parseInt(index);

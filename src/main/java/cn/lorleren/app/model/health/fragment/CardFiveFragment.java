@@ -95,14 +95,14 @@ public class CardFiveFragment extends BaseFragment {
             }
         });
 
-        DailyTestBean.ResEntity resEntit = dailyTestBean != null ? dailyTestBean.getRes() : null;
+        DailyTestBean.ResEntity resEntity = dailyTestBean != null ? dailyTestBean.getRes() : null;
 
         int updateCode = 0;
         DailyTestBean.ItemEntity itemEntity = dailyTestBean != null ? dailyTestBean.getItem() : null;
         // Any non-zero need_update shows the tips view. With no item the code stays 0 and the tips
         // stay hidden.
         if (itemEntity != null) updateCode = dailyTestBean.getItem().getNeed_update();
-        if (resEntit != null && !TextUtils.isEmpty(resEntit.getWaistline())) {
+        if (resEntity != null && !TextUtils.isEmpty(resEntity.getWaistline())) {
             signSeekBar.setProgress(Integer.parseInt(dailyTestBean.getRes().getWaistline()));
         }
         // Matches the upper bound applied when the keyboard closes.
