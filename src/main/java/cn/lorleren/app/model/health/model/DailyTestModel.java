@@ -78,11 +78,9 @@ public class DailyTestModel extends MyBaseModel<ActDailyTestBinding> {
         CardTransformer mTransformer = new CardTransformer(context);
         binding.mvipager.setPageTransformer(true, mTransformer);
 
-        int f = mTransformer.setTransformerType(1);
-        binding.mvipager.setOffscreenPageLimit(f);
+        binding.mvipager.setOffscreenPageLimit(mTransformer.setTransformerType(1));
         //设置效果
-        int mValue = mTransformer.setTransformerType(1);
-        binding.mvipager.setOffscreenPageLimit(mValue);
+        binding.mvipager.setOffscreenPageLimit(mTransformer.setTransformerType(1));
         // This adapter starts over an empty list. Pages appear only after the fetch succeeds and
         // initFragmengList installs a new adapter.
         mAdapter = new CardViewPagerAdapter(mFragmentManager, mList);
