@@ -285,7 +285,7 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
 
         // rl_show only hides the overlay; every other click id is treated as a bottom-tab id.
         if (id == R.id.rl_show) {
-            ((ActivityMainBinding)binding).rlShow.setVisibility(View.GONE);
+            binding.rlShow.setVisibility(View.GONE);
         }else {
             clickBottom(id);
         }
@@ -401,15 +401,15 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
      * Exactly one tab is checked and coloured red_orange; the rest use c_3.
      */
     private void changeSelect(int id) {
-        ((ActivityMainBinding) binding).cbFirst.setChecked(id == R.id.ll_first);
-        ((ActivityMainBinding) binding).cbMine.setChecked(id == R.id.ll_mine);
-        ((ActivityMainBinding) binding).cbHealth.setChecked(id == R.id.ll_health);
-        ((ActivityMainBinding) binding).cbService.setChecked(id == R.id.ll_service);
+        binding.cbFirst.setChecked(id == R.id.ll_first);
+        binding.cbMine.setChecked(id == R.id.ll_mine);
+        binding.cbHealth.setChecked(id == R.id.ll_health);
+        binding.cbService.setChecked(id == R.id.ll_service);
 
-        ((ActivityMainBinding) binding).tvFirst.setTextColor(id == R.id.ll_first ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
-        ((ActivityMainBinding) binding).tvMine.setTextColor(id == R.id.ll_mine ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
-        ((ActivityMainBinding) binding).tvHealth.setTextColor(id == R.id.ll_health ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
-        ((ActivityMainBinding) binding).tvService.setTextColor(id == R.id.ll_service ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
+        binding.tvFirst.setTextColor(id == R.id.ll_first ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
+        binding.tvMine.setTextColor(id == R.id.ll_mine ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
+        binding.tvHealth.setTextColor(id == R.id.ll_health ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
+        binding.tvService.setTextColor(id == R.id.ll_service ? context.getResources().getColor(R.color.red_orange) : context.getResources().getColor(R.color.c_3));
     }
 
     /**
