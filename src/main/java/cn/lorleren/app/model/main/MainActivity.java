@@ -22,8 +22,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding, MainModel>
 
     @Override
     protected MainModel getModel() {
-        MainModel mainModel = new MainModel(binding, this);
-        return mainModel;
+        return new MainModel(binding, this);
     }
 
 
