@@ -109,13 +109,11 @@ public class KeyListModel extends NoBindingBaseModel {
     }
 
     private KeyInfo getLastBuildingKeyInfo() {
-        KeyInfo keyInfo = (KeyInfo) PreferenceUtil.getObject(App.getInst(), "xfc_last_building_key", null);
-        return keyInfo;
+        return (KeyInfo) PreferenceUtil.getObject(App.getInst(), "xfc_last_building_key", null);
     }
 
     private KeyInfo getLastGataKeyInfo() {
-        KeyInfo keyInfo = (KeyInfo) PreferenceUtil.getObject(App.getInst(), "xfc_last_gata_key", null);
-        return keyInfo;
+        return (KeyInfo) PreferenceUtil.getObject(App.getInst(), "xfc_last_gata_key", null);
     }
 
     /**
