@@ -146,7 +146,6 @@ public class MyHttpClient {
      */
     public static String timeStamp() {
         // Whole seconds, e.g. 1700000000999 ms gives "1700000000".
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
-        return t;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 }
