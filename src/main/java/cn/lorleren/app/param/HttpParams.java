@@ -19,8 +19,7 @@ public class HttpParams {
      * Seconds since the epoch as a decimal string; for example 5999 ms gives "5".
      */
     public static String timeStamp() {
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
-        return t;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /**
