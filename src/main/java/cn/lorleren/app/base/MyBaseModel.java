@@ -236,8 +236,7 @@ public abstract class MyBaseModel<T extends ViewBinding> extends BaseModel<T> {
         manager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         // Reads the top activity of the most recent running task.
         ActivityManager.RunningTaskInfo taskInfo = manager.getRunningTasks(1).get(0);
-        String activityName = taskInfo.topActivity.getClassName();
-        return activityName;
+        return taskInfo.topActivity.getClassName();
     }
 
 
