@@ -90,8 +90,7 @@ public class DownloadCommonHttp {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String BASEURL = ai.metaData.getString("httpaddress");
-        return BASEURL;
+        return ai.metaData.getString("httpaddress");
     }
 
     /**
