@@ -46,8 +46,7 @@ public class FileCommonHttp {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String BASEURL = ai.metaData.getString("httpaddress");
-        return BASEURL;
+        return ai.metaData.getString("httpaddress");
     }
 
     public FileCommonHttp(Context mContext) {
@@ -153,8 +152,7 @@ public class FileCommonHttp {
     private String getMsg(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            String msg = jsonObject.getString("msg");
-            return msg;
+            return jsonObject.getString("msg");
         } catch (JSONException e) {
             return json;
         }
@@ -166,8 +164,7 @@ public class FileCommonHttp {
         }
         try {
             JSONObject jsonObject = new JSONObject(json);
-            int code = jsonObject.getInt("code");
-            return code;
+            return jsonObject.getInt("code");
         } catch (JSONException e) {
             return -1;
         }
