@@ -68,13 +68,13 @@ public class IdentifyModel extends MyBaseModel<ActivityIdcardVerifyBinding> {
             mImagesArray.put(action, selectList.get(0));
             switch (action) {
                 case SELECT_FOR_FRONT:
-                    Glide.with((Activity) context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardFront);
+                    Glide.with(context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardFront);
                     break;
                 case SELECT_FOR_REAR:
-                    Glide.with((Activity) context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardRear);
+                    Glide.with(context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardRear);
                     break;
                 case SELECT_FOR_HAND:
-                    Glide.with((Activity) context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardHand);
+                    Glide.with(context).load(selectList.get(0).getCutPath()).into(binding.ivIdcardHand);
                     break;
             }
         });
