@@ -114,7 +114,7 @@ public class WelcomeModel extends MyBaseModel<ActivityWelcomeBinding> implements
                         && resAdsConfig.list.get(ResAdsConfig.READY) != null
                         && resAdsConfig.list.get(ResAdsConfig.READY).valid()) {
                     Logger.log(resAdsConfig.list.get(ResAdsConfig.READY).img);
-                    Glide.with((Activity) context)
+                    Glide.with(context)
                             .load(resAdsConfig.list.get(ResAdsConfig.READY).img)
                             .into(new ImageViewTarget<Drawable>(binding.ivWelcomeAdImg) {
                                 @Override
