@@ -54,8 +54,8 @@ public class XfcCoinsModel extends MyBaseModel<ActivityCurrencyHisBinding> imple
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         binding.rvList.setLayoutManager(linearLayoutManager);
         binding.rvList.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
-        binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
-        binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.smartRefreshLayout.setOnLoadmoreListener(this);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.smartRefreshLayout.autoRefresh();
 
     }
