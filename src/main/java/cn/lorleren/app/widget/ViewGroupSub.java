@@ -101,7 +101,7 @@ public class ViewGroupSub extends ScrollView {
                     int top = viewGroupSuper.getMtop();
                     if (top + distance < 0) {
                         if (top > 0) {
-                            viewGroupSuper.toScroll((int) -top);
+                            viewGroupSuper.toScroll(-top);
                         }
                         tempY = ev.getRawY();
                         break;
@@ -113,7 +113,7 @@ public class ViewGroupSub extends ScrollView {
                     int top = viewGroupSuper.getLayoutTop() - viewGroupSuper.getMtop();
                     if (top - distance <= 0) {
                         if (top > 0) {
-                            viewGroupSuper.toScroll((int) top);
+                            viewGroupSuper.toScroll(top);
                         }
                         tempY = ev.getRawY();
                         break;
