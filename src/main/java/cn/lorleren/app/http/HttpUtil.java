@@ -55,7 +55,7 @@ public class HttpUtil {
                 Log.e("backjson", url + json);
                 // A parse exception here is not caught and leaves requestSeccess, so the listener
                 // gets no callback.
-                T object = (T) JSON.parseObject(json, (Class<T>) t);
+                T object = JSON.parseObject(json, t);
                 listener.backSuccess(object);
             }
 
@@ -167,7 +167,7 @@ public class HttpUtil {
         new CommonHttp(new CommonHttpCallback() {
             @Override
             public void requestSeccess(String json) {
-                T object = (T) JSON.parseObject(json, (Class<T>) t);
+                T object = JSON.parseObject(json, t);
                 listener.backSuccess(object);
             }
 
@@ -192,7 +192,7 @@ public class HttpUtil {
                 try {
                     Log.e("backjson", map.get("biz") + ":" + json);
                     Logger.log(map.get("biz") + ":" + json);
-                    object = (T) JSON.parseObject(json, (Class<T>) t);
+                    object = JSON.parseObject(json, t);
                 } catch (Exception e) {
                     Log.e("json出错", map.get("biz") + ":" + e.getMessage());
                     listener.backFail(-1, e.getMessage());
