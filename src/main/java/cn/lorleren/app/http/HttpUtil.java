@@ -41,9 +41,7 @@ public class HttpUtil {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String address = appInfo.metaData.getString("httpaddress");
-
-        return address;
+        return appInfo.metaData.getString("httpaddress");
 
     }
 
@@ -55,8 +53,7 @@ public class HttpUtil {
                 Log.e("backjson", url + json);
                 // A parse exception here is not caught and leaves requestSeccess, so the listener
                 // gets no callback.
-                T object = JSON.parseObject(json, t);
-                listener.backSuccess(object);
+                listener.backSuccess(JSON.parseObject(json, t));
             }
 
             @Override
@@ -167,8 +164,7 @@ public class HttpUtil {
         new CommonHttp(new CommonHttpCallback() {
             @Override
             public void requestSeccess(String json) {
-                T object = JSON.parseObject(json, t);
-                listener.backSuccess(object);
+                listener.backSuccess(JSON.parseObject(json, t));
             }
 
             @Override
