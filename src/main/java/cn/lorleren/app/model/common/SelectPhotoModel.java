@@ -97,9 +97,8 @@ public class SelectPhotoModel extends NoBindingBaseModel {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results leave selectList untouched and skip
-        // onFinish.
-        if (resultCode == -1) {
+        // Cancelled results leave selectList untouched and skip onFinish.
+        if (resultCode == Activity.RESULT_OK) {
             // 188 is the gallery request from selectPick. 909 is the camera request from
             // selectCamara and appends. Every other code, including one passed to selectSingle,
             // replaces the list, so selectSingle with 909 would append.
