@@ -12,6 +12,7 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.GlideEngine;
@@ -102,8 +103,8 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             // 188 is the gallery request from selectPick. 909 is the camera request from
             // selectCamara and appends. Every other code, including one passed to selectSingle,
             // replaces the list, so selectSingle with 909 would append.
-            if (requestCode != 188) {
-                if (requestCode != 909) {
+            if (requestCode != PictureConfig.CHOOSE_REQUEST) {
+                if (requestCode != PictureConfig.REQUEST_CAMERA) {
                     this.selectList = PictureSelector.obtainMultipleResult(data);
                 } else {
                     // camera shots are appended to the current selection
@@ -186,7 +187,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             selector.minimumCompressSize(this.minimumCompressSize);
             selector.compress(this.isCompress);
             // This request code must match the 188 branch in onActivityResult.
-            selector.forResult(188);
+            selector.forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -224,7 +225,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
         selector.minimumCompressSize(this.minimumCompressSize);
         selector.compress(this.isCompress);
         // With 909, onActivityResult appends the shot to the selection instead of replacing it.
-        selector.forResult(909);
+        selector.forResult(PictureConfig.REQUEST_CAMERA);
     }
 
 }
