@@ -175,7 +175,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             selector.imageEngine(GlideEngine.createGlideEngine());
             selector.maxSelectNum(this.maxSelectNum);
             selector.imageSpanCount(4);
-            selector.selectionMode(2);
+            selector.selectionMode(PictureConfig.MULTIPLE);
             selector.previewImage(true);
             selector.isCamera(false);
             selector.isZoomAnim(true);
@@ -198,7 +198,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
     public void selectSingle(int requestCode, boolean isCamera, boolean cut, int cropW, int cropH, int ratioW, int ratioH) {
         PictureSelectionModel selector = PictureSelector.create(this.context).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
         selector.imageEngine(GlideEngine.createGlideEngine());
-        selector.selectionMode(1);
+        selector.selectionMode(PictureConfig.SINGLE);
         selector.previewImage(true);
         selector.isCamera(isCamera);
         selector.isZoomAnim(true);
