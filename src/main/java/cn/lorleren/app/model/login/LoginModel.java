@@ -250,7 +250,7 @@ public class LoginModel extends MyBaseModel<ActivityLoginBinding>{
         int archives_id=entity.getArchives_id();
         String shopListStr=entity.getShopList();
         if(entity.getShopList()!=null){
-            List<ShopItem> shopItemList=(List<ShopItem>) HttpUtils.getInstance().parseResp(
+            List<ShopItem> shopItemList=HttpUtils.getInstance().parseResp(
                     shopListStr, new TypeToken<List<ShopItem>>() {}.getType());
             if(shopItemList!=null&&!shopItemList.isEmpty()&&archives_id>0) {
                 ShopManager.getInstance().saveShopItem(shopItemList, archives_id);
