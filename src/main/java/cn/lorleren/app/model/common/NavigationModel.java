@@ -237,23 +237,22 @@ public class NavigationModel extends MyBaseSimpleModel {
                     case 5:
                         // Uses the application context rather than the activity to build this
                         // intent.
-                        Intent intent5 = new Intent(App.getInst(), FaceRegisterActivity.class);
-                        startActivityAnim(intent5);
+                        startActivityAnim(new Intent(App.getInst(), FaceRegisterActivity.class));
                         break;
                     case 6: // 社区活动
                         // If "user_cmid" was never stored, "17" is used as the community id in the
                         // URL.
                         Object cid = PreferenceUtil.getObject(context, "user_cmid", "17");
-                        Intent intent6 = new Intent(context, WebViewActivity.class);
-                        intent6.putExtra("title", "社区活动");
-                        intent6.putExtra("url", NetConfig.WebBaseUrl + "/activityList.html?cid=" + cid.toString());
-                        startActivityAnim(intent6);
+                        Intent activityIntent = new Intent(context, WebViewActivity.class);
+                        activityIntent.putExtra("title", "社区活动");
+                        activityIntent.putExtra("url", NetConfig.WebBaseUrl + "/activityList.html?cid=" + cid.toString());
+                        startActivityAnim(activityIntent);
                         break;
                     case 7: // 开门帮助
-                        Intent intent7 = new Intent(context, WebViewActivity.class);
-                        intent7.putExtra("title", "开门帮助");
-                        intent7.putExtra("url", NetConfig.WebBaseUrl + "/helpDetail.html?id=7");
-                        startActivityAnim(intent7);
+                        Intent helpIntent = new Intent(context, WebViewActivity.class);
+                        helpIntent.putExtra("title", "开门帮助");
+                        helpIntent.putExtra("url", NetConfig.WebBaseUrl + "/helpDetail.html?id=7");
+                        startActivityAnim(helpIntent);
                         break;
                     // No menu list above creates ids 8–11. They map to order tabs as id minus 7,
                     // so 8 becomes tab 1 and 11 becomes tab 4.
@@ -305,10 +304,10 @@ public class NavigationModel extends MyBaseSimpleModel {
                                 // Otherwise native capture starts directly, with no permission
                                 // request here.
                                 if(haveTongueRecord){
-                                    Intent intent_si=new Intent(context, WebViewActivity.class);
-                                    intent_si.putExtra("url",NetConfig.H5BaseUrl + "/sport/#/app_SZDetail");
-                                    intent_si.putExtra("noTitle",true);
-                                    startActivityAnim(intent_si);
+                                    Intent tongueIntent=new Intent(context, WebViewActivity.class);
+                                    tongueIntent.putExtra("url",NetConfig.H5BaseUrl + "/sport/#/app_SZDetail");
+                                    tongueIntent.putExtra("noTitle",true);
+                                    startActivityAnim(tongueIntent);
                                 }else {
                                     startActivityAnim(new Intent(context, TongueHealthActivity.class));
                                 }
