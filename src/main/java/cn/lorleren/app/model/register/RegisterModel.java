@@ -65,11 +65,11 @@ public class RegisterModel extends MyBaseModel<ActRegisterBinding> {
     }
 
     public void gotoWebBaseUrl(String str) {
-        Intent intent3 = new Intent(context, WebViewActivity.class);
-        intent3.putExtra("title", str);
-        intent3.putExtra("url", NetConfig.WebBaseUrl +
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("title", str);
+        intent.putExtra("url", NetConfig.WebBaseUrl +
                 (str.equals("服务协议") ? "/agreement.html?cid=" : "/Privacy.html?cid=") + 17);
-        context.startActivity(intent3);
+        context.startActivity(intent);
     }
 
     @Override
