@@ -102,8 +102,7 @@ public class SettingModel extends MyBaseModel<ActSettingBinding> implements AppS
                     if(responseDoorList.getItems().size()==1){
                         ToastUtil.showToast(context,"该小区下只有一个门，无需设置");
                     }else{
-                        Intent intent1=new Intent(context, DoorOrderBySettingActivity.class);
-                        startActivityAnim(intent1);
+                        startActivityAnim(new Intent(context, DoorOrderBySettingActivity.class));
                     }
                 }else{
                     if(ShopManager.getInstance().getCurrentCommunity()!=null){
