@@ -482,10 +482,10 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
 
         if (pushopen != null && pushopen.equals("face_diagnosis")) {
             clickBottom(R.id.ll_health);
-            Intent intent2 = new Intent(context, WebViewActivity.class);
-            intent2.putExtra("url", NetConfig.H5BaseUrl + "/sport/#/app_MZDetail");
-            intent2.putExtra("noTitle", true);
-            context.startActivity(intent2);
+            Intent intent = new Intent(context, WebViewActivity.class);
+            intent.putExtra("url", NetConfig.H5BaseUrl + "/sport/#/app_MZDetail");
+            intent.putExtra("noTitle", true);
+            context.startActivity(intent);
         }
     }
 
