@@ -293,8 +293,7 @@ public class XfcMineModel extends MyBaseModel<XfcFragmentMineBinding> {
                     ResUserInfo.ItemsBean itemsBean = resUserInfo.items;
                     if (itemsBean != null) {
                         if (itemsBean.user_info != null) {
-                            ResUserInfo.ItemsBean.UserInfoBean user_info = itemsBean.user_info;
-                            mUserInfoBean = user_info;
+                            mUserInfoBean = itemsBean.user_info;
                             binding.tvName.setText(mUserInfoBean.name);
                             // Concatenating with "" makes the argument a String, so setText never
                             // takes the number as a resource id.
