@@ -76,8 +76,7 @@ public class WelcomeModel extends MyBaseModel<ActivityWelcomeBinding> implements
         // count.
         TypedArray bgs = context.getResources().obtainTypedArray(R.array.guide_bgs);
         for (int i = 0; i < bgs.length(); i++) {
-            Drawable id = bgs.getDrawable(i);
-            bgList.add(id);
+            bgList.add(bgs.getDrawable(i));
         }
         bgs.recycle();
 
