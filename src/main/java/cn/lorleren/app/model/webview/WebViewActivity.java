@@ -42,9 +42,7 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebViewBinding,WebVi
             openUrl(context, adsEntity.link, "消息详情", false);
         } else {
             try {
-                Uri parse= Uri.parse(adsEntity.link);
-                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
-                context.startActivity(intent);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsEntity.link)));
             } catch (Exception e){
             }
         }
