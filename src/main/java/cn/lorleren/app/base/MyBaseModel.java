@@ -136,8 +136,7 @@ public abstract class MyBaseModel<T extends ViewBinding> extends BaseModel<T> {
                     if (error == 206) {//判断异地登录异常
                         // The foreground activity's name is read so a login page that is already
                         // open is not opened again.
-                        String str = getActivityName();
-                        if (!str.equals("cn.lorleren.app.model.login.LoginActivity")) {//当前已在登录页时不再跳转
+                        if (!getActivityName().equals("cn.lorleren.app.model.login.LoginActivity")) {//当前已在登录页时不再跳转
                             toLoginView();
                         }
 
