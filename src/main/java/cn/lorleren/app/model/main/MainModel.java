@@ -322,8 +322,7 @@ public class MainModel extends MyBaseModel<ActivityMainBinding> implements Comfi
     }
 
     private void showFaceDlog(){
-        Dialog faceDialog = new FaceRegisterDialog(context, R.style.faceDlg);
-        faceDialog.show();
+        new FaceRegisterDialog(context, R.style.faceDlg).show();
     }
 
     @Override
