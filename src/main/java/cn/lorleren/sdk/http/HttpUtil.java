@@ -76,8 +76,7 @@ public class HttpUtil {
             @Override
             public void requestSeccess(String result) {
                 Log.e("backjson", url + result);
-                T backBean = JSONObject.parseObject(result, clazz);
-                listener.backSuccess(backBean);
+                listener.backSuccess(JSONObject.parseObject(result, clazz));
             }
 
             @Override
@@ -110,8 +109,7 @@ public class HttpUtil {
             @Override
             public void requestSeccess(String result) {
                 Log.e("backjson", url + result);
-                T backBean = JSONObject.parseObject(result, clazz);
-                listener.backSuccess(backBean);
+                listener.backSuccess(JSONObject.parseObject(result, clazz));
             }
 
             @Override
