@@ -66,8 +66,7 @@ public class HttpParams {
         SortedMap<String, Object> mapTwo = new TreeMap<String, Object>();
         while (iteratorKeysTwo.hasNext()) {
             String key = iteratorKeysTwo.next().toString();
-            Object vlaue = jsonObjTwo.opt(key);
-            mapTwo.put(key, vlaue);
+            mapTwo.put(key, jsonObjTwo.opt(key));
         }
     }
 
