@@ -20,12 +20,12 @@ public class toPayActivityManager {
     }
     List<Activity> list=new ArrayList<Activity>();
     public void addACT(Activity activity){
-        if(!isE(activity)){
+        if(!isAdded(activity)){
             list.add(activity);
         }
     }
 
-    public boolean isE(Activity activity){
+    public boolean isAdded(Activity activity){
         for(Activity added:list){
             if(added.equals(activity))
                 return true;
