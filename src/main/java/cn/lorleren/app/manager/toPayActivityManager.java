@@ -58,12 +58,12 @@ public class toPayActivityManager {
      */
     List<Activity> listAll=new ArrayList<Activity>();
     public void addACTall(Activity activity){
-        if(!isEall(activity)){
+        if(!isAddedAll(activity)){
             listAll.add(activity);
         }
     }
 
-    public boolean isEall(Activity activity){
+    public boolean isAddedAll(Activity activity){
         for(Activity added:listAll){
             if(added.equals(activity))
                 return true;
