@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BaseActivity;
-import com.valrimex.city.adapter.PhoneListAdapter1;
+import com.valrimex.city.adapter.PhoneCategoryAdapter;
 import com.valrimex.city.adapter.PhoneListAdapter2;
 import com.valrimex.city.bean.PhoneNumberInfo;
 import cn.lorleren.app.model.home.entity.ResponsePhoneList;
@@ -39,7 +39,7 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
     @BindView(R.id.rel_net_root)
     RelativeLayout mRelNet;
 
-    PhoneListAdapter1 adapter1;
+    PhoneCategoryAdapter adapter1;
     PhoneListAdapter2 adapter2;
     List<ResponsePhoneListLeft.ItemsBean> list1;
     List<ResponsePhoneList.ItemsBean> list2;
@@ -72,7 +72,7 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
     private void initLview() {
         list1 = new ArrayList<>();
         list2 = new ArrayList<>();
-        adapter1 = new PhoneListAdapter1(PhoneListActivity.this, list1);
+        adapter1 = new PhoneCategoryAdapter(PhoneListActivity.this, list1);
         adapter2 = new PhoneListAdapter2(PhoneListActivity.this, list2);
         mLv1.setAdapter(adapter1);
         mLv2.setAdapter(adapter2);

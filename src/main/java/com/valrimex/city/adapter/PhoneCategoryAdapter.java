@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Left column of the phone book: its categories; the selected one shows its marker line.
  */
-public class PhoneListAdapter1 extends BaseAdapter {
+public class PhoneCategoryAdapter extends BaseAdapter {
 
     private Context context;
     private List<ResponsePhoneListLeft.ItemsBean> data;
     private int selection;
 
-    public PhoneListAdapter1(Context context, List<ResponsePhoneListLeft.ItemsBean> data) {
+    public PhoneCategoryAdapter(Context context, List<ResponsePhoneListLeft.ItemsBean> data) {
         this.context = context;
         this.data = data;
     }
