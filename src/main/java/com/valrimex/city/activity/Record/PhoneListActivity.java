@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.valrimex.city.R;
 import com.valrimex.city.activity.BaseActivity;
 import com.valrimex.city.adapter.PhoneCategoryAdapter;
-import com.valrimex.city.adapter.PhoneListAdapter2;
+import com.valrimex.city.adapter.PhoneNumberAdapter;
 import com.valrimex.city.bean.PhoneNumberInfo;
 import cn.lorleren.app.model.home.entity.ResponsePhoneList;
 import com.valrimex.city.entity.response.ResponsePhoneListLeft;
@@ -40,7 +40,7 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
     RelativeLayout mRelNet;
 
     PhoneCategoryAdapter adapter1;
-    PhoneListAdapter2 adapter2;
+    PhoneNumberAdapter adapter2;
     List<ResponsePhoneListLeft.ItemsBean> list1;
     List<ResponsePhoneList.ItemsBean> list2;
     PhoneListPresenter phoneListPresenter;
@@ -73,7 +73,7 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
         list1 = new ArrayList<>();
         list2 = new ArrayList<>();
         adapter1 = new PhoneCategoryAdapter(PhoneListActivity.this, list1);
-        adapter2 = new PhoneListAdapter2(PhoneListActivity.this, list2);
+        adapter2 = new PhoneNumberAdapter(PhoneListActivity.this, list2);
         mLv1.setAdapter(adapter1);
         mLv2.setAdapter(adapter2);
     }

@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Right column of the phone book: the names and numbers of the chosen category.
  */
-public class PhoneListAdapter2 extends BaseAdapter {
+public class PhoneNumberAdapter extends BaseAdapter {
 
     private Context context;
     private List<ResponsePhoneList.ItemsBean> data;
 
-    public PhoneListAdapter2(Context context, List<ResponsePhoneList.ItemsBean> data) {
+    public PhoneNumberAdapter(Context context, List<ResponsePhoneList.ItemsBean> data) {
         this.context = context;
         this.data = data;
     }
