@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.utils.AppUtils;
 import cn.lorleren.app.utils.CommonUtils;
@@ -121,7 +122,7 @@ public class HttpUtils extends BaseHttp {
                 if (jsonObject.has("errcode")) {
                     int code = jsonObject.getInt("errcode");
                     String msg = jsonObject.getString("errmsg");
-                    if (1000 == code) {
+                    if (constant.CONSTANT_SUCCESS == code) {
                         if (null != mClass) {
                             Object responseResult = gson.fromJson(result, mClass);
                             mOnHttpRequestCallBack.onHttpRequestSuccess(responseResult);
@@ -448,7 +449,7 @@ public class HttpUtils extends BaseHttp {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (1000 == code) {
+                            if (constant.CONSTANT_SUCCESS == code) {
 
                                 if(biz =="ad_app"){
                                     Object responseResult = gson.fromJson(result, mClass);
