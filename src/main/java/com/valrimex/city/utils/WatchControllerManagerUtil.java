@@ -3,6 +3,8 @@ package com.valrimex.city.utils;
 import android.os.Handler;
 import android.util.Log;
 
+import cn.lorleren.app.constant.constant;
+
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.landicorp.android.landibandb3sdk.bean.LDHeartRateRecord;
@@ -458,7 +460,7 @@ public class WatchControllerManagerUtil {
                     Map<String, String> map = new HashMap<>();
                     // Code 1000 maps to status "1"; any other code returns status "0" with the
                     // server's message.
-                    if (baseInfo.getCode() == 1000) {
+                    if (baseInfo.getCode() == constant.CONSTANT_SUCCESS) {
                         map.put("status", "1");
                         map.put("msg", "成功");
                     } else {
