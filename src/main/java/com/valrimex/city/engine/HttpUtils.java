@@ -177,9 +177,7 @@ public class HttpUtils extends BaseHttp {
      * 获取时间戳
      */
     public static String timeStamp() {
-        String res;
-        res = String.valueOf(System.currentTimeMillis() / 1000);
-        return res;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /**
@@ -281,8 +279,7 @@ public class HttpUtils extends BaseHttp {
         }
 
 
-        JSONObject json3 = new JSONObject(mapTwo);
-        return json3.toString();
+        return new JSONObject(mapTwo).toString();
     }
 
     /**
@@ -345,8 +342,7 @@ public class HttpUtils extends BaseHttp {
             mapTwo.put(key, vlaue);
         }
 
-        String string = new GsonBuilder().disableHtmlEscaping().create().toJson(mapTwo);
-        return string;
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(mapTwo);
     }
 
     public Map<String, Object> paramsToMap(Map<String, String> mapParam) {
