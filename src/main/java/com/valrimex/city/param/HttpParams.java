@@ -20,8 +20,7 @@ public class HttpParams {
     }
 
     public static String timeStamp(){
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
-        return t;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     public static void addGeneralParam(Map<String, String> param) {
