@@ -32,7 +32,7 @@ public class PicUploadUtils {
     /**
      * File parts are sent as application/octet-stream whatever the image format is.
      */
-    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("application/octet-stream");
+    private static final MediaType MEDIA_TYPE_OCTET_STREAM = MediaType.parse("application/octet-stream");
 
     private PicUploadUtils(){
 
@@ -63,7 +63,7 @@ public class PicUploadUtils {
             File file = new File(app_path);
             if(file.exists()){
                 // 文件存在
-                multipartBodyBuilder.addFormDataPart("img",file.getName(),RequestBody.create(MEDIA_TYPE_PNG,file));
+                multipartBodyBuilder.addFormDataPart("img",file.getName(),RequestBody.create(MEDIA_TYPE_OCTET_STREAM,file));
 
                 // 添加一个字段
                 multipartBodyBuilder.addFormDataPart("token", UserUtils.getUserInfo().getToken());
