@@ -293,8 +293,7 @@ public class XfcBridgeHandler implements BridgeHandler {
         String appId = NetConfig.WX_APP_ID;
         IWXAPI api = WXAPIFactory.createWXAPI(mActivityWeakReference.get(), appId, true);
         api.registerApp(appId);
-        boolean installed2 = api.isWXAppInstalled();
-        if (installed2) {
+        if (api.isWXAppInstalled()) {
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = url;
             Log.e("shareurl", url);
