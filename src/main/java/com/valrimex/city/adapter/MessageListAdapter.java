@@ -109,7 +109,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tv_type = (TextView) v.findViewById(R.id.tv_type);
 
             timestampView = (TextView) v.findViewById(R.id.timestamp);
-            unReadView = (View) v.findViewById(R.id.unread);
+            unReadView = v.findViewById(R.id.unread);
         }
 
         public void setOnClick(final MessageInfo info) {
