@@ -12,7 +12,7 @@ public class UserUtils {
     private static LoginBackEntity mUserInfo = null;
     public static boolean isLogin(){
         if (mUserInfo==null){
-            mUserInfo = (LoginBackEntity) PreferenceUtil.getEntityFromJson(App.mInst,"userinfo_key",LoginBackEntity.class);
+            mUserInfo = PreferenceUtil.getEntityFromJson(App.mInst,"userinfo_key",LoginBackEntity.class);
         }
         if(mUserInfo==null||TextUtils.isEmpty(mUserInfo.getUser_id())||TextUtils.isEmpty(mUserInfo.getToken())){
             return false;
