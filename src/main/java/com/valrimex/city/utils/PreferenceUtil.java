@@ -227,8 +227,7 @@ public class PreferenceUtil {
         String jsonStr = sp.getString(key, null);
         if (jsonStr == null) return null;
         DebugLog.LogE(jsonStr);
-        T t = JSON.parseObject(jsonStr, tClass);
-        return t;
+        return JSON.parseObject(jsonStr, tClass);
     }
 
 
