@@ -11,22 +11,19 @@ public class RequestParamUtil {
     public static Map healthMain() {
         // Returns a new empty mutable map on each call, so callers can add parameters without
         // sharing state.
-        Map params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     /*获取健康体征数据页面参数*/
     public static Map healthData() {
-        Map params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     /**
      *  动态心率检测页面参数
      */
     private Map reportDetail() {
-        Map params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
 }
