@@ -157,10 +157,10 @@ public class ShopManager {
                 @Override
                 public void backFail(int code, String msg) {
 
-                    ResponseCommunityList resAppSwitch = new ResponseCommunityList();
-                    resAppSwitch.code = code;
-                    resAppSwitch.message = msg;
-                    LiveEventBus.get().with("event_community_fetched").post(resAppSwitch);
+                    ResponseCommunityList failedReply = new ResponseCommunityList();
+                    failedReply.code = code;
+                    failedReply.message = msg;
+                    LiveEventBus.get().with("event_community_fetched").post(failedReply);
                 }
 
                 @Override
