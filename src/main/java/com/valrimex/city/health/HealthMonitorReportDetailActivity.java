@@ -138,18 +138,18 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
      */
     public void showName(int position, boolean selectedState){
         // A position of -1 or below skips the toggle, but the current selection is still printed.
-        List<String> rotorIdList = name.getDatas();
+        List<String> names = name.getDatas();
         if (position > -1){
-            String rotorTemp = rotorIdList.get(position);
-            if(selectedState && !name_selected.contains(rotorTemp)){
-                name_selected.add(rotorTemp);
-            }else if(!selectedState && name_selected.contains(rotorTemp)){
-                name_selected.remove(rotorTemp);
+            String tappedName = names.get(position);
+            if(selectedState && !name_selected.contains(tappedName)){
+                name_selected.add(tappedName);
+            }else if(!selectedState && name_selected.contains(tappedName)){
+                name_selected.remove(tappedName);
             }
         }
         // Prints every selected name to standard output after each call.
-        for(String perm: name_selected) {
-            System.out.print(perm + " -- ");
+        for(String selectedName: name_selected) {
+            System.out.print(selectedName + " -- ");
         }
     }
 
