@@ -795,8 +795,8 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                     mTvAddress.setText(mAdressStr);
                 }
 
-            } else if (requestCode == 188) {
-                // 188 is the request code used in selectPick. The returned list replaces the old
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+                // selectPick asks with this request code. The returned list replaces the old
                 // one, which already included the earlier picks.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {
@@ -842,7 +842,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                 .openClickSound(false)
                 .selectionMedia(selectList)//传入已经选过的图片
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void uploadImage(final String path) {
