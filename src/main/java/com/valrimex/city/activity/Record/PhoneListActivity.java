@@ -39,10 +39,10 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
     @BindView(R.id.rel_net_root)
     RelativeLayout mRelNet;
 
-    PhoneCategoryAdapter adapter1;
-    PhoneNumberAdapter adapter2;
-    List<ResponsePhoneListLeft.ItemsBean> list1;
-    List<ResponsePhoneList.ItemsBean> list2;
+    PhoneCategoryAdapter categoryAdapter;
+    PhoneNumberAdapter numberAdapter;
+    List<ResponsePhoneListLeft.ItemsBean> categoryList;
+    List<ResponsePhoneList.ItemsBean> numberList;
     PhoneListPresenter phoneListPresenter;
     private List<PhoneNumberInfo> pnList = new ArrayList<>();
     private Handler mHandlerB = new Handler();
@@ -70,12 +70,12 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
     };
 
     private void initLview() {
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
-        adapter1 = new PhoneCategoryAdapter(PhoneListActivity.this, list1);
-        adapter2 = new PhoneNumberAdapter(PhoneListActivity.this, list2);
-        mLv1.setAdapter(adapter1);
-        mLv2.setAdapter(adapter2);
+        categoryList = new ArrayList<>();
+        numberList = new ArrayList<>();
+        categoryAdapter = new PhoneCategoryAdapter(PhoneListActivity.this, categoryList);
+        numberAdapter = new PhoneNumberAdapter(PhoneListActivity.this, numberList);
+        mLv1.setAdapter(categoryAdapter);
+        mLv2.setAdapter(numberAdapter);
     }
 
     private void postPhoneList1() {
@@ -89,23 +89,23 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
         mLv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The cast holds only while adapter1 is filled with
+                // The cast holds only while categoryAdapter is filled with
                 // ResponsePhoneListLeft.ItemsBean objects, as onLeftSuccess does.
-                ResponsePhoneListLeft.ItemsBean itemsBean = (ResponsePhoneListLeft.ItemsBean) adapter1.getItem(position);
+                ResponsePhoneListLeft.ItemsBean itemsBean = (ResponsePhoneListLeft.ItemsBean) categoryAdapter.getItem(position);
                 String classifyId = itemsBean.getId();
                 // The request goes out before the highlight moves, and the right list updates only
                 // when onPhoneListSuccess arrives.
                 phoneListPresenter.postPhoneList(classifyId);
 
-                adapter1.setSelection(position);
+                categoryAdapter.setSelection(position);
                 // Redraws the rows so the new selection highlight shows.
-                adapter1.notifyDataSetChanged();
+                categoryAdapter.notifyDataSetChanged();
             }
         });
         mLv2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ResponsePhoneList.ItemsBean itemsBean = (ResponsePhoneList.ItemsBean) adapter2.getItem(position);
+                ResponsePhoneList.ItemsBean itemsBean = (ResponsePhoneList.ItemsBean) numberAdapter.getItem(position);
                 String num = itemsBean.getPhone();
                 showCallDialog(num);
             }
@@ -131,7 +131,7 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter1.setData(itemsBeanList);
+                categoryAdapter.setData(itemsBeanList);
                 // A non-empty category list loads the first category's numbers at once, so the
                 // right list does not start blank. A null or empty list shows the empty layout
                 // instead.
@@ -170,7 +170,7 @@ public class PhoneListActivity extends BaseActivity implements IPhoneList, IPhon
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter2.setData(itemsBeanList);
+                numberAdapter.setData(itemsBeanList);
                 mLv2.invalidate();
             }
         });
