@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.sdk.http.CommonHttp;
@@ -41,9 +41,7 @@ public class HttpUtil {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String address = appInfo.metaData.getString("httpaddress");
-
-        return address;
+        return appInfo.metaData.getString("httpaddress");
 
     }
 
@@ -55,8 +53,7 @@ public class HttpUtil {
                 Log.e("backjson", url + json);
                 // A parse exception here is not caught and leaves requestSeccess, so the listener
                 // gets no callback.
-                T object = (T) JSON.parseObject(json, (Class<T>) t);
-                listener.backSuccess(object);
+                listener.backSuccess(JSON.parseObject(json, t));
             }
 
             @Override
@@ -167,8 +164,7 @@ public class HttpUtil {
         new CommonHttp(new CommonHttpCallback() {
             @Override
             public void requestSeccess(String json) {
-                T object = (T) JSON.parseObject(json, (Class<T>) t);
-                listener.backSuccess(object);
+                listener.backSuccess(JSON.parseObject(json, t));
             }
 
             @Override
@@ -191,8 +187,8 @@ public class HttpUtil {
                 T object;
                 try {
                     Log.e("backjson", map.get("biz") + ":" + json);
-                    Logger2.log(map.get("biz") + ":" + json);
-                    object = (T) JSON.parseObject(json, (Class<T>) t);
+                    Logger.log(map.get("biz") + ":" + json);
+                    object = JSON.parseObject(json, t);
                 } catch (Exception e) {
                     Log.e("json出错", map.get("biz") + ":" + e.getMessage());
                     listener.backFail(-1, e.getMessage());

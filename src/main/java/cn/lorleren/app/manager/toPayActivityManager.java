@@ -20,12 +20,12 @@ public class toPayActivityManager {
     }
     List<Activity> list=new ArrayList<Activity>();
     public void addACT(Activity activity){
-        if(!isE(activity)){
+        if(!isAdded(activity)){
             list.add(activity);
         }
     }
 
-    public boolean isE(Activity activity){
+    public boolean isAdded(Activity activity){
         for(Activity added:list){
             if(added.equals(activity))
                 return true;
@@ -58,12 +58,12 @@ public class toPayActivityManager {
      */
     List<Activity> listAll=new ArrayList<Activity>();
     public void addACTall(Activity activity){
-        if(!isEall(activity)){
+        if(!isAddedAll(activity)){
             listAll.add(activity);
         }
     }
 
-    public boolean isEall(Activity activity){
+    public boolean isAddedAll(Activity activity){
         for(Activity added:listAll){
             if(added.equals(activity))
                 return true;

@@ -19,8 +19,7 @@ public class HttpParams {
      * Seconds since the epoch as a decimal string; for example 5999 ms gives "5".
      */
     public static String timeStamp() {
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
-        return t;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /**
@@ -67,8 +66,7 @@ public class HttpParams {
         SortedMap<String, Object> mapTwo = new TreeMap<String, Object>();
         while (iteratorKeysTwo.hasNext()) {
             String key = iteratorKeysTwo.next().toString();
-            Object vlaue = jsonObjTwo.opt(key);
-            mapTwo.put(key, vlaue);
+            mapTwo.put(key, jsonObjTwo.opt(key));
         }
     }
 

@@ -315,9 +315,9 @@ public class LDLKLBandControllerAdapter {
         proxy.emvSetTlv(payTag, payData);
     }
 
-    public void setPassword(String password) {
+    public void setBatchNum(String batchNum) {
 
-        proxy.setDeviceName(password);
+        proxy.setDeviceName(batchNum);
     }
 
     public void setEnabled(boolean b) {
@@ -325,9 +325,9 @@ public class LDLKLBandControllerAdapter {
         proxy.emvSetFlag(b);
     }
 
-    public void setMac(String mac) {
+    public void setMerchantName(String name) {
 
-        proxy.setOwnerName(mac);
+        proxy.setOwnerName(name);
     }
 
     public byte[] writeRecordBytes(byte[] bytes) {
@@ -361,15 +361,15 @@ public class LDLKLBandControllerAdapter {
         return retData.array();
     }
 
-    public void setTimeParamsOrConnect(String address, int channel, String type, EmvListener cl) {
-        proxy.startEmv(address, channel, type, cl);
+    public void startEmv(String pan, int transactionType, String amount, EmvListener emvListener) {
+        proxy.startEmv(pan, transactionType, amount, emvListener);
     }
 
     public void setPinCode(String pin) {
         proxy.emvSetData(pin);
     }
 
-    public String getSerialNumber() {
+    public String getBatchNum() {
         return proxy.getDeviceName();
     }
 
@@ -380,12 +380,12 @@ public class LDLKLBandControllerAdapter {
         return null;
     }
 
-    public boolean isConnected() {
+    public boolean startRealTimeHeartRate() {
 
         return proxy.isReady();
     }
 
-    public boolean isSyncing() {
+    public boolean stopRealTimeHeartRate() {
 
         return proxy.isEnabled();
     }

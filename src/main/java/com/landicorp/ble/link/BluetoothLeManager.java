@@ -672,7 +672,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 			if (deviceHandle != null) {
 				connectionParams = deviceHandle.getCommParam();
 			} else if (connectionParams == null) {
-				connectionParams = (BleCommParam) new CommParamLoader<BleCommParam>("ble")
+				connectionParams = new CommParamLoader<BleCommParam>("ble")
 						.loadFromResource("com/landicorp/robert/comm/setting/BleCommParams.xml");
 			}
 			if (!openInProgress && connectionParams != null) {
@@ -857,7 +857,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 			// ACK (65) and NAK (78) are never queued. The data is copied, so the caller may reuse
 			// its array after this returns.
 			if ((cmd == command) && (cmd != 65) && (cmd != 78)) {
-				byte[] dataCpy = (data != null) ? (byte[]) data.clone() : null;
+				byte[] dataCpy = (data != null) ? data.clone() : null;
 				this.sendHandler.obtainMessage(command, dataCpy).sendToTarget();
 				return;
 			}
@@ -1117,39 +1117,37 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 
 		public void notifyOpened(CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
-			// The literal message codes match the NOTIFY_* constants that handleMessage switches
-			// on.
-			obtainMessage(1, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_OPEN, cbMsg).sendToTarget();
 		}
 
 		public void notifyProgress(byte[] data, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.data = data;
-			obtainMessage(6, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_PROGRESS, cbMsg).sendToTarget();
 		}
 
 		public void notifyPartialData(byte[] data, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.data = data;
-			obtainMessage(2, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_PARTIAL, cbMsg).sendToTarget();
 		}
 
 		public void notifyData(byte[] data, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.data = data;
-			obtainMessage(3, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_DATA, cbMsg).sendToTarget();
 		}
 
 		public void notifyError(int errCode, String errMsg, CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
 			cbMsg.errorCode = errCode;
 			cbMsg.errorMessage = errMsg;
-			obtainMessage(5, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_ERROR, cbMsg).sendToTarget();
 		}
 
 		public void notifyTimeout(CommunicationCallBack callback) {
 			CallbackMessage cbMsg = new CallbackMessage(callback);
-			obtainMessage(4, cbMsg).sendToTarget();
+			obtainMessage(NOTIFY_TIMEOUT, cbMsg).sendToTarget();
 		}
 
 		public CallbackHandler(Looper looper) {
@@ -1649,7 +1647,7 @@ public class BluetoothLeManager extends CommunicationManagerBase {
 		/**
 		 * Defaults to REQ_EXIT (3).
 		 */
-		private int result = 3;
+		private int result = REQ_EXIT;
 		private int type = 0;
 		private int sequence = 0;
 

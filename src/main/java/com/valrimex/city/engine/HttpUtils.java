@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.utils.AppUtils;
 import cn.lorleren.app.utils.CommonUtils;
@@ -121,7 +122,7 @@ public class HttpUtils extends BaseHttp {
                 if (jsonObject.has("errcode")) {
                     int code = jsonObject.getInt("errcode");
                     String msg = jsonObject.getString("errmsg");
-                    if (1000 == code) {
+                    if (constant.CONSTANT_SUCCESS == code) {
                         if (null != mClass) {
                             Object responseResult = gson.fromJson(result, mClass);
                             mOnHttpRequestCallBack.onHttpRequestSuccess(responseResult);
@@ -176,9 +177,7 @@ public class HttpUtils extends BaseHttp {
      * 获取时间戳
      */
     public static String timeStamp() {
-        String res;
-        res = String.valueOf(System.currentTimeMillis() / 1000);
-        return res;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /**
@@ -280,8 +279,7 @@ public class HttpUtils extends BaseHttp {
         }
 
 
-        JSONObject json3 = new JSONObject(mapTwo);
-        return json3.toString();
+        return new JSONObject(mapTwo).toString();
     }
 
     /**
@@ -344,8 +342,7 @@ public class HttpUtils extends BaseHttp {
             mapTwo.put(key, vlaue);
         }
 
-        String string = new GsonBuilder().disableHtmlEscaping().create().toJson(mapTwo);
-        return string;
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(mapTwo);
     }
 
     public Map<String, Object> paramsToMap(Map<String, String> mapParam) {
@@ -448,7 +445,7 @@ public class HttpUtils extends BaseHttp {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (1000 == code) {
+                            if (constant.CONSTANT_SUCCESS == code) {
 
                                 if(biz =="ad_app"){
                                     Object responseResult = gson.fromJson(result, mClass);

@@ -12,6 +12,7 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
 import com.valrimex.city.utils.GlideEngine;
@@ -97,14 +98,13 @@ public class SelectPhotoModel extends NoBindingBaseModel {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results leave selectList untouched and skip
-        // onFinish.
-        if (resultCode == -1) {
+        // Cancelled results leave selectList untouched and skip onFinish.
+        if (resultCode == Activity.RESULT_OK) {
             // 188 is the gallery request from selectPick. 909 is the camera request from
             // selectCamara and appends. Every other code, including one passed to selectSingle,
             // replaces the list, so selectSingle with 909 would append.
-            if (requestCode != 188) {
-                if (requestCode != 909) {
+            if (requestCode != PictureConfig.CHOOSE_REQUEST) {
+                if (requestCode != PictureConfig.REQUEST_CAMERA) {
                     this.selectList = PictureSelector.obtainMultipleResult(data);
                 } else {
                     // camera shots are appended to the current selection
@@ -175,7 +175,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             selector.imageEngine(GlideEngine.createGlideEngine());
             selector.maxSelectNum(this.maxSelectNum);
             selector.imageSpanCount(4);
-            selector.selectionMode(2);
+            selector.selectionMode(PictureConfig.MULTIPLE);
             selector.previewImage(true);
             selector.isCamera(false);
             selector.isZoomAnim(true);
@@ -187,7 +187,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
             selector.minimumCompressSize(this.minimumCompressSize);
             selector.compress(this.isCompress);
             // This request code must match the 188 branch in onActivityResult.
-            selector.forResult(188);
+            selector.forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -198,7 +198,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
     public void selectSingle(int requestCode, boolean isCamera, boolean cut, int cropW, int cropH, int ratioW, int ratioH) {
         PictureSelectionModel selector = PictureSelector.create(this.context).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
         selector.imageEngine(GlideEngine.createGlideEngine());
-        selector.selectionMode(1);
+        selector.selectionMode(PictureConfig.SINGLE);
         selector.previewImage(true);
         selector.isCamera(isCamera);
         selector.isZoomAnim(true);
@@ -225,7 +225,7 @@ public class SelectPhotoModel extends NoBindingBaseModel {
         selector.minimumCompressSize(this.minimumCompressSize);
         selector.compress(this.isCompress);
         // With 909, onActivityResult appends the shot to the selection instead of replacing it.
-        selector.forResult(909);
+        selector.forResult(PictureConfig.REQUEST_CAMERA);
     }
 
 }

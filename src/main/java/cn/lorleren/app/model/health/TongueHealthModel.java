@@ -30,6 +30,7 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 import com.google.android.cameraview.CameraView;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrimex.city.R;
@@ -145,8 +146,8 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
                 selectionModel.circleDimmedLayer(false);
                 selectionModel.openClickSound(false);
                 selectionModel.minimumCompressSize(5000);
-                // 188 is the request code that onActivityResult checks.
-                selectionModel.forResult(188);//resultCallback onActivityResult
+                // CHOOSE_REQUEST is the request code that onActivityResult checks.
+                selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);//resultCallback onActivityResult
                 break;
             case R.id.iv_switch_camera:
                 // Toggles between front and back. Autofocus is set again after each switch.
@@ -208,9 +209,9 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. 188 must match the request code passed to the picker.
-        if (resultCode == -1) {
-            if (requestCode == 188) {
+        // CHOOSE_REQUEST must match the request code passed to the picker.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     // Only the first selected item is used.
@@ -364,15 +365,15 @@ public class TongueHealthModel extends MyBaseModel<NewActivityTongueHealthBindin
      * Visibility changes immediately. The 240 ms animations are only visual and override the
      * durations in the animation resources.
      */
-    private void showView(View viewHindden, View viewShow) {
+    private void showView(View viewHidden, View viewShow) {
         Animation out = AnimationUtils.loadAnimation(context, R.anim.bottom_out);
         out.setDuration(240);
-        viewHindden.setVisibility(View.INVISIBLE);
+        viewHidden.setVisibility(View.INVISIBLE);
         Animation in = AnimationUtils.loadAnimation(context, R.anim.top_in);
         in.setDuration(240);
         viewShow.setVisibility(View.VISIBLE);
 
-        viewHindden.startAnimation(out);
+        viewHidden.startAnimation(out);
         viewShow.startAnimation(in);
 
     }

@@ -34,7 +34,6 @@ import com.valrimex.city.databinding.ActivityFaultReportRecordBinding;
 import com.valrimex.city.databinding.RepairInfoDialogBinding;
 import com.valrimex.city.utils.UserUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -85,9 +84,8 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
             @Override
             public void onClick(View view, int position) {
                 Intent intent=new Intent(context, FaultReportDetailsActivity.class);
-                // The cast throws ClassCastException unless the item class implements
-                // Serializable. The details screen reads it under "info".
-                intent.putExtra("info", (Serializable) faultReportRecordAdapter.getmDatas().get(position));
+                // The details screen reads it under "info".
+                intent.putExtra("info", faultReportRecordAdapter.getmDatas().get(position));
                 startActivityAnim(intent);
             }
         });
@@ -96,25 +94,23 @@ public class FaultReportRecordModel extends MyBaseModel<ActivityFaultReportRecor
             @Override
             public void onClick(View view, int position) {
                 Intent intent=new Intent(context, FaultReportDetailsActivity.class);
-                intent.putExtra("info", (Serializable) xfcFaultReportRecordAdapter.getmDatas().get(position));
+                intent.putExtra("info", xfcFaultReportRecordAdapter.getmDatas().get(position));
                 startActivityAnim(intent);
             }
         });
-        // The casts pick which listener overload receives this model, since the class implements
-        // both interfaces.
         if (type==0||type==1||type==2){
             binding.rvFaultList.setAdapter(faultReportRecordAdapter);
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
             binding.rvFaultList.setLayoutManager(linearLayoutManager);
-            binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
-            binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+            binding.smartRefreshLayout.setOnLoadmoreListener(this);
+            binding.smartRefreshLayout.setOnRefreshListener(this);
             binding.smartRefreshLayout.autoRefresh();
         }else if (type==3){
             binding.rvFaultList.setAdapter(xfcFaultReportRecordAdapter);
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
             binding.rvFaultList.setLayoutManager(linearLayoutManager);
-            binding.smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) this);
-            binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+            binding.smartRefreshLayout.setOnLoadmoreListener(this);
+            binding.smartRefreshLayout.setOnRefreshListener(this);
             binding.smartRefreshLayout.autoRefresh();
         }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import cn.lorleren.app.base.MyBaseModel;
 import cn.lorleren.app.handler.HandlerUtilInterface;
@@ -76,8 +76,7 @@ public class WelcomeModel extends MyBaseModel<ActivityWelcomeBinding> implements
         // count.
         TypedArray bgs = context.getResources().obtainTypedArray(R.array.guide_bgs);
         for (int i = 0; i < bgs.length(); i++) {
-            Drawable id = bgs.getDrawable(i);
-            bgList.add(id);
+            bgList.add(bgs.getDrawable(i));
         }
         bgs.recycle();
 
@@ -113,8 +112,8 @@ public class WelcomeModel extends MyBaseModel<ActivityWelcomeBinding> implements
                 if (resAdsConfig != null && resAdsConfig.list != null
                         && resAdsConfig.list.get(ResAdsConfig.READY) != null
                         && resAdsConfig.list.get(ResAdsConfig.READY).valid()) {
-                    Logger2.log(resAdsConfig.list.get(ResAdsConfig.READY).img);
-                    Glide.with((Activity) context)
+                    Logger.log(resAdsConfig.list.get(ResAdsConfig.READY).img);
+                    Glide.with(context)
                             .load(resAdsConfig.list.get(ResAdsConfig.READY).img)
                             .into(new ImageViewTarget<Drawable>(binding.ivWelcomeAdImg) {
                                 @Override

@@ -320,8 +320,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                 // The picker needs the full "yyyy-MM-dd HH:mm" value, and the display text has no
                 // year.
                 pickTime = curYear + "-" + pickTime;
-                CustomDatePicker customDatePicker = customDatePicker1;
-                customDatePicker.show(pickTime);
+                customDatePicker1.show(pickTime);
                 break;
 
 
@@ -658,7 +657,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         dialog.getWindow().setAttributes(lp);
         dialog.show();
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -796,8 +795,8 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                     mTvAddress.setText(mAdressStr);
                 }
 
-            } else if (requestCode == 188) {
-                // 188 is the request code used in selectPick. The returned list replaces the old
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+                // selectPick asks with this request code. The returned list replaces the old
                 // one, which already included the earlier picks.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {
@@ -843,7 +842,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                 .openClickSound(false)
                 .selectionMedia(selectList)//传入已经选过的图片
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void uploadImage(final String path) {
@@ -890,7 +889,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
             super.handleMessage(msg);
             if (msg.what == 0xAAAAAAAA) {//图片压缩完成
                 photoPath(msg.obj.toString());
-            } else if (msg.what == 1) {
+            } else if (msg.what == UPLOAD_IMG_ALL) {
                 submitComplain();//图片提交
             }
         }
@@ -948,7 +947,7 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                     // 全部图片上传完成后提交报修
                     if (urlArray.length == selectList.size()) {
                         Message message = Message.obtain();
-                        message.what = 1;
+                        message.what = UPLOAD_IMG_ALL;
                         // The message goes through handler, which the activity builds, so
                         // submitComplain runs on that handler's thread whatever thread delivered
                         // the upload response.

@@ -77,7 +77,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
     TextView mTvEmptyTip;
 
     private List<PhoneNumberInfo> pnList = new ArrayList<>();
-    List<ComplaimRecordInfo> listBasSectionInfoData;
+    List<ComplaimRecordInfo> complaintList;
     ComRecordAdapter comRecordAdapter;
     int curPage = 1;
     String name,content,phone,time,picture;
@@ -99,8 +99,8 @@ public class ComplaintsRecordActivity extends BaseActivity {
         checkRepairRecord();
         Eyes.setStatusBarLightMode(this, this.getResources().getColor(R.color.white));
 
-        listBasSectionInfoData = new ArrayList<>();
-        comRecordAdapter = new ComRecordAdapter(listBasSectionInfoData);
+        complaintList = new ArrayList<>();
+        comRecordAdapter = new ComRecordAdapter(complaintList);
         listView.setAdapter(comRecordAdapter);
 
         datas = new ArrayList<>();
@@ -148,7 +148,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                 // Page 1 replaces the list and later pages append to it, so a pull-to-refresh
                 // never stacks a second copy of the first page.
                 if (curPage == 1) {
-                    listBasSectionInfoData.clear();
+                    complaintList.clear();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(resultStr);
@@ -156,14 +156,14 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     JSONArray jArray = new JSONArray(jsonObject1.optString("list"));
                     Logger.i("jArray.optStri =>>>>>>>2019>>>>>>>> " + jArray);
                     for (int i = 0; i < jArray.length(); i++) {
-                        String string = (String) jArray.getString(i);
+                        String string = jArray.getString(i);
                         JSONObject obj = new JSONObject(string);
                         // Each list element is parsed on its own. A null result shows a toast but
                         // the loop continues with the next element.
-                        ComplaimRecordInfo novels = ComplaimRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
-                        Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + novels);
-                        if (novels != null) {
-                            listBasSectionInfoData.add(novels);
+                        ComplaimRecordInfo complaint = ComplaimRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
+                        Logger.i("novels.optStri =>>>>>>>2019>>>>>>>> " + complaint);
+                        if (complaint != null) {
+                            complaintList.add(complaint);
                         }else {
                             ToastUtil.showToast(ComplaintsRecordActivity.this,"数据为空！");
                         }
@@ -173,10 +173,10 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            comRecordAdapter.setData(listBasSectionInfoData);
+                            comRecordAdapter.setData(complaintList);
                             // With no records, the refresh layout is hidden and the empty-state
                             // tip is shown instead.
-                            if (listBasSectionInfoData == null || listBasSectionInfoData.size() == 0) {
+                            if (complaintList == null || complaintList.size() == 0) {
                                 mRelEmptyRecord.setVisibility(View.VISIBLE);
                                 smartRefreshLayout.setVisibility(View.GONE);
                                 mTvEmptyTip.setText("亲，暂时还没有报事记录哦~");
@@ -245,7 +245,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                         if (sourceStrArray.length>0){
                             for (int i = 0; i < sourceStrArray.length; i++) {
                                 System.out.println(sourceStrArray[i]);
-                                getNewsInfo(sourceStrArray,sourceStrArray[i]);
+                                fetchPicture(sourceStrArray,sourceStrArray[i]);
                             }
                         }
                     }
@@ -317,7 +317,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
             return false;
         }
     }
-    public void getNewsInfo(String[] pathArry,String path) {
+    public void fetchPicture(String[] pathArry,String path) {
         Thread thread = new Thread() {
             public void run() {
                 URL url;
@@ -530,15 +530,15 @@ public class ComplaintsRecordActivity extends BaseActivity {
             } else {
                 sectionInfo = (SectionInfo) convertView.getTag();
             }
-            final ComplaimRecordInfo basSectionInfo = data.get(position);
-            Log.d("novels数据：", String.valueOf(basSectionInfo));
+            final ComplaimRecordInfo complaint = data.get(position);
+            Log.d("novels数据：", String.valueOf(complaint));
 
-            sectionInfo.name.setText(basSectionInfo.getName());
-            sectionInfo.phonenumber.setText(basSectionInfo.getPhone());
-            sectionInfo.content.setText(basSectionInfo.getContent());
-            sectionInfo.location.setText(basSectionInfo.getLocation());
+            sectionInfo.name.setText(complaint.getName());
+            sectionInfo.phonenumber.setText(complaint.getPhone());
+            sectionInfo.content.setText(complaint.getContent());
+            sectionInfo.location.setText(complaint.getLocation());
 
-            String mTimeLineStr =  basSectionInfo.getTimeline();
+            String mTimeLineStr =  complaint.getTimeline();
             Log.e("mTImeLineStr", mTimeLineStr);
 
             String timelineFormat = MyReceiver.timeStamp2Date(mTimeLineStr,"yyyy-MM-dd HH:mm");
@@ -551,7 +551,7 @@ public class ComplaintsRecordActivity extends BaseActivity {
                     // mRunnableA later dismisses.
                     loadingDialog = Loading.createFullDialog(ComplaintsRecordActivity.this, "加载中...");
                     loadingDialog.show();
-                    String hid = basSectionInfo.getHid();
+                    String hid = complaint.getHid();
                     checkComplain(hid);
                 }
             });

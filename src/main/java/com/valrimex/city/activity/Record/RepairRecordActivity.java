@@ -106,7 +106,7 @@ public class RepairRecordActivity extends BaseActivity {
     /**
      * Backs the list adapter. Page 1 replaces its contents, and later pages append to it.
      */
-    List<RepairRecordInfo> listBasSectionInfoData = new ArrayList<RepairRecordInfo>();
+    List<RepairRecordInfo> repairRecordList = new ArrayList<RepairRecordInfo>();
     Map map = new IdentityHashMap();
     Dialog loadingDialog;
     int mPicDone;
@@ -117,7 +117,7 @@ public class RepairRecordActivity extends BaseActivity {
         initTitleLayout("报修记录");
         checkRepairRecord();
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.white));
-        repaireRecordAdapter = new RepaireRecordAdapter(listBasSectionInfoData);
+        repaireRecordAdapter = new RepaireRecordAdapter(repairRecordList);
         listView.setAdapter(repaireRecordAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -163,7 +163,7 @@ public class RepairRecordActivity extends BaseActivity {
                 // Only the first page clears the list. A load-more result is appended to the rows
                 // already shown.
                 if (curPage == 1) {
-                    listBasSectionInfoData.clear();
+                    repairRecordList.clear();
                 }
 
                 String resultStr = (String) result;
@@ -178,12 +178,12 @@ public class RepairRecordActivity extends BaseActivity {
                     JSONArray jArray = new JSONArray(jsonObject1.optString("list"));
                     Logger.i("jArray.optStri =>>>>>>>2019>>>>>>>> " + jArray);
                     for (int i = 0; i < jArray.length(); i++) {
-                        RepairRecordInfo novels = RepairRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
+                        RepairRecordInfo repairRecord = RepairRecordInfo.setRepairRecordInfo(jArray.getJSONObject(i));
 
                         // A record that fails to convert is skipped with a toast, and the rest of
                         // the page is still added.
-                        if (novels != null) {
-                            listBasSectionInfoData.add(novels);
+                        if (repairRecord != null) {
+                            repairRecordList.add(repairRecord);
                         } else {
                             ToastUtil.showToast(RepairRecordActivity.this, "数据为空！");
                         }
@@ -191,10 +191,10 @@ public class RepairRecordActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            repaireRecordAdapter.setData(listBasSectionInfoData);
+                            repaireRecordAdapter.setData(repairRecordList);
                             // The empty view replaces the refresh layout only when no rows exist
                             // at all, so an empty later page keeps the earlier rows visible.
-                            if ((listBasSectionInfoData == null) || (listBasSectionInfoData.size() == 0)) {
+                            if ((repairRecordList == null) || (repairRecordList.size() == 0)) {
                                 mRelEmptyRecord.setVisibility(View.VISIBLE);
                                 smartRefreshLayout.setVisibility(View.GONE);
                             } else {
@@ -212,8 +212,8 @@ public class RepairRecordActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            repaireRecordAdapter.setData(listBasSectionInfoData);
-                            if (listBasSectionInfoData.size() == 0) {
+                            repaireRecordAdapter.setData(repairRecordList);
+                            if (repairRecordList.size() == 0) {
                                 mRelEmptyRecord.setVisibility(View.VISIBLE);
                                 smartRefreshLayout.setVisibility(View.GONE);
                             }
@@ -292,7 +292,7 @@ public class RepairRecordActivity extends BaseActivity {
 
                         for (int i = 0; i < sourceStrArray.length; i++) {
                             System.out.println(sourceStrArray[i]);
-                            getNewsInfo(sourceStrArray, sourceStrArray[i]);
+                            fetchPicture(sourceStrArray, sourceStrArray[i]);
                         }
                     }
                 } catch (JSONException e) {
@@ -337,7 +337,7 @@ public class RepairRecordActivity extends BaseActivity {
 
             for (int i = 0; i < sourceStrArray.length; i++) {
                 System.out.println(sourceStrArray[i]);
-                getNewsInfo(sourceStrArray, sourceStrArray[i]);
+                fetchPicture(sourceStrArray, sourceStrArray[i]);
             }
         }
     }
@@ -394,18 +394,18 @@ public class RepairRecordActivity extends BaseActivity {
                 sectionInfo = (SectionInfo) convertView.getTag();
             }
             //为对象绑定数据
-            final RepairRecordInfo basSectionInfo = data.get(position);
-            Log.d("novels数据：", String.valueOf(basSectionInfo));
-            sectionInfo.mTvLocation.setText(basSectionInfo.getLocation());
-            sectionInfo.phonenumber.setText(basSectionInfo.getPhone());
-            sectionInfo.name.setText(basSectionInfo.getName());
+            final RepairRecordInfo repairRecord = data.get(position);
+            Log.d("novels数据：", String.valueOf(repairRecord));
+            sectionInfo.mTvLocation.setText(repairRecord.getLocation());
+            sectionInfo.phonenumber.setText(repairRecord.getPhone());
+            sectionInfo.name.setText(repairRecord.getName());
             // timelineFormat is stored on the item. The row itself shows the server's format_date.
-            String timelineFormat = MyReceiver.timeStamp2Date(basSectionInfo.getTimeline(), "yyyy-MM-dd HH:mm");
+            String timelineFormat = MyReceiver.timeStamp2Date(repairRecord.getTimeline(), "yyyy-MM-dd HH:mm");
             timelineFormat = StrUtil.timeFormatNoYear(timelineFormat);
-            sectionInfo.timeline.setText(basSectionInfo.getFormat_date());
-            basSectionInfo.setTime_format(timelineFormat);
+            sectionInfo.timeline.setText(repairRecord.getFormat_date());
+            repairRecord.setTime_format(timelineFormat);
 
-            String typeStr = basSectionInfo.getType();
+            String typeStr = repairRecord.getType();
             // Type codes "1", "2" and "3" map to electrical, water and gas. Any other value,
             // including null or "", is shown as house repair.
             if ("1".equals(typeStr)) {
@@ -426,7 +426,7 @@ public class RepairRecordActivity extends BaseActivity {
                 public void onClick(View v) {
                     loadingDialog = Loading.createFullDialog(RepairRecordActivity.this, "加载中");
                     loadingDialog.show();
-                    checkRepairDetails(basSectionInfo.getHid());
+                    checkRepairDetails(repairRecord.getHid());
                 }
             });
             return convertView;
@@ -549,7 +549,7 @@ public class RepairRecordActivity extends BaseActivity {
      * Runs on a new background thread per URL, and the URLs finish in any order. pathArry is used
      * only for its length, as the number of pictures expected.
      */
-    public void getNewsInfo(String[] pathArry, String path) {
+    public void fetchPicture(String[] pathArry, String path) {
         final String path1 = path;
         final String[] pathArry1 = pathArry;
         Thread t = new Thread() {

@@ -58,7 +58,7 @@ public class CardFiveFragment extends BaseFragment {
         mcardTitle = layout.findViewById(R.id.txt_card_title);
         mTxtWeight = layout.findViewById(R.id.txt_weight);
         etInputTz = layout.findViewById(R.id.et_input_tz);
-        setListenerFotEditText(etInputTz);
+        setListenerForEditText(etInputTz);
         mTxtDanwei = layout.findViewById(R.id.txt_danwei);
         mTxtMax = layout.findViewById(R.id.txt_max);
         signSeekBar = layout.findViewById(R.id.seek_bar);
@@ -95,14 +95,14 @@ public class CardFiveFragment extends BaseFragment {
             }
         });
 
-        DailyTestBean.ResEntity resEntit = dailyTestBean != null ? dailyTestBean.getRes() : null;
+        DailyTestBean.ResEntity resEntity = dailyTestBean != null ? dailyTestBean.getRes() : null;
 
         int updateCode = 0;
-        DailyTestBean.ItemEntity itemEntit = dailyTestBean != null ? dailyTestBean.getItem() : null;
+        DailyTestBean.ItemEntity itemEntity = dailyTestBean != null ? dailyTestBean.getItem() : null;
         // Any non-zero need_update shows the tips view. With no item the code stays 0 and the tips
         // stay hidden.
-        if (itemEntit != null) updateCode = dailyTestBean.getItem().getNeed_update();
-        if (resEntit != null && !TextUtils.isEmpty(resEntit.getWaistline())) {
+        if (itemEntity != null) updateCode = dailyTestBean.getItem().getNeed_update();
+        if (resEntity != null && !TextUtils.isEmpty(resEntity.getWaistline())) {
             signSeekBar.setProgress(Integer.parseInt(dailyTestBean.getRes().getWaistline()));
         }
         // Matches the upper bound applied when the keyboard closes.
@@ -114,7 +114,7 @@ public class CardFiveFragment extends BaseFragment {
         }
     }
 
-    private void setListenerFotEditText(View view) {
+    private void setListenerForEditText(View view) {
         SoftKeyboardStateHelper softKeyboardStateHelper = new SoftKeyboardStateHelper(view);
         softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
             @Override

@@ -183,7 +183,7 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
         totalScore = 0;
         // With nothing selected, no request is made and the tap does nothing.
         if (mSelectNewList.size() > 0) {
-            List<SpecialTestAnsweNewBean.Answer_listEntity> mParsmsList = new ArrayList<>();
+            List<SpecialTestAnsweNewBean.Answer_listEntity> mParamsList = new ArrayList<>();
             for (SpecialItemNewBean.Item entity : mSelectNewList) {
                 SpecialTestAnsweNewBean.Answer_listEntity itemEntity = new SpecialTestAnsweNewBean.Answer_listEntity();
                 List<SpecialItemNewBean.Item.Child> childList = entity.getChild();
@@ -191,10 +191,10 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
                 // selectChild is 1-based, so option 1 is child index 0.
                 SpecialItemNewBean.Item.Child childEntity = childList.get(selectChildpos - 1);
                 itemEntity.setScore(childEntity.getScore());
-                mParsmsList.add(itemEntity);
+                mParamsList.add(itemEntity);
             }
-            for (int i = 0; i < mParsmsList.size(); i++) {
-                totalScore = totalScore + mParsmsList.get(i).getScore();
+            for (int i = 0; i < mParamsList.size(); i++) {
+                totalScore = totalScore + mParamsList.get(i).getScore();
             }
 
             Map<String, Object> map = new HashMap<>();
@@ -365,23 +365,23 @@ public class SpeclialDetailNewModel extends MyBaseModel<ActivitySpecialDetailBin
         }
         testAnsweBean.setAnswer_list(resultList);
         // Saved JSON holds every answer so far, not only this one.
-        String reslut = new Gson().toJson(testAnsweBean);
+        String resultJson = new Gson().toJson(testAnsweBean);
         if (testType == 1) {
             //肺炎检测
-            PreferenceUtil.putString("PNEUMONIATESTRESULT", reslut);
-            Log.i("1bzx:::::::::::::", reslut);
+            PreferenceUtil.putString("PNEUMONIATESTRESULT", resultJson);
+            Log.i("1bzx:::::::::::::", resultJson);
             // Saves the position just before the frontier, even after a change to an earlier
             // answer.
             PreferenceUtil.putInt("PNEUMONIATESTINDEX", mIndex - 1);
         } else if (testType == 2) {
             //强迫症检测
-            PreferenceUtil.putString("OBSESSIONTESTRESULT", reslut);
-            Log.i("2bzx:::::::::::::", reslut);
+            PreferenceUtil.putString("OBSESSIONTESTRESULT", resultJson);
+            Log.i("2bzx:::::::::::::", resultJson);
             PreferenceUtil.putInt("OBSESSIONTESTINDEX", mIndex - 1);
         } else if (testType == 3) {
             //亚健康检测
-            PreferenceUtil.putString("SUBHEALTHTESTRESULT", reslut);
-            Log.i("3bzx:::::::::::::", reslut);
+            PreferenceUtil.putString("SUBHEALTHTESTRESULT", resultJson);
+            Log.i("3bzx:::::::::::::", resultJson);
             PreferenceUtil.putInt("SUBHEALTHTESTINDEX", mIndex - 1);
         }
 

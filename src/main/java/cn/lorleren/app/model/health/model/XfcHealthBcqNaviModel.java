@@ -204,10 +204,10 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
 
 
         //每日自测结果
-        String resutl = PreferenceUtil.getString("CPRESULT");
+        String resultJson = PreferenceUtil.getString("CPRESULT");
         // Gson returns null when no result has been stored, which leads to the no-conclusion text
         // below.
-        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resutl, DailyTestNewResultBean.class);
+        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resultJson, DailyTestNewResultBean.class);
         if (healthScoreBean != null && healthScoreBean.getItem() != null) {
             DailyTestNewResultBean.Item itemEntity = healthScoreBean.getItem();
             if (itemEntity != null) {
@@ -268,8 +268,8 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
                     public void onChanged(String s) {
                         Log.i("==========", "我走这里了");
                         //每日自测结果
-                        String resutl = PreferenceUtil.getString("CPRESULT");
-                        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resutl, DailyTestNewResultBean.class);
+                        String resultJson = PreferenceUtil.getString("CPRESULT");
+                        DailyTestNewResultBean healthScoreBean = new Gson().fromJson(resultJson, DailyTestNewResultBean.class);
                         if (healthScoreBean != null && healthScoreBean.getItem() != null) {
                             DailyTestNewResultBean.Item itemEntity = healthScoreBean.getItem();
                             if (itemEntity != null) {
@@ -369,7 +369,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
 
         // Lines are joined with <br> because the text goes through Html.fromHtml, which treats
         // plain newlines as spaces.
-        String summartStr = "胆固醇：胆固醇偏高" + "<br>" +
+        String summaryStr = "胆固醇：胆固醇偏高" + "<br>" +
                 "血压：血压偏高" + "<br>" +
                 "尿酸：尿酸偏高" + "<br>" +
                 "血糖：血糖偏低" + "<br>" +
@@ -382,7 +382,7 @@ public class XfcHealthBcqNaviModel extends MyBaseModel<XfcBcqLayoutHealthNavigat
                 "应进行吸氧治疗，口服丹参滴丸进行治疗";
         // gray_white takes two format arguments, the label first and then the body.
         binding.txtSummary.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white,
-                "结论：", summartStr)));
+                "结论：", summaryStr)));
         binding.txtSuggest.setText(Html.fromHtml(context.getResources().getString(R.string.gray_white,
                 "建议：", suggestStr)));
         if (binding.healthRefresh != null) {

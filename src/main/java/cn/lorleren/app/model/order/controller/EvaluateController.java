@@ -2,6 +2,7 @@ package cn.lorleren.app.model.order.controller;
 
 import android.content.Context;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.order.entity.getGoodsStatementNO;
 import cn.lorleren.app.param.HttpParams;
@@ -48,7 +49,7 @@ public class EvaluateController {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsStatementNO.class, new HttpUtilInterface<getGoodsStatementNO>() {
             @Override
             public void backSuccess(getGoodsStatementNO getGoodsStatementNO) {
-                if (getGoodsStatementNO.getCode() == 1000) {
+                if (getGoodsStatementNO.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.commentLevel(commentLevel,position);
 
                 } else {
@@ -67,11 +68,11 @@ public class EvaluateController {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 // backAbnormal carries no message, so the net_error string is used for both the
                 // toast and Fail.
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -81,6 +82,6 @@ public class EvaluateController {
 
     public interface Callback {
         void commentLevel(int commentLevel,int position);
-        void Fail(int SUCCESSFUL, String msg);
+        void Fail(int code, String msg);
     }
 }

@@ -2,6 +2,7 @@ package cn.lorleren.app.model.order.controller;
 
 import android.content.Context;
 
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.order.entity.getGoodsStatementNO;
 import cn.lorleren.app.param.HttpParams;
@@ -41,7 +42,7 @@ public class Payment_Successful_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsStatementNO.class, new HttpUtilInterface<getGoodsStatementNO>() {
             @Override
             public void backSuccess(getGoodsStatementNO getGoodsStatementNO) {
-                if (getGoodsStatementNO.getCode() == 1000) {
+                if (getGoodsStatementNO.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsOrderDetailListByStatementNO(getGoodsStatementNO);
 
                 } else {
@@ -60,10 +61,10 @@ public class Payment_Successful_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                // NOTEXIST is passed on as the code, paired with the net_error text.
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                // code is passed on unchanged, paired with the net_error text.
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -74,6 +75,6 @@ public class Payment_Successful_Controller {
     public interface Callback {
         void getGoodsOrderDetailListByStatementNO(getGoodsStatementNO getGoodsStatementNO);
 
-        void Fail(int SUCCESSFUL, String msg);
+        void Fail(int code, String msg);
     }
 }

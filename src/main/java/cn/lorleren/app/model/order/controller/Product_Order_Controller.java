@@ -3,6 +3,7 @@ package cn.lorleren.app.model.order.controller;
 import android.content.Context;
 
 import cn.lorleren.app.constant.MyHttpClient;
+import cn.lorleren.app.constant.constant;
 import cn.lorleren.app.http.HttpUtil;
 import cn.lorleren.app.model.order.entity.GoodsStatementListBean;
 import cn.lorleren.app.model.order.entity.Suff;
@@ -63,23 +64,23 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, GoodsStatementListBean.class, new HttpUtilInterface<GoodsStatementListBean>() {
             @Override
             public void backSuccess(GoodsStatementListBean statementListBean) {
-                if (statementListBean.getCode() == 1000) {
+                if (statementListBean.getCode() == constant.CONSTANT_SUCCESS) {
 
                     // Reported before the list callbacks, so the caller already has the server's
                     // page number when it refreshes or appends.
-                    callback.etGoodsOrderList_pageNum(statementListBean.getData().getPageNum());
+                    callback.getGoodsOrderList_pageNum(statementListBean.getData().getPageNum());
 
                     if (1 == loadType) {
                         if (statementListBean.getData().getList().isEmpty()) {
 
-                            callback.etGoodsOrderList_NoData();
+                            callback.getGoodsOrderList_NoData();
                         } else {
-                            callback.etGoodsOrderList_Refresh(statementListBean);
+                            callback.getGoodsOrderList_Refresh(statementListBean);
                         }
                     } else if (2 == loadType) {
 
                         // In append mode an empty page still goes here, not to NoData.
-                        callback.etGoodsOrderList_load(statementListBean);
+                        callback.getGoodsOrderList_load(statementListBean);
                     }
 
                 } else {
@@ -98,9 +99,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -121,7 +122,7 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsStatementNO.class, new HttpUtilInterface<getGoodsStatementNO>() {
             @Override
             public void backSuccess(getGoodsStatementNO getGoodsStatementNO) {
-                if (getGoodsStatementNO.getCode() == 1000) {
+                if (getGoodsStatementNO.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.getGoodsOrderDetailList(getGoodsStatementNO);
 
                 } else {
@@ -138,9 +139,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -167,7 +168,7 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsOrderDetailListBean.class, new HttpUtilInterface<getGoodsOrderDetailListBean>() {
             @Override
             public void backSuccess(getGoodsOrderDetailListBean detailListBean) {
-                if (detailListBean.getCode() == 1000) {
+                if (detailListBean.getCode() == constant.CONSTANT_SUCCESS) {
 
                     callback.cancelGoodsOrder(position, addShopCar, list);
 
@@ -185,9 +186,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -211,7 +212,7 @@ public class Product_Order_Controller {
         new HttpUtil(BASE_URL).getObjectBean(params, getGoodsOrderDetailListBean.class, new HttpUtilInterface<getGoodsOrderDetailListBean>() {
             @Override
             public void backSuccess(getGoodsOrderDetailListBean delGoodsOrder) {
-                if (delGoodsOrder.getCode() == 1000) {
+                if (delGoodsOrder.getCode() == constant.CONSTANT_SUCCESS) {
 
                     callback.delGoodsOrder(position);
 
@@ -229,9 +230,9 @@ public class Product_Order_Controller {
             }
 
             @Override
-            public void backAbnormal(int NOTEXIST) {
+            public void backAbnormal(int code) {
                 ToastUtil.showToast(context, context.getString(R.string.net_error));
-                callback.Fail(NOTEXIST, context.getString(R.string.net_error));
+                callback.Fail(code, context.getString(R.string.net_error));
             }
 
         });
@@ -249,7 +250,7 @@ public class Product_Order_Controller {
             public void onResponse(String str) {
                 Gson gson = new Gson();
                 Suff bean = gson.fromJson(str, Suff.class);
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == constant.CONSTANT_SUCCESS) {
 
                     // Only addShopCar 0 triggers add_shopCart. For other values a successful reply
                     // reaches only Fail.
@@ -278,13 +279,13 @@ public class Product_Order_Controller {
 
     public interface Callback {
 
-        void etGoodsOrderList_pageNum(int pageNum);
+        void getGoodsOrderList_pageNum(int pageNum);
 
-        void etGoodsOrderList_NoData();
+        void getGoodsOrderList_NoData();
 
-        void etGoodsOrderList_Refresh(GoodsStatementListBean statementList);
+        void getGoodsOrderList_Refresh(GoodsStatementListBean statementList);
 
-        void etGoodsOrderList_load(GoodsStatementListBean statementList);
+        void getGoodsOrderList_load(GoodsStatementListBean statementList);
 
         void getGoodsOrderDetailList(getGoodsStatementNO getGoodsStatementNO);
 
@@ -295,6 +296,6 @@ public class Product_Order_Controller {
 
         void add_shopCart(List<GoodsOrderDetailVOSEntity> list);
 
-        void Fail(int SUCCESSFUL, String msg);
+        void Fail(int code, String msg);
     }
 }

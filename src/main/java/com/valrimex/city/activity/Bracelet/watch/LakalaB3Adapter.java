@@ -176,7 +176,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
                 // If positions 1 and 3 repeat, this builds "1 3 " and the trailing space is
                 // removed below, giving "1 3". setAlarmClock parses the same format back.
                 for (int i = 0; i < record.getRepeats().size(); i++) {
-                    LDAlarmClockRecord.AlarmClockRepeat alarmClockRepeat = (LDAlarmClockRecord.AlarmClockRepeat) record.getRepeats().get(i);
+                    LDAlarmClockRecord.AlarmClockRepeat alarmClockRepeat = record.getRepeats().get(i);
                     if (alarmClockRepeat == LDAlarmClockRecord.AlarmClockRepeat.ALARM_REPEAT) {
                         repeatBuffer.append(i);
                         repeatBuffer.append(" ");
@@ -297,7 +297,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setMerchantName(String name) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setMac(name);
+            mLDLKLBandControllerAdapter.setMerchantName(name);
         }
     }
 
@@ -614,7 +614,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
             // This adapter is passed as the EmvListener callback, which is how the onRequest...,
             // onEmvFinished, onFallback and otherError methods below get invoked for this
             // transfer.
-            mLDLKLBandControllerAdapter.setTimeParamsOrConnect(aid, 98, amount, this);
+            mLDLKLBandControllerAdapter.startEmv(aid, 98, amount, this);
         }
     }
 
@@ -719,7 +719,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public boolean startRealTimeHeartRate() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.isConnected();
+            return mLDLKLBandControllerAdapter.startRealTimeHeartRate();
         }
         return false;
     }
@@ -733,7 +733,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public boolean stopRealTimeHeartRate() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.isSyncing();
+            return mLDLKLBandControllerAdapter.stopRealTimeHeartRate();
         }
         return false;
     }
@@ -819,14 +819,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setBatchNum(String batchNum) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setPassword(batchNum);
+            mLDLKLBandControllerAdapter.setBatchNum(batchNum);
         }
     }
 
     @Override
     public String getBatchNum() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getSerialNumber();
+            return mLDLKLBandControllerAdapter.getBatchNum();
         }
         return null;
     }

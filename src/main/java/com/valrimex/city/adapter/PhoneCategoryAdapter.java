@@ -7,28 +7,32 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cn.lorleren.app.model.home.entity.ResponsePhoneList;
-
 import com.valrimex.city.R;
+import com.valrimex.city.entity.response.ResponsePhoneListLeft;
 
 import java.util.List;
 
 /**
- * Right column of the phone book: the names and numbers of the chosen category.
+ * Left column of the phone book: its categories; the selected one shows its marker line.
  */
-public class PhoneListAdapter2 extends BaseAdapter {
+public class PhoneCategoryAdapter extends BaseAdapter {
 
     private Context context;
-    private List<ResponsePhoneList.ItemsBean> data;
+    private List<ResponsePhoneListLeft.ItemsBean> data;
+    private int selection;
 
-    public PhoneListAdapter2(Context context, List<ResponsePhoneList.ItemsBean> data) {
+    public PhoneCategoryAdapter(Context context, List<ResponsePhoneListLeft.ItemsBean> data) {
         this.context = context;
         this.data = data;
     }
 
-    public void setData(List<ResponsePhoneList.ItemsBean> data) {
+    public void setData(List<ResponsePhoneListLeft.ItemsBean> data) {
         this.data = data;
         notifyDataSetChanged();
+    }
+
+    public void setSelection(int selection) {
+        this.selection = selection;
     }
 
     @Override
@@ -49,10 +53,10 @@ public class PhoneListAdapter2 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_phonelist_2, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_phonelist_1, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(data.get(position).getName());
-        ((TextView) convertView.findViewById(R.id.tv_num)).setText(data.get(position).getPhone());
+        ((TextView) convertView.findViewById(R.id.tv_phonelist1_name)).setText(data.get(position).getTitle());
+        convertView.findViewById(R.id.tv_line).setVisibility(position == selection ? View.VISIBLE : View.INVISIBLE);
         return convertView;
     }
 }
