@@ -104,8 +104,8 @@ public class LDLKLBandControllerAdapter {
         proxy.setBytes(bytes);
     }
 
-    public boolean connect(String addr) {
-        return proxy.setString(addr);
+    public boolean deviceBinding(String bindAddress) {
+        return proxy.setString(bindAddress);
     }
 
     public LDDeviceInfo getDeviceInfo() {

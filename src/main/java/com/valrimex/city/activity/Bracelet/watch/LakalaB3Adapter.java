@@ -265,7 +265,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public boolean deviceBinding(String bindAddress) {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.connect(bindAddress);
+            return mLDLKLBandControllerAdapter.deviceBinding(bindAddress);
         } else {
             return false;
         }
