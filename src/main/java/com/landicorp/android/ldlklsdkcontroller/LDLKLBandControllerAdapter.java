@@ -49,8 +49,8 @@ public class LDLKLBandControllerAdapter {
         btAddress = params.get("btaddr");
     }
 
-    public void sendRequest(ConnectionListener link) {
-        proxy.connect(btAddress, link);
+    public void connect(ConnectionListener listener) {
+        proxy.connect(btAddress, listener);
     }
 
     public void setSyncEnabled(boolean enabled) {

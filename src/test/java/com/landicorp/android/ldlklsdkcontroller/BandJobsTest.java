@@ -87,7 +87,7 @@ public class BandJobsTest {
         params.put("btaddr", address);
         adapter.setParams(params);
         adapter.setSyncEnabled(false);
-        adapter.sendRequest((connected, code) -> results.add(connected + ":" + code));
+        adapter.connect((connected, code) -> results.add(connected + ":" + code));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -76,7 +76,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
             mLDLKLBandControllerAdapter.setSyncEnabled(false);
             // The callback calls listener directly, so callers must pass a non-null listener or
             // the callback will throw.
-            mLDLKLBandControllerAdapter.sendRequest(new ConnectionListener() {
+            mLDLKLBandControllerAdapter.connect(new ConnectionListener() {
                 @Override
                 public void isConnected(boolean isConnect, int state) {
                     listener.connectResult(isConnect, state);
