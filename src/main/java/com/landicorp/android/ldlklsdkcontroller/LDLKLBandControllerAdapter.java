@@ -179,8 +179,8 @@ public class LDLKLBandControllerAdapter {
         return proxy.getStepSize();
     }
 
-    public void setUserType(int type) {
-        proxy.setIntValue(type);
+    public void clearHistoryRecord(int tag) {
+        proxy.setIntValue(tag);
     }
 
     public byte[] readDataBlock() {

@@ -414,7 +414,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void clearHistorySportRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setUserType(tag);
+            mLDLKLBandControllerAdapter.clearHistoryRecord(tag);
         }
     }
 
@@ -446,7 +446,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void clearHistorySleepRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setUserType(tag);
+            mLDLKLBandControllerAdapter.clearHistoryRecord(tag);
         }
     }
 
