@@ -94,7 +94,7 @@ public class LDLKLBandControllerAdapter {
         proxy.setDate(date);
     }
 
-    public int getRecordCount() {
+    public int getCurrentSportTarget() {
 
         return proxy.getVersion();
     }

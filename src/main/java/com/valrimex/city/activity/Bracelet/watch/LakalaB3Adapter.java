@@ -345,7 +345,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public int getCurrentSportTarget() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getRecordCount();
+            return mLDLKLBandControllerAdapter.getCurrentSportTarget();
         }
         return 0;
     }
