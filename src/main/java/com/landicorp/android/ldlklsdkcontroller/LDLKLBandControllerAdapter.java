@@ -126,9 +126,9 @@ public class LDLKLBandControllerAdapter {
         proxy.reset();
     }
 
-    public void setInterval(int interval) {
+    public void setCurrentSportTarget(int target) {
 
-        proxy.setInt(interval);
+        proxy.setInt(target);
     }
 
     public int getBatteryLevel() {

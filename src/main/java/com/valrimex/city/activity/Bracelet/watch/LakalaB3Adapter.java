@@ -331,7 +331,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setCurrentSportTarget(int target) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setInterval(target);
+            mLDLKLBandControllerAdapter.setCurrentSportTarget(target);
         }
     }
 
