@@ -486,7 +486,7 @@ public class LDLKLBandControllerAdapter {
         proxy.setTouchBackLightTime(touchTime);
     }
 
-    public int getTotalSteps() {
+    public int getLightScreenTime() {
         return proxy.getTouchBackLightTime();
     }
 

@@ -892,7 +892,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public int getLightScreenTime() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getTotalSteps();
+            return mLDLKLBandControllerAdapter.getLightScreenTime();
         }
         return 0;
     }
