@@ -482,7 +482,7 @@ public class LDLKLBandControllerAdapter {
         };
     }
 
-    public void setSportMode(int touchTime) {
+    public void setLightScreenTime(int touchTime) {
         proxy.setTouchBackLightTime(touchTime);
     }
 

@@ -885,7 +885,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setLightScreenTime(int position) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setSportMode(position);
+            mLDLKLBandControllerAdapter.setLightScreenTime(position);
         }
     }
 
