@@ -530,7 +530,7 @@ public class LDLKLBandControllerAdapter {
                         ? bitSet.toByteArray()[0] : (byte) 0);
     }
 
-    public int getStatus() {
+    public int getHeartRateWarningValue() {
         return proxy.getHeartRateWarnValue();
     }
 

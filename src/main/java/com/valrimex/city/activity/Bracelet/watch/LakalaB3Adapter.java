@@ -669,7 +669,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
         if (mLDLKLBandControllerAdapter == null) {
             return 0;
         }
-        return mLDLKLBandControllerAdapter.getStatus();
+        return mLDLKLBandControllerAdapter.getHeartRateWarningValue();
     }
 
     /**
