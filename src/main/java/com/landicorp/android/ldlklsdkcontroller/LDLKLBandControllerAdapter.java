@@ -534,9 +534,9 @@ public class LDLKLBandControllerAdapter {
         return proxy.getHeartRateWarnValue();
     }
 
-    public boolean isFlagSet(int flag) {
+    public boolean setHeartRateWarningValue(int value) {
         // Only byte 3 of the converted int is passed to the proxy.
-        return proxy.queryFlag(BcdCodec.intToBytes(flag)[3]);
+        return proxy.queryFlag(BcdCodec.intToBytes(value)[3]);
     }
 
     public void setRunningDisplay(String value) {

@@ -682,7 +682,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
         if (mLDLKLBandControllerAdapter == null) {
             return false;
         }
-        return mLDLKLBandControllerAdapter.isFlagSet(value);
+        return mLDLKLBandControllerAdapter.setHeartRateWarningValue(value);
     }
 
     /**
