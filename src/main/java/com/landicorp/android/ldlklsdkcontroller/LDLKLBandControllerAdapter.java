@@ -266,7 +266,7 @@ public class LDLKLBandControllerAdapter {
         return proxy.getConsumeRecords();
     }
 
-    public void stopSync() {
+    public void clearLocalConsumeRecords() {
 
         proxy.stopService();
     }

@@ -604,7 +604,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void clearLocalConsumeRecords() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.stopSync();
+            mLDLKLBandControllerAdapter.clearLocalConsumeRecords();
         }
     }
 
