@@ -271,7 +271,7 @@ public class LDLKLBandControllerAdapter {
         proxy.stopService();
     }
 
-    public void startSync() {
+    public void flushBalance() {
 
         proxy.startService();
     }

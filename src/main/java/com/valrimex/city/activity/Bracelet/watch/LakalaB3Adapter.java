@@ -796,7 +796,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void flushBalance() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.startSync();
+            mLDLKLBandControllerAdapter.flushBalance();
         }
     }
 
