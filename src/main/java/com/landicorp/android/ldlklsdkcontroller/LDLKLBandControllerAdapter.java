@@ -365,8 +365,8 @@ public class LDLKLBandControllerAdapter {
         proxy.startEmv(pan, transactionType, amount, emvListener);
     }
 
-    public void setPinCode(String pin) {
-        proxy.emvSetData(pin);
+    public void setSelectApplicationAid(String aid) {
+        proxy.emvSetData(aid);
     }
 
     public String getBatchNum() {

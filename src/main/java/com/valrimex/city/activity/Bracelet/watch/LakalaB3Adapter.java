@@ -621,7 +621,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setSelectApplicationAid(String aid) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setPinCode(aid);
+            mLDLKLBandControllerAdapter.setSelectApplicationAid(aid);
         }
     }
 
