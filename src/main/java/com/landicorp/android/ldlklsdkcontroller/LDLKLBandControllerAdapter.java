@@ -310,9 +310,9 @@ public class LDLKLBandControllerAdapter {
 
     }
 
-    public void writeKeyValue(String payTag, String payData) {
+    public void doSecondIssuance(String authCode, String icc55) {
 
-        proxy.emvSetTlv(payTag, payData);
+        proxy.emvSetTlv(authCode, icc55);
     }
 
     public void setBatchNum(String batchNum) {

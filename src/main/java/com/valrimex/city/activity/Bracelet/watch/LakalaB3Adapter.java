@@ -633,7 +633,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
             // called.
             byte[] rslt = Base64.decode(icc55.getBytes(), Base64.DEFAULT);
 
-            mLDLKLBandControllerAdapter.writeKeyValue(authCode, com.landicorp.util.BcdCodec.bytesToHex(rslt));
+            mLDLKLBandControllerAdapter.doSecondIssuance(authCode, com.landicorp.util.BcdCodec.bytesToHex(rslt));
         }
     }
 
