@@ -454,13 +454,13 @@ public class LDLKLBandControllerAdapter {
         };
     }
 
-    public void setTimeParam(int userTimeFormat, int vibrateTime, int handsUpLightTime) {
+    public void setRaise2WakeOptions(int startTime, int endTime, int handsUpLightTime) {
 
-        // A time format of 1 with a vibrate time of 5 gives "0100010005", which is 5 bytes.
-        String data = "01" + formatHex(userTimeFormat, vibrateTime);
+        // A start time of 1 with an end time of 5 gives "0100010005", which is 5 bytes.
+        String data = "01" + formatHex(startTime, endTime);
 
-        byte[] timeFormatData = BcdCodec.hexToBytes(data);
-        proxy.setHandUpCtrl(timeFormatData);
+        byte[] handsUpData = BcdCodec.hexToBytes(data);
+        proxy.setHandUpCtrl(handsUpData);
         proxy.setHandUpLightTime(handsUpLightTime);
     }
 

@@ -869,7 +869,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setRaise2WakeOptions(int mStartHour, int mEndHour, int minutesInWeek) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setTimeParam(mStartHour, mEndHour, minutesInWeek);
+            mLDLKLBandControllerAdapter.setRaise2WakeOptions(mStartHour, mEndHour, minutesInWeek);
         }
     }
 
