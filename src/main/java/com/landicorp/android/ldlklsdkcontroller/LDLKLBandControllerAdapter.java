@@ -464,7 +464,7 @@ public class LDLKLBandControllerAdapter {
         proxy.setHandUpLightTime(handsUpLightTime);
     }
 
-    public int[] getDisplaySettings() {
+    public int[] getRaise2WakeOptions() {
 
         byte[] handsUpData = proxy.getHandUpCtrl();
         // This is read before the length check, so it happens even when null is returned.

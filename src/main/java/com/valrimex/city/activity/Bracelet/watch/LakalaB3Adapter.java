@@ -876,7 +876,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public int[] getRaise2WakeOptions() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getDisplaySettings();
+            return mLDLKLBandControllerAdapter.getRaise2WakeOptions();
         }
         // Same fallback as getSittingRemindOptions: an empty array when there is no controller.
         return new int[0];
