@@ -162,7 +162,7 @@ public class LDLKLBandControllerAdapter {
         return null;
     }
 
-    public byte[] getFirmwareInfo() {
+    public byte[] effectiveSportTaglist() {
 
         return proxy.getData();
     }

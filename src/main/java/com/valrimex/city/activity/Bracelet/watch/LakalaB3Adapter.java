@@ -361,7 +361,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public byte[] effectiveSprotTaglist() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getFirmwareInfo();
+            return mLDLKLBandControllerAdapter.effectiveSportTaglist();
         }
         return null;
     }
