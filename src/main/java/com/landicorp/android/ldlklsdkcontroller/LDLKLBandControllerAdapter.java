@@ -183,7 +183,7 @@ public class LDLKLBandControllerAdapter {
         proxy.setIntValue(tag);
     }
 
-    public byte[] readDataBlock() {
+    public byte[] effectiveSleepTaglist() {
 
         return proxy.getBytes();
     }

@@ -421,7 +421,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public byte[] effectiveSleepTaglist() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.readDataBlock();
+            return mLDLKLBandControllerAdapter.effectiveSleepTaglist();
         }
         return null;
     }
