@@ -215,8 +215,8 @@ public class LDLKLBandControllerAdapter {
         return proxy.getHeartRateRecords();
     }
 
-    public void sendCommand(byte[] command) {
-        proxy.setRecord(command);
+    public void setBalanceRemind(byte[] data) {
+        proxy.setRecord(data);
     }
 
     public byte[] getMeasureData() {

@@ -469,7 +469,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setBalanceRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.sendCommand(data);
+            mLDLKLBandControllerAdapter.setBalanceRemind(data);
         }
     }
 
