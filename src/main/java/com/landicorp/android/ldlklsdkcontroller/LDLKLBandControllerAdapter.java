@@ -219,7 +219,7 @@ public class LDLKLBandControllerAdapter {
         proxy.setRecord(data);
     }
 
-    public byte[] getMeasureData() {
+    public byte[] getBalanceRemind() {
         return proxy.getRecord();
     }
 

@@ -476,7 +476,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public byte[] getBalanceRemind() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getMeasureData();
+            return mLDLKLBandControllerAdapter.getBalanceRemind();
         }
         return null;
     }
