@@ -246,9 +246,9 @@ public class LDLKLBandControllerAdapter {
         proxy.setPersonalInfo(info);
     }
 
-    public void setDeviceSettings(byte[] settings) {
+    public void setCallRemind(byte[] data) {
 
-        proxy.setSettings(settings);
+        proxy.setSettings(data);
     }
 
     public void setRawSettings(byte[] sourceData) {

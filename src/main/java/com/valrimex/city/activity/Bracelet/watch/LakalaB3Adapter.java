@@ -556,7 +556,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setCallRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setDeviceSettings(data);
+            mLDLKLBandControllerAdapter.setCallRemind(data);
         }
     }
 
