@@ -251,9 +251,9 @@ public class LDLKLBandControllerAdapter {
         proxy.setSettings(data);
     }
 
-    public void setRawSettings(byte[] sourceData) {
+    public void setShortMsgRemind(byte[] data) {
 
-        proxy.setData(sourceData);
+        proxy.setData(data);
     }
 
     public void setAutoSync(boolean autoSync) {

@@ -563,7 +563,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setShortMsgRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setRawSettings(data);
+            mLDLKLBandControllerAdapter.setShortMsgRemind(data);
         }
     }
 
