@@ -276,9 +276,9 @@ public class LDLKLBandControllerAdapter {
         proxy.startService();
     }
 
-    public void setFlags(byte flags) {
+    public void setBtSpeed(byte speed) {
 
-        proxy.setByteValue(flags);
+        proxy.setByteValue(speed);
     }
 
     public void setStringValue(String value) {

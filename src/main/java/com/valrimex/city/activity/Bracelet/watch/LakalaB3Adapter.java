@@ -834,7 +834,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setBtSpeed(byte position) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setFlags(position);
+            mLDLKLBandControllerAdapter.setBtSpeed(position);
         }
     }
 
