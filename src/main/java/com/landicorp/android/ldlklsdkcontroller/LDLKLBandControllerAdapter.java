@@ -281,9 +281,9 @@ public class LDLKLBandControllerAdapter {
         proxy.setByteValue(speed);
     }
 
-    public void setStringValue(String value) {
+    public void setAppData(String appData) {
 
-        proxy.setAppData(value);
+        proxy.setAppData(appData);
     }
 
     public byte[] transceiveIcCard(byte[] apdu) {

@@ -918,7 +918,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setAppData(String appData) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setStringValue(appData);
+            mLDLKLBandControllerAdapter.setAppData(appData);
         }
     }
 
