@@ -373,7 +373,7 @@ public class LDLKLBandControllerAdapter {
         return proxy.getDeviceName();
     }
 
-    public String getBandId() {
+    public String getAppData() {
         if (proxy != null) {
             return proxy.getText();
         }

@@ -844,7 +844,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
         // check.
         String bandId = "";
         if (mLDLKLBandControllerAdapter != null) {
-            bandId = mLDLKLBandControllerAdapter.getBandId();
+            bandId = mLDLKLBandControllerAdapter.getAppData();
         }
         return bandId;
     }
