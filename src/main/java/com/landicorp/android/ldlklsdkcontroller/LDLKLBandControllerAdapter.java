@@ -79,7 +79,7 @@ public class LDLKLBandControllerAdapter {
         return proxy.calculateCalorie(p);
     }
 
-    public void setRestoreTypes(LDRestoreType[] restoreTypes) {
+    public void restoreFactory(LDRestoreType[] restoreTypes) {
 
         int types[] = new int[restoreTypes.length];
 

@@ -228,9 +228,9 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
                 }
             }
             if (types1.length == 0) {
-                mLDLKLBandControllerAdapter.setRestoreTypes(types);
+                mLDLKLBandControllerAdapter.restoreFactory(types);
             } else {
-                mLDLKLBandControllerAdapter.setRestoreTypes(types1);
+                mLDLKLBandControllerAdapter.restoreFactory(types1);
             }
         }
     }
