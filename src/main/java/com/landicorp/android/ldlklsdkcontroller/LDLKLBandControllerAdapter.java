@@ -196,7 +196,7 @@ public class LDLKLBandControllerAdapter {
         return proxy.getSleepRecordAt(index);
     }
 
-    public byte[] getConfigBytes() {
+    public byte[] getRemind() {
 
         return proxy.getRemindTypes();
     }

@@ -454,7 +454,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public byte[] getRemind() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getConfigBytes();
+            return mLDLKLBandControllerAdapter.getRemind();
         }
         return null;
     }
