@@ -201,9 +201,9 @@ public class LDLKLBandControllerAdapter {
         return proxy.getRemindTypes();
     }
 
-    public void writeConfig(byte[] config) {
+    public void setRemind(byte[] data) {
 
-        proxy.setRemindTypes(config);
+        proxy.setRemindTypes(data);
     }
 
     public int getHeartRate() {

@@ -462,7 +462,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.writeConfig(data);
+            mLDLKLBandControllerAdapter.setRemind(data);
         }
     }
 
