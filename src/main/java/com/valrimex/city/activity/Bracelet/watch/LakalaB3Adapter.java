@@ -842,11 +842,11 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     public String getAppData() {
         // Falls back to an empty string, not null, so callers can use the result without a null
         // check.
-        String bandId = "";
+        String appData = "";
         if (mLDLKLBandControllerAdapter != null) {
-            bandId = mLDLKLBandControllerAdapter.getAppData();
+            appData = mLDLKLBandControllerAdapter.getAppData();
         }
-        return bandId;
+        return appData;
     }
 
     @Override
