@@ -49,8 +49,8 @@ public class LDLKLBandControllerAdapter {
         btAddress = params.get("btaddr");
     }
 
-    public void sendRequest(ConnectionListener link) {
-        proxy.connect(btAddress, link);
+    public void connect(ConnectionListener listener) {
+        proxy.connect(btAddress, listener);
     }
 
     public void setSyncEnabled(boolean enabled) {
@@ -79,7 +79,7 @@ public class LDLKLBandControllerAdapter {
         return proxy.calculateCalorie(p);
     }
 
-    public void setRestoreTypes(LDRestoreType[] restoreTypes) {
+    public void restoreFactory(LDRestoreType[] restoreTypes) {
 
         int types[] = new int[restoreTypes.length];
 
@@ -94,7 +94,7 @@ public class LDLKLBandControllerAdapter {
         proxy.setDate(date);
     }
 
-    public int getRecordCount() {
+    public int getCurrentSportTarget() {
 
         return proxy.getVersion();
     }
@@ -104,8 +104,8 @@ public class LDLKLBandControllerAdapter {
         proxy.setBytes(bytes);
     }
 
-    public boolean connect(String addr) {
-        return proxy.setString(addr);
+    public boolean deviceBinding(String bindAddress) {
+        return proxy.setString(bindAddress);
     }
 
     public LDDeviceInfo getDeviceInfo() {
@@ -126,9 +126,9 @@ public class LDLKLBandControllerAdapter {
         proxy.reset();
     }
 
-    public void setInterval(int interval) {
+    public void setCurrentSportTarget(int target) {
 
-        proxy.setInt(interval);
+        proxy.setInt(target);
     }
 
     public int getBatteryLevel() {
@@ -162,7 +162,7 @@ public class LDLKLBandControllerAdapter {
         return null;
     }
 
-    public byte[] getFirmwareInfo() {
+    public byte[] effectiveSportTaglist() {
 
         return proxy.getData();
     }
@@ -179,11 +179,11 @@ public class LDLKLBandControllerAdapter {
         return proxy.getStepSize();
     }
 
-    public void setUserType(int type) {
-        proxy.setIntValue(type);
+    public void clearHistoryRecord(int tag) {
+        proxy.setIntValue(tag);
     }
 
-    public byte[] readDataBlock() {
+    public byte[] effectiveSleepTaglist() {
 
         return proxy.getBytes();
     }
@@ -196,14 +196,14 @@ public class LDLKLBandControllerAdapter {
         return proxy.getSleepRecordAt(index);
     }
 
-    public byte[] getConfigBytes() {
+    public byte[] getRemind() {
 
         return proxy.getRemindTypes();
     }
 
-    public void writeConfig(byte[] config) {
+    public void setRemind(byte[] data) {
 
-        proxy.setRemindTypes(config);
+        proxy.setRemindTypes(data);
     }
 
     public int getHeartRate() {
@@ -215,11 +215,11 @@ public class LDLKLBandControllerAdapter {
         return proxy.getHeartRateRecords();
     }
 
-    public void sendCommand(byte[] command) {
-        proxy.setRecord(command);
+    public void setBalanceRemind(byte[] data) {
+        proxy.setRecord(data);
     }
 
-    public byte[] getMeasureData() {
+    public byte[] getBalanceRemind() {
         return proxy.getRecord();
     }
 
@@ -246,14 +246,14 @@ public class LDLKLBandControllerAdapter {
         proxy.setPersonalInfo(info);
     }
 
-    public void setDeviceSettings(byte[] settings) {
+    public void setCallRemind(byte[] data) {
 
-        proxy.setSettings(settings);
+        proxy.setSettings(data);
     }
 
-    public void setRawSettings(byte[] sourceData) {
+    public void setShortMsgRemind(byte[] data) {
 
-        proxy.setData(sourceData);
+        proxy.setData(data);
     }
 
     public void setAutoSync(boolean autoSync) {
@@ -266,24 +266,24 @@ public class LDLKLBandControllerAdapter {
         return proxy.getConsumeRecords();
     }
 
-    public void stopSync() {
+    public void clearLocalConsumeRecords() {
 
         proxy.stopService();
     }
 
-    public void startSync() {
+    public void flushBalance() {
 
         proxy.startService();
     }
 
-    public void setFlags(byte flags) {
+    public void setBtSpeed(byte speed) {
 
-        proxy.setByteValue(flags);
+        proxy.setByteValue(speed);
     }
 
-    public void setStringValue(String value) {
+    public void setAppData(String appData) {
 
-        proxy.setAppData(value);
+        proxy.setAppData(appData);
     }
 
     public byte[] transceiveIcCard(byte[] apdu) {
@@ -310,9 +310,9 @@ public class LDLKLBandControllerAdapter {
 
     }
 
-    public void writeKeyValue(String payTag, String payData) {
+    public void doSecondIssuance(String authCode, String icc55) {
 
-        proxy.emvSetTlv(payTag, payData);
+        proxy.emvSetTlv(authCode, icc55);
     }
 
     public void setBatchNum(String batchNum) {
@@ -365,15 +365,15 @@ public class LDLKLBandControllerAdapter {
         proxy.startEmv(pan, transactionType, amount, emvListener);
     }
 
-    public void setPinCode(String pin) {
-        proxy.emvSetData(pin);
+    public void setSelectApplicationAid(String aid) {
+        proxy.emvSetData(aid);
     }
 
     public String getBatchNum() {
         return proxy.getDeviceName();
     }
 
-    public String getBandId() {
+    public String getAppData() {
         if (proxy != null) {
             return proxy.getText();
         }
@@ -454,17 +454,17 @@ public class LDLKLBandControllerAdapter {
         };
     }
 
-    public void setTimeParam(int userTimeFormat, int vibrateTime, int handsUpLightTime) {
+    public void setRaise2WakeOptions(int startTime, int endTime, int handsUpLightTime) {
 
-        // A time format of 1 with a vibrate time of 5 gives "0100010005", which is 5 bytes.
-        String data = "01" + formatHex(userTimeFormat, vibrateTime);
+        // A start time of 1 with an end time of 5 gives "0100010005", which is 5 bytes.
+        String data = "01" + formatHex(startTime, endTime);
 
-        byte[] timeFormatData = BcdCodec.hexToBytes(data);
-        proxy.setHandUpCtrl(timeFormatData);
+        byte[] handsUpData = BcdCodec.hexToBytes(data);
+        proxy.setHandUpCtrl(handsUpData);
         proxy.setHandUpLightTime(handsUpLightTime);
     }
 
-    public int[] getDisplaySettings() {
+    public int[] getRaise2WakeOptions() {
 
         byte[] handsUpData = proxy.getHandUpCtrl();
         // This is read before the length check, so it happens even when null is returned.
@@ -482,11 +482,11 @@ public class LDLKLBandControllerAdapter {
         };
     }
 
-    public void setSportMode(int touchTime) {
+    public void setLightScreenTime(int touchTime) {
         proxy.setTouchBackLightTime(touchTime);
     }
 
-    public int getTotalSteps() {
+    public int getLightScreenTime() {
         return proxy.getTouchBackLightTime();
     }
 
@@ -530,13 +530,13 @@ public class LDLKLBandControllerAdapter {
                         ? bitSet.toByteArray()[0] : (byte) 0);
     }
 
-    public int getStatus() {
+    public int getHeartRateWarningValue() {
         return proxy.getHeartRateWarnValue();
     }
 
-    public boolean isFlagSet(int flag) {
+    public boolean setHeartRateWarningValue(int value) {
         // Only byte 3 of the converted int is passed to the proxy.
-        return proxy.queryFlag(BcdCodec.intToBytes(flag)[3]);
+        return proxy.queryFlag(BcdCodec.intToBytes(value)[3]);
     }
 
     public void setRunningDisplay(String value) {

@@ -76,7 +76,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
             mLDLKLBandControllerAdapter.setSyncEnabled(false);
             // The callback calls listener directly, so callers must pass a non-null listener or
             // the callback will throw.
-            mLDLKLBandControllerAdapter.sendRequest(new ConnectionListener() {
+            mLDLKLBandControllerAdapter.connect(new ConnectionListener() {
                 @Override
                 public void isConnected(boolean isConnect, int state) {
                     listener.connectResult(isConnect, state);
@@ -228,9 +228,9 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
                 }
             }
             if (types1.length == 0) {
-                mLDLKLBandControllerAdapter.setRestoreTypes(types);
+                mLDLKLBandControllerAdapter.restoreFactory(types);
             } else {
-                mLDLKLBandControllerAdapter.setRestoreTypes(types1);
+                mLDLKLBandControllerAdapter.restoreFactory(types1);
             }
         }
     }
@@ -265,7 +265,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public boolean deviceBinding(String bindAddress) {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.connect(bindAddress);
+            return mLDLKLBandControllerAdapter.deviceBinding(bindAddress);
         } else {
             return false;
         }
@@ -331,7 +331,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setCurrentSportTarget(int target) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setInterval(target);
+            mLDLKLBandControllerAdapter.setCurrentSportTarget(target);
         }
     }
 
@@ -345,7 +345,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public int getCurrentSportTarget() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getRecordCount();
+            return mLDLKLBandControllerAdapter.getCurrentSportTarget();
         }
         return 0;
     }
@@ -361,7 +361,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public byte[] effectiveSprotTaglist() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getFirmwareInfo();
+            return mLDLKLBandControllerAdapter.effectiveSportTaglist();
         }
         return null;
     }
@@ -414,14 +414,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void clearHistorySportRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setUserType(tag);
+            mLDLKLBandControllerAdapter.clearHistoryRecord(tag);
         }
     }
 
     @Override
     public byte[] effectiveSleepTaglist() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.readDataBlock();
+            return mLDLKLBandControllerAdapter.effectiveSleepTaglist();
         }
         return null;
     }
@@ -446,7 +446,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void clearHistorySleepRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setUserType(tag);
+            mLDLKLBandControllerAdapter.clearHistoryRecord(tag);
         }
     }
 
@@ -454,7 +454,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public byte[] getRemind() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getConfigBytes();
+            return mLDLKLBandControllerAdapter.getRemind();
         }
         return null;
     }
@@ -462,21 +462,21 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.writeConfig(data);
+            mLDLKLBandControllerAdapter.setRemind(data);
         }
     }
 
     @Override
     public void setBalanceRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.sendCommand(data);
+            mLDLKLBandControllerAdapter.setBalanceRemind(data);
         }
     }
 
     @Override
     public byte[] getBalanceRemind() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getMeasureData();
+            return mLDLKLBandControllerAdapter.getBalanceRemind();
         }
         return null;
     }
@@ -556,14 +556,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setCallRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setDeviceSettings(data);
+            mLDLKLBandControllerAdapter.setCallRemind(data);
         }
     }
 
     @Override
     public void setShortMsgRemind(byte[] data) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setRawSettings(data);
+            mLDLKLBandControllerAdapter.setShortMsgRemind(data);
         }
     }
 
@@ -604,7 +604,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void clearLocalConsumeRecords() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.stopSync();
+            mLDLKLBandControllerAdapter.clearLocalConsumeRecords();
         }
     }
 
@@ -621,7 +621,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setSelectApplicationAid(String aid) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setPinCode(aid);
+            mLDLKLBandControllerAdapter.setSelectApplicationAid(aid);
         }
     }
 
@@ -633,7 +633,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
             // called.
             byte[] rslt = Base64.decode(icc55.getBytes(), Base64.DEFAULT);
 
-            mLDLKLBandControllerAdapter.writeKeyValue(authCode, com.landicorp.util.BcdCodec.bytesToHex(rslt));
+            mLDLKLBandControllerAdapter.doSecondIssuance(authCode, com.landicorp.util.BcdCodec.bytesToHex(rslt));
         }
     }
 
@@ -669,7 +669,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
         if (mLDLKLBandControllerAdapter == null) {
             return 0;
         }
-        return mLDLKLBandControllerAdapter.getStatus();
+        return mLDLKLBandControllerAdapter.getHeartRateWarningValue();
     }
 
     /**
@@ -682,7 +682,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
         if (mLDLKLBandControllerAdapter == null) {
             return false;
         }
-        return mLDLKLBandControllerAdapter.isFlagSet(value);
+        return mLDLKLBandControllerAdapter.setHeartRateWarningValue(value);
     }
 
     /**
@@ -796,7 +796,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void flushBalance() {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.startSync();
+            mLDLKLBandControllerAdapter.flushBalance();
         }
     }
 
@@ -834,7 +834,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setBtSpeed(byte position) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setFlags(position);
+            mLDLKLBandControllerAdapter.setBtSpeed(position);
         }
     }
 
@@ -842,11 +842,11 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     public String getAppData() {
         // Falls back to an empty string, not null, so callers can use the result without a null
         // check.
-        String bandId = "";
+        String appData = "";
         if (mLDLKLBandControllerAdapter != null) {
-            bandId = mLDLKLBandControllerAdapter.getBandId();
+            appData = mLDLKLBandControllerAdapter.getAppData();
         }
-        return bandId;
+        return appData;
     }
 
     @Override
@@ -869,14 +869,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setRaise2WakeOptions(int mStartHour, int mEndHour, int minutesInWeek) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setTimeParam(mStartHour, mEndHour, minutesInWeek);
+            mLDLKLBandControllerAdapter.setRaise2WakeOptions(mStartHour, mEndHour, minutesInWeek);
         }
     }
 
     @Override
     public int[] getRaise2WakeOptions() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getDisplaySettings();
+            return mLDLKLBandControllerAdapter.getRaise2WakeOptions();
         }
         // Same fallback as getSittingRemindOptions: an empty array when there is no controller.
         return new int[0];
@@ -885,14 +885,14 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setLightScreenTime(int position) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setSportMode(position);
+            mLDLKLBandControllerAdapter.setLightScreenTime(position);
         }
     }
 
     @Override
     public int getLightScreenTime() {
         if (mLDLKLBandControllerAdapter != null) {
-            return mLDLKLBandControllerAdapter.getTotalSteps();
+            return mLDLKLBandControllerAdapter.getLightScreenTime();
         }
         return 0;
     }
@@ -918,7 +918,7 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     @Override
     public void setAppData(String appData) {
         if (mLDLKLBandControllerAdapter != null) {
-            mLDLKLBandControllerAdapter.setStringValue(appData);
+            mLDLKLBandControllerAdapter.setAppData(appData);
         }
     }
 
