@@ -52,7 +52,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (baseResp.errCode == 0) {//支付成功
-                ((PayResultBinding) binding).tvPayMsg.setText("支付成功");
+                binding.tvPayMsg.setText("支付成功");
                 if(payInfo.getPaytype()==2){
                     context.startActivity(new Intent(context, Payment_Successful_Activity.class)
                             .putExtra("OrderNo", payInfo.getOrderNo())
@@ -67,7 +67,7 @@ public class WXPayResultModel extends MyBaseModel<PayResultBinding> {
                     payInfo.setOrderNo("");
                     context.finish();
                 }
-                ((PayResultBinding) binding).tvPayMsg.setText("支付失败");
+                binding.tvPayMsg.setText("支付失败");
                 Toast.makeText(context, "微信支付失败", Toast.LENGTH_SHORT).show();
                 Logger.log("支付失败:" + payInfo.getPaytype());
             }
