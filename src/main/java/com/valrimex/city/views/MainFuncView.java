@@ -112,8 +112,8 @@ public class MainFuncView extends FrameLayout implements View.OnClickListener{
                     public void onNext(List<ResponseHouseList.ItemsBean> itemsBeans) {
                         if(itemsBeans!=null&&itemsBeans.size()>0)
                         {
-                            Intent cleanIntent = new Intent(mActivity, FaultReportActivity.class);
-                            mActivity.startActivity(cleanIntent);
+                            Intent reportIntent = new Intent(mActivity, FaultReportActivity.class);
+                            mActivity.startActivity(reportIntent);
                         }
                         else
                         {
