@@ -88,7 +88,7 @@ public class HeartRateActivity extends BaseActivity {
         yr.setEnabled(false);
         YAxis yl = mLineChart.getAxisLeft();
         yl.setEnabled(false);
-        // The right axis gets twice set1.m(). The left axis gets 110 and 50, which bracket the
+        // The right axis gets twice set1.getYMax(). The left axis gets 110 and 50, which bracket the
         // 60–99 values.
         yr.setAxisMaximum(set1.getYMax() * 2);
         yl.setAxisMaximum(110f);

@@ -93,7 +93,7 @@ public class BloodOxygenFragment extends BaseFragment {
         YAxis leftAxis = mLineChart.getAxisLeft();
         leftAxis.setEnabled(false);
 
-        // This reads lineDataSet.m() after the seven entries exist. The value changes on every run
+        // This reads lineDataSet.getYMax() after the seven entries exist. The value changes on every run
         // because the entries are random.
         rightAxis.setAxisMaximum(2 * lineDataSet.getYMax());
 

@@ -98,7 +98,7 @@ public class SportCalorieFragment extends BaseFragment {
         YAxis leftAxis = mLineChart.getAxisLeft();
         leftAxis.setEnabled(false);
 
-        // The value comes from lineDataSet.m() on this run's random entries, so it must come after
+        // The value comes from lineDataSet.getYMax() on this run's random entries, so it must come after
         // the data set is built.
         rightAxis.setAxisMaximum(2 * lineDataSet.getYMax());
 

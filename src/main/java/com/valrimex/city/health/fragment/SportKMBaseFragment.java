@@ -93,7 +93,7 @@ public class SportKMBaseFragment extends BaseFragment {
         YAxis leftAxis = mLineChart.getAxisLeft();
         leftAxis.setEnabled(false);
 
-        // Reads lineDataSet.m() from this run's random entries, so it must stay after the data set
+        // Reads lineDataSet.getYMax() from this run's random entries, so it must stay after the data set
         // is built.
         rightAxis.setAxisMaximum(2 * lineDataSet.getYMax());
 
