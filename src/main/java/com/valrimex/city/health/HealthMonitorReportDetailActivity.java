@@ -79,7 +79,7 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
                                 String bool, int position) {
                 ToastUtil.showToast(HealthMonitorReportDetailActivity.this, "点击了"+value);
                 // position is the tapped row index. It must lie inside the list returned by
-                // name.f().
+                // name.getDatas().
                 showName(position, true);
                 // Both calls redraw the table after the selection changes.
                 table.refreshDrawableState();
@@ -112,7 +112,7 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
         table.getConfig().setContentCellBackgroundFormat(new com.bin.david.form.data.format.bg.BaseCellBackgroundFormat<com.bin.david.form.data.CellInfo>() {
             @Override
             public int getBackGroundColor(com.bin.david.form.data.CellInfo cellInfo) {
-                // Cells where cellInfo.b is odd get the color. All others return 0, so the rows
+                // Cells where cellInfo.row is odd get the color. All others return 0, so the rows
                 // alternate.
                 if (cellInfo.row % 2 == 1) {
                     return ContextCompat.getColor(HealthMonitorReportDetailActivity.this, R.color.bottom_text_color_normal);
