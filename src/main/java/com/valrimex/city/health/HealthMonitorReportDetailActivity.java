@@ -76,7 +76,7 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
         name.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
             @Override
             public void onClick(com.bin.david.form.data.column.Column<String> column, String value,
-                                String bool, int position) {
+                                String cellData, int position) {
                 ToastUtil.showToast(HealthMonitorReportDetailActivity.this, "点击了"+value);
                 // position is the tapped row index. It must lie inside the list returned by
                 // name.getDatas().
@@ -91,7 +91,7 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
         age.setOnColumnItemClickListener(new OnColumnItemClickListener<Integer>() {
             @Override
             public void onClick(com.bin.david.form.data.column.Column<Integer> column, String value,
-                                Integer bool,int position) {
+                                Integer cellData,int position) {
                 // Tapping a result cell selects the same row's name, just as a tap on the name
                 // cell does.
                 showName(position, true);
