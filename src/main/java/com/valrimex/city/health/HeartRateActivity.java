@@ -104,12 +104,12 @@ public class HeartRateActivity extends BaseActivity {
         mAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         mAxis.setGranularity(1f);
 
-        List<String> data = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             // Labels run from "1" to "12". concat("") leaves each label unchanged.
-            data.add(String.valueOf(i + 1).concat(""));
+            labels.add(String.valueOf(i + 1).concat(""));
         }
-        mAxis.setValueFormatter(new IndexAxisValueFormatter(data));
+        mAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
 
 
         Legend legend = mLineChart.getLegend();
