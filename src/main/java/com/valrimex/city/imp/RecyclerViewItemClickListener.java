@@ -1,10 +1,10 @@
 package com.valrimex.city.imp;
 
 /**
- * The parameter is named messageInfo but accepts any item type T.
+ * The parameter item accepts any item type T.
  */
 public interface RecyclerViewItemClickListener<T> {
-    void itemClick(T messageInfo);
+    void itemClick(T item);
 
-    void setOnLongClick(T messageInfo);
+    void setOnLongClick(T item);
 }
