@@ -34,7 +34,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceModelBinding, F
     @Override
     public void onResume() {
         super.onResume();
-        // b() on every resume, matched by a() on every pause.
+        // start() on every resume, matched by pause() on every pause.
         binding.banner.start();
     }
 

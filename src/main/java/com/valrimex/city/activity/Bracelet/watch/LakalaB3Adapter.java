@@ -370,10 +370,10 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     public SportsRecord getCurrentSportRecord() {
         if (mLDLKLBandControllerAdapter != null) {
             LDSportRecord record = mLDLKLBandControllerAdapter.getSportRecord();
-            // A record whose e() is null is reported the same as no record.
+            // A record whose getItems() is null is reported the same as no record.
             if (record != null && record.getItems() != null) {
-                // The decorator combines the raw record with the value of C() to produce the date
-                // and record stored below.
+                // The decorator combines the raw record with the value of getStepSize() to produce
+                // the date and record stored below.
                 LDSportRecordLKLDecorator sportRecordLKLDecorator = new LDSportRecordLKLDecorator(record, mLDLKLBandControllerAdapter.getStepSize());
 
                 SportsRecord record1 = new SportsRecord();
@@ -748,8 +748,8 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
         List<HeartRateItemBean> recordList = new ArrayList<>();
         if (mLDLKLBandControllerAdapter != null) {
             List<LDHeartRateRecord> heartRateRecords = mLDLKLBandControllerAdapter.getHeartRateRecords();
-            // The list from r() is iterated directly, so the controller must return a list, not
-            // null.
+            // The list from getHeartRateRecords() is iterated directly, so the controller must
+            // return a list, not null.
             for (LDHeartRateRecord h : heartRateRecords) {
                 if (h != null) {
                     HeartRateItemBean bean = new HeartRateItemBean();
