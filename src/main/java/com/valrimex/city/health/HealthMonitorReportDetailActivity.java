@@ -76,10 +76,10 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
         name.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
             @Override
             public void onClick(com.bin.david.form.data.column.Column<String> column, String value,
-                                String bool, int position) {
+                                String cellData, int position) {
                 ToastUtil.showToast(HealthMonitorReportDetailActivity.this, "点击了"+value);
                 // position is the tapped row index. It must lie inside the list returned by
-                // name.f().
+                // name.getDatas().
                 showName(position, true);
                 // Both calls redraw the table after the selection changes.
                 table.refreshDrawableState();
@@ -91,7 +91,7 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
         age.setOnColumnItemClickListener(new OnColumnItemClickListener<Integer>() {
             @Override
             public void onClick(com.bin.david.form.data.column.Column<Integer> column, String value,
-                                Integer bool,int position) {
+                                Integer cellData,int position) {
                 // Tapping a result cell selects the same row's name, just as a tap on the name
                 // cell does.
                 showName(position, true);
@@ -112,7 +112,7 @@ public class HealthMonitorReportDetailActivity extends BaseActivity{
         table.getConfig().setContentCellBackgroundFormat(new com.bin.david.form.data.format.bg.BaseCellBackgroundFormat<com.bin.david.form.data.CellInfo>() {
             @Override
             public int getBackGroundColor(com.bin.david.form.data.CellInfo cellInfo) {
-                // Cells where cellInfo.b is odd get the color. All others return 0, so the rows
+                // Cells where cellInfo.row is odd get the color. All others return 0, so the rows
                 // alternate.
                 if (cellInfo.row % 2 == 1) {
                     return ContextCompat.getColor(HealthMonitorReportDetailActivity.this, R.color.bottom_text_color_normal);

@@ -88,7 +88,7 @@ public class HeartRateActivity extends BaseActivity {
         yr.setEnabled(false);
         YAxis yl = mLineChart.getAxisLeft();
         yl.setEnabled(false);
-        // The right axis gets twice set1.m(). The left axis gets 110 and 50, which bracket the
+        // The right axis gets twice set1.getYMax(). The left axis gets 110 and 50, which bracket the
         // 60–99 values.
         yr.setAxisMaximum(set1.getYMax() * 2);
         yl.setAxisMaximum(110f);
@@ -104,12 +104,12 @@ public class HeartRateActivity extends BaseActivity {
         mAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         mAxis.setGranularity(1f);
 
-        List<String> data = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             // Labels run from "1" to "12". concat("") leaves each label unchanged.
-            data.add(String.valueOf(i + 1).concat(""));
+            labels.add(String.valueOf(i + 1).concat(""));
         }
-        mAxis.setValueFormatter(new IndexAxisValueFormatter(data));
+        mAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
 
 
         Legend legend = mLineChart.getLegend();
