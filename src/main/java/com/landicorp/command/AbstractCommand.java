@@ -92,6 +92,7 @@ public abstract class AbstractCommand {
 
     protected void logError() {
         Log.e("", "");
+        listener.onError(0x9001, getErrorMessage(0x9001));
     }
 
     protected abstract void onSuccess();
@@ -142,7 +143,8 @@ public abstract class AbstractCommand {
 
         int resultCode = (responseFrame[8] & 0x00FF) * 0x100 + (responseFrame[9] & 0x00FF);
 
-        // 0x9000 reports success; 0x9001 keeps the payload but only logs
+        // 0x9000 reports success; 0x9001 keeps the payload for logError, which reports an error
+        // unless the command overrides it
         if (resultCode == 0x9001) {
             byte[] licData = new byte[responseFrame.length - 12];
             System.arraycopy(responseFrame, 10, licData, 0, responseFrame.length - 12);

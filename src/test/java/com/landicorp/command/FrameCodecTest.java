@@ -9,6 +9,8 @@ import com.landicorp.util.TlvEntry;
 import com.landicorp.util.TlvUtils;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +27,7 @@ import device.util.HexUtil;
 /**
  * The LB frame rules of the command layer, checked against the frame CommandMachine sends to cancel.
  */
+@RunWith(RobolectricTestRunner.class)
 public class FrameCodecTest {
 
     /** LB, length as decimal digits, body, 03 and the XOR of all bytes before it. */
@@ -63,7 +66,7 @@ public class FrameCodecTest {
     }
 
     @Test
-    public void parsesAReplyAndRejectsABadChecksum() {
+    public void parsesAReplyAndRejectsABadChecksumOrResult() {
         List<String> seen = new ArrayList<>();
         DeviceInfoCommand command = new DeviceInfoCommand();
         command.listener = new ResponseCallback() {
@@ -82,7 +85,8 @@ public class FrameCodecTest {
         command.parseResponse(reply);
         reply[reply.length - 1] ^= 0x01;
         command.parseResponse(reply);
-        assertEquals(Arrays.asList("T1", "error 65523"), seen);
+        command.parseResponse(frame("4F00" + "FF03" + "9001"));
+        assertEquals(Arrays.asList("T1", "error 65523", "error 36865"), seen);
     }
 
     @Test
