@@ -35,7 +35,7 @@ public class KernelClient {
         kernel.cancelCommand();
     }
 
-    public synchronized void open() {
+    public synchronized void disconnect() {
         kernel.disconnect();
     }
 
