@@ -32,6 +32,7 @@ import com.landicorp.lklB3.HeathDataType;
 import com.landicorp.lklB3.LakalaBand;
 import com.landicorp.lklB3.StatusListener;
 import com.valrimex.city.activity.Bracelet.entity.SleepNewRecord;
+import com.valrimex.city.activity.Bracelet.watch.LakalaB3Adapter;
 import com.valrimex.city.utils.WatchControllerManagerUtil;
 
 import org.junit.After;
@@ -192,6 +193,13 @@ public class BandJobsTest {
         assertEquals(200, size.getStepCount());
         assertEquals(200 * size.getStepLength() / 100, record.getDistance());
         assertEquals(Arrays.asList(120, 200), notified);
+    }
+
+    /** A past day the band holds no steps for has no sport record. */
+    @Test
+    public void aPastDayWithoutStepsHasNoSportRecord() {
+        connect(MAC);
+        assertNull(new LakalaB3Adapter(app).getHistorySportRecord(LakalaBand.TAG_SPORT + 1));
     }
 
     @Test

@@ -393,10 +393,10 @@ public class LakalaB3Adapter extends WatchControllerAdapter implements EmvListen
     public SportsRecord getHistorySportRecord(int tag) {
         if (mLDLKLBandControllerAdapter != null) {
             LDSportRecord record = mLDLKLBandControllerAdapter.getSportRecordAt(tag);
-            LDSportRecordLKLDecorator sportRecordLKLDecorator = new LDSportRecordLKLDecorator(record, mLDLKLBandControllerAdapter.getStepSize());
             // The same null rule applies as for the current record. Only non-null records reach
-            // the SportsRecord built below.
+            // the decorator and the SportsRecord built below.
             if (record != null && record.getItems() != null) {
+                LDSportRecordLKLDecorator sportRecordLKLDecorator = new LDSportRecordLKLDecorator(record, mLDLKLBandControllerAdapter.getStepSize());
                 SportsRecord record1 = new SportsRecord();
                 record1.setDate(sportRecordLKLDecorator.getDate());
                 record1.setRecord(sportRecordLKLDecorator.getRecord());
