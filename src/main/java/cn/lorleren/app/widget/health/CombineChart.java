@@ -308,7 +308,7 @@ public class CombineChart extends View {
 
     /**
      * An empty list returns at once and keeps the earlier data. The axis maximum is the largest
-     * yNum + yNum1 + yNum2, and it must be positive, since getScale does not return for zero.
+     * yNum + yNum1 + yNum2; when every total is zero the axis tops at 1.
      */
     public void setItems(List<BarChartBean> items, List<DotBean> temperature) {
         if (items == null)
@@ -429,9 +429,10 @@ public class CombineChart extends View {
     }
 
     /**
-     * floor(log10(value)) for positive input: 73 gives 1 and 0.05 gives −2.
+     * floor(log10(value)) for positive input: 73 gives 1 and 0.05 gives −2. Zero or less gives 0.
      */
     public static int getScale(float value) {
+        if (value <= 0) return 0;
         if (value < 10 && value >= 1) return 0;
         if (value >= 10) return 1 + getScale(value / 10);
         return -1 + getScale(value * 10);

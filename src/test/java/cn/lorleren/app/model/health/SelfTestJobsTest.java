@@ -30,11 +30,15 @@ import cn.lorleren.app.model.health.activity.SpecialTestDetailNewActivity;
 import cn.lorleren.app.model.health.activity.SpecialvaluationActivity;
 import cn.lorleren.app.model.health.activity.SpeclialTestResultActivity;
 import cn.lorleren.app.model.health.adapter.CardViewPagerAdapter;
+import cn.lorleren.app.model.health.entity.BarChartBean;
+import cn.lorleren.app.model.health.entity.DotBean;
+import cn.lorleren.app.widget.health.CombineChart;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valrimex.city.R;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +157,10 @@ public class SelfTestJobsTest {
         waitFor(() -> time.getText().length() > 0);
         assertEquals("检测时间:2026-12-10 08:30", time.getText().toString());
         assertEquals(View.VISIBLE, score.findViewById(R.id.cb_chart).getVisibility());
+        // a trend whose scores are all 0, handed over as the screen hands over its bars, still draws
+        CombineChart chart = score.findViewById(R.id.cb_chart);
+        chart.setItems(Collections.singletonList(new BarChartBean(1, "一", true, 0, 0, 0)), Collections.singletonList(new DotBean(0, true)));
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth() + 1, chart.getHeight() + 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** Option k of question q of a questionnaire list (the new kind: options in a nested list). */
