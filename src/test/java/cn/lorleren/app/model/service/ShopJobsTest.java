@@ -35,6 +35,7 @@ import cn.lorleren.app.model.order.OrderListActivity;
 import cn.lorleren.app.model.order.OrderPayActivity;
 import cn.lorleren.app.model.order.Payment_Successful_Activity;
 import cn.lorleren.app.model.order.Product_Order_Activity;
+import cn.lorleren.app.model.order.adapter.Product_Order_Adapter;
 import cn.lorleren.app.model.service.entity.getGoodsInfo;
 import cn.lorleren.app.model.service.entity.payInfo;
 
@@ -258,6 +259,21 @@ public class ShopJobsTest {
         await(() -> "已取消".equals(text(row(list, 0), R.id.order_type)));
         assertEquals(800, statements().getJSONObject(0).getIntValue("statementStatus"));
         assertEquals("商品选错了", statements().getJSONObject(0).getString("cancelReason"));
+    }
+
+    @Test
+    public void aRowShowingAnotherStatusKeepsNoPayOrCancelLabel() throws Exception {
+        order(2, 301, 1);
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("去支付", text(row(list, 0), R.id.Buy_again));
+        // the row shows the statement again with a status the list has no labels of its own for (200)
+        Product_Order_Adapter adapter = (Product_Order_Adapter) list.getAdapter();
+        adapter.getmDatas().get(0).setStatementStatus(200);
+        adapter.update(adapter.getmDatas());
+        View row = row(list, 0);
+        assertEquals("再次购买|", text(row, R.id.Buy_again) + "|" + text(row, R.id.isEvaluate));
     }
 
     @Test

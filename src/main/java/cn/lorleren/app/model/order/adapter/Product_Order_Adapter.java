@@ -53,7 +53,9 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
         binding.moneyPrice.setText(decimalFormat.format(mDatas.get(position).getStatementPrice()));
         binding.orderNo.setText(mDatas.get(position).getStatementNo());
         binding.orderTime.setText(mDatas.get(position).getStatementCreateTime());
-        // Only statuses 900, 800 and 100 set the labels; any other value clears orderType.
+        // Only statuses 900, 800 and 100 have their own labels. Any other value clears orderType and
+        // isEvaluate, which does nothing for it, and labels BuyAgain for the re-buy it does, so a
+        // reused row keeps none of the labels of the statement it showed before.
         switch (mDatas.get(position).getStatementStatus()) {
             case 900:
                 binding.orderType.setText("交易完成");
@@ -72,6 +74,8 @@ public class Product_Order_Adapter extends BaseAdapter<GoodsStatementListBean.Da
                 break;
             default:
                 binding.orderType.setText("");
+                binding.BuyAgain.setText("再次购买");
+                binding.isEvaluate.setText("");
                 break;
         }
         // The lambdas capture the bind-time position, so they read whatever item sits at that
