@@ -183,6 +183,26 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void searchResultsStayWhenPulledUpPastTheirLastPage() throws Exception {
+        Activity search = Robolectric.buildActivity(service_Search_Activity.class).setup().get();
+        ((TextView) search.findViewById(R.id.search_Edit)).setText("血压");
+        TestSupport.tap(search, search.findViewById(R.id.search_buttom));
+        RecyclerView results = search.findViewById(R.id.goods_RecyclerView);
+        await(() -> results.getAdapter().getItemCount() == 1);
+        // a finger pulls the one-goods list up: page 2 comes back empty
+        View window = search.getWindow().getDecorView();
+        int[] at = new int[2];
+        results.getLocationInWindow(at);
+        float x = at[0] + results.getWidth() / 2f, y = at[1] + results.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+        TestSupport.requestsLand();
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertFalse(search.findViewById(R.id.noData).isShown());
+    }
+
+    @Test
     public void twoGoodsGoIntoTheCart() throws Exception {
         Activity details = Robolectric.buildActivity(Service_Product_Details_Activity.class, openGoods("血压")).setup().get();
         TestSupport.tap(details, details.findViewById(R.id.add_cart)); // the bottom bar stays in reach on the default screen

@@ -43,7 +43,7 @@ public class Service_Search_Controller {
 
     /**
      * Same flow as the hot-sale list, plus a name filter. loadtype 1 refreshes, 2 loads more, and
-     * an empty page goes to NoData.
+     * an empty refresh goes to NoData; an empty load-more page adds nothing to the list.
      */
     public void goodsServiceBO(int loadtype, int pageNum, int pageSize, String name, String BASE_URL) {
         Map<String, Object> map = new HashMap<>();
@@ -59,7 +59,7 @@ public class Service_Search_Controller {
 
                 if (obj.getCode() == constant.CONSTANT_SUCCESS) {
                     callback.Hot_Goods_pageNum(obj.getData().getPageNum());
-                    if (obj.getData().getList().isEmpty()) {
+                    if (1 == loadtype && obj.getData().getList().isEmpty()) {
                         callback.Hot_Goods_NoData();
                     } else {
                         if (1 == loadtype) {
