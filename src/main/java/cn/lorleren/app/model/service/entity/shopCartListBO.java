@@ -35,7 +35,7 @@ public class shopCartListBO implements Serializable{
 
     public class DataEntity implements Serializable {
 
-        private int originalPrice;
+        private double originalPrice;
         private String shopName;
         private String propertyValue;
         private String token;
@@ -43,7 +43,7 @@ public class shopCartListBO implements Serializable{
         private int itemId;
         private String itemName;
         private String propertyName;
-        private int price;
+        private double price;
         private int shopId;
         private int propertyId;
         private String itemImgUrl;
@@ -54,7 +54,7 @@ public class shopCartListBO implements Serializable{
             this.flag = flag;
         }
 
-        public void setOriginalPrice(int originalPrice) {
+        public void setOriginalPrice(double originalPrice) {
             this.originalPrice = originalPrice;
         }
 
@@ -86,7 +86,7 @@ public class shopCartListBO implements Serializable{
             this.propertyName = propertyName;
         }
 
-        public void setPrice(int price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 
@@ -110,7 +110,7 @@ public class shopCartListBO implements Serializable{
             return flag;
         }
 
-        public int getOriginalPrice() {
+        public double getOriginalPrice() {
             return originalPrice;
         }
 
@@ -142,7 +142,7 @@ public class shopCartListBO implements Serializable{
             return propertyName;
         }
 
-        public int getPrice() {
+        public double getPrice() {
             return price;
         }
 
