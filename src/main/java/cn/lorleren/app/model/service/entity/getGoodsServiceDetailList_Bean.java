@@ -36,8 +36,8 @@ public class getGoodsServiceDetailList_Bean implements Serializable {
     public class DataEntity implements Serializable {
 
         private int repertoryNum;
-        private int originalPrice;
-        private int price;
+        private double originalPrice;
+        private double price;
         private String name;
         private int salesNum;
         private String details;
@@ -56,11 +56,11 @@ public class getGoodsServiceDetailList_Bean implements Serializable {
             this.repertoryNum = repertoryNum;
         }
 
-        public void setOriginalPrice(int originalPrice) {
+        public void setOriginalPrice(double originalPrice) {
             this.originalPrice = originalPrice;
         }
 
-        public void setPrice(int price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 
@@ -104,11 +104,11 @@ public class getGoodsServiceDetailList_Bean implements Serializable {
             return repertoryNum;
         }
 
-        public int getOriginalPrice() {
+        public double getOriginalPrice() {
             return originalPrice;
         }
 
-        public int getPrice() {
+        public double getPrice() {
             return price;
         }
 
