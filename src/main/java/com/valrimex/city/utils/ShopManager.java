@@ -52,7 +52,7 @@ public class ShopManager {
     public void init() {
         String cacheShopListStr = "" + PreferenceUtil.getObject(App.getInst(), "cache_shop_item", null);
         List<ShopItem> shopItems = (List) HttpUtils.getInstance().parseResp(cacheShopListStr, new TypeToken<List<ShopItem>>() {
-        }.getRawType());
+        }.getType());
         if (shopItems != null && !shopItems.isEmpty()) {
             mShopList.addAll(shopItems);
         }

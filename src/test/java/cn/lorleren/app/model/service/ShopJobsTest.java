@@ -69,6 +69,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -547,6 +548,14 @@ public class ShopJobsTest {
         month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("健康随访", text(row(list, 1), R.id.tv_service_schedule_cell_desc));
+    }
+
+    @Test
+    public void aLaterStartReadsTheCachedShopsBackAsShops() {
+        ReflectionHelpers.setStaticField(ShopManager.class, "_smInstance", null); // the app's process starts again; setUp cached shops 1 and 2, 1 picked
+        ShopManager.getInstance().init();
+        assertEquals(1, ShopManager.getInstance().getCurrentShopId());
+        assertEquals("湖墅康养中心", ShopManager.getInstance().getShopList().get(1).title);
     }
 
     // ---- helpers ----
