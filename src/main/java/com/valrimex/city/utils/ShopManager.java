@@ -219,6 +219,8 @@ public class ShopManager {
     }
 
     public void syncShop() {
+        mCurrentShopItem = null;
+        mCurrentShopId = 0;
         if (mShopList.isEmpty()) {
             return;
         }

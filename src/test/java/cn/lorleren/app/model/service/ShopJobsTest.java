@@ -558,6 +558,14 @@ public class ShopJobsTest {
         assertEquals("湖墅康养中心", ShopManager.getInstance().getShopList().get(1).title);
     }
 
+    @Test
+    public void aShopListRefreshedWithoutThePickedShopMakesItsFirstShopCurrent() throws Exception {
+        JSONObject reply = TestSupport.post("get_shop_list", "token", user.getToken(), "community_id", "2"); // 翠湖苑's: shop 2 only; the user picked shop 1
+        ShopManager.getInstance().saveShopItem(JSON.parseArray(reply.getString("shopList"), ShopItem.class), reply.getIntValue("archives_id"));
+        assertEquals(2, ShopManager.getInstance().getCurrentShopId());
+        assertEquals("湖墅康养中心", ShopManager.getInstance().getCurrentShopItem().title);
+    }
+
     // ---- helpers ----
 
     /** Searches goods by name on the search screen and taps the first result. */
