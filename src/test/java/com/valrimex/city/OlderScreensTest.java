@@ -20,6 +20,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -95,6 +97,7 @@ import com.valrimex.city.bean.ArcDragMenuBean;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
+import com.valrimex.city.entity.response.UpdateDownLoadEntity;
 import com.valrimex.city.fragment.ServiceFragment;
 import com.valrimex.city.health.AddFamilyActivity;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
@@ -311,6 +314,27 @@ public class OlderScreensTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress != update && progress.findViewById(R.id.update_progress) != null);
         waitFor(() -> !progress.isShowing()); // the download's thread ends and closes it
+    }
+
+    @Test
+    public void aRequiredUpdateIsOfferedAgainWhileAnOlderDownloadedApkIsKept() throws Exception {
+        logIn();
+        new BegPermissionsUtils(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Context app = RuntimeEnvironment.getApplication();
+        File older = new File(Environment.getExternalStorageDirectory(), "package1.apk"); // 1.0.32, downloaded at an earlier start
+        Files.write(older.toPath(), new byte[]{1});
+        PackageInfo apk = new PackageInfo();
+        apk.packageName = app.getPackageName();
+        apk.versionName = "1.0.32";
+        apk.signatures = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature("0a")};
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(older.getPath(), apk);
+        UpdateDownLoadEntity kept = new UpdateDownLoadEntity();
+        kept.setUrl(older.getPath());
+        kept.setSize(1);
+        PreferenceUtil.putEntityByJSON(app, "updata_download_info", kept);
+        olderMain(); // the backend has 1.0.33, a required update
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_queding) != null));
     }
 
     @Test

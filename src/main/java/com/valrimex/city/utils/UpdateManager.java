@@ -103,7 +103,7 @@ public class UpdateManager implements HandlerUtilInterface {
             UpdateDownLoadEntity downLoadEntity = PreferenceUtil.getEntityFromJson(mContext,"updata_download_info",UpdateDownLoadEntity.class);
             if(downLoadEntity!=null){
                 File file = new File(downLoadEntity.getUrl());
-                if(file.exists()){
+                if(file.exists() && isLatestVersion(file)){
                     mSavePath = downLoadEntity.getUrl();
                     totalSize = downLoadEntity.getSize();
                     installApk();
@@ -157,7 +157,7 @@ public class UpdateManager implements HandlerUtilInterface {
                         UpdateDownLoadEntity downLoadEntity = PreferenceUtil.getEntityFromJson(mContext,"updata_download_info",UpdateDownLoadEntity.class);
                         if(downLoadEntity!=null){
                             File file = new File(downLoadEntity.getUrl());
-                            if(file.exists()){
+                            if(file.exists() && isLatestVersion(file)){
                                 mSavePath = downLoadEntity.getUrl();
                                 totalSize = downLoadEntity.getSize();
                                 installApk();
@@ -360,6 +360,14 @@ public class UpdateManager implements HandlerUtilInterface {
             return;
         }
         _XUpdate.startInstallApk(mContext, apkfile);
+    }
+
+    /**
+     * Whether the apk's version name is the version offered, not one kept from an earlier update.
+     */
+    private boolean isLatestVersion(File apkFile) {
+        PackageInfo archive = mContext.getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), 0);
+        return archive != null && String.valueOf(versionMap.get("latest_version")).equals(archive.versionName);
     }
 
     private boolean isSignedLikeThisApp(File apkFile) {
