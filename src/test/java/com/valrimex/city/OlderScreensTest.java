@@ -30,6 +30,7 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -792,6 +793,19 @@ public class OlderScreensTest {
         ViewPager pages = family.findViewById(R.id.viewpager_add_family);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pages.getChildCount()); // 扫码, and 输入号码 next to it
+    }
+
+    @Test
+    public void anIncomingDoorCallComesUpRingingWithItsDoorAndCaller() throws Exception {
+        logIn();
+        Intent ring = new Intent().putExtra("openType", "1").putExtra("door", "南大门").putExtra("from", "访客"); // as the push receiver opens it
+        ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class, ring).setup();
+        VideoChatActivity a = call.get();
+        assertEquals("南大门 访客", TestSupport.words(a.findViewById(R.id.community_loc)) + " " + TestSupport.words(a.findViewById(R.id.tv_status)));
+        Vibrator vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        call.pause().stop().destroy(); // the call is left unanswered
+        assertFalse(shadowOf(vibrator).isVibrating());
     }
 
     /** The app's own frame nearest the fault. */

@@ -104,7 +104,7 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
 
         if ("1".equals(openType)) {
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-            long[] patter = {};
+            long[] patter = {1000, 1000};
             vibrator.vibrate(patter,0);
             from = getIntent().getStringExtra("from");
             doorAdrs = getIntent().getStringExtra("door");
@@ -427,6 +427,9 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (vibrator != null) {
+            vibrator.cancel();
         }
     }
 
