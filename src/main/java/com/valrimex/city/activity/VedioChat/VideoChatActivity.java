@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.View;
@@ -172,14 +173,14 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
         }
         //拍照并写入SD
         callHelper.takePicture(fileVisitor.getAbsolutePath());
-        try {
-            Thread.sleep(2000);
-            Log.e("", fileVisitor.getAbsolutePath() + "..");
-            String imgStr = ImageUtil.ImageToBase64ByLocal(fileVisitor.getAbsolutePath()).replaceAll("\r|\n", "");
-            videoChatPresenter.uploadVisitorTakephoto(imgStr, did);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Log.e("", fileVisitor.getAbsolutePath() + "..");
+                String imgStr = ImageUtil.ImageToBase64ByLocal(fileVisitor.getAbsolutePath()).replaceAll("\r|\n", "");
+                videoChatPresenter.uploadVisitorTakephoto(imgStr, did);
+            }
+        }, 2000);
 
     }
     /**
