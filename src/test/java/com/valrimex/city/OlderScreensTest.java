@@ -82,6 +82,7 @@ import com.valrimex.city.activity.Record.VisitorRecordActivity;
 import com.valrimex.city.activity.DoorSettingOrderAct;
 import com.valrimex.city.activity.FeedbackActivity;
 import com.valrimex.city.activity.IdCardVerifyActivity;
+import com.valrimex.city.activity.IdentityActivity;
 import com.valrimex.city.activity.LoginActivity;
 import com.valrimex.city.activity.MainActivity;
 import com.valrimex.city.activity.ModifyPasswordActivity;
@@ -806,6 +807,17 @@ public class OlderScreensTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         call.pause().stop().destroy(); // the call is left unanswered
         assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void theOlderIdentityFormShowsTheOwnerNumberAroundTheFourDigitsToType() throws Exception {
+        logIn();
+        EstateBuildingHouseInfo room = new EstateBuildingHouseInfo();
+        room.house_owner_mobile = "139****5678"; // as the backend lists a room: the middle four hidden
+        Intent intent = new Intent().putExtra("key_param_building_info", new EstateBuildingInfo()).putExtra("key_param_unit_info", 1)
+                .putExtra("key_param_room_info", room); // as the house picker opens it
+        Activity form = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
+        assertEquals("139- -5678", TestSupport.words(form.findViewById(R.id.phoneNum_before)) + " " + TestSupport.words(form.findViewById(R.id.phoneNum_end)));
     }
 
     /** The app's own frame nearest the fault. */

@@ -84,11 +84,12 @@ public class IdentityActivity extends BaseActivity {
         // KEY_PARAM_ROOM_INFO.
         mEstateBuildingHouseInfo = (EstateBuildingHouseInfo) intent.getSerializableExtra(KEY_PARAM_ROOM_INFO);
         // The labels are filled only for an 11-character number; any other length leaves them as
-        // laid out. For example, "13912345678" shows "13912-" and "-8".
+        // laid out. They show the digits around the four masked ones the user types: for example,
+        // "139****5678" shows "139-" and "-5678".
         if(mEstateBuildingHouseInfo.house_owner_mobile!=null&&mEstateBuildingHouseInfo.house_owner_mobile.length()==11){
-            String startPhone=mEstateBuildingHouseInfo.house_owner_mobile.substring(0,5);
+            String startPhone=mEstateBuildingHouseInfo.house_owner_mobile.substring(0,3);
             phoneNum_before.setText(startPhone+"-");
-            phoneNum_end.setText("-"+mEstateBuildingHouseInfo.house_owner_mobile.substring(10));
+            phoneNum_end.setText("-"+mEstateBuildingHouseInfo.house_owner_mobile.substring(7));
         }
     }
 
