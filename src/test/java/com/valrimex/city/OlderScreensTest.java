@@ -26,6 +26,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -75,6 +77,7 @@ import com.valrimex.city.activity.MoreActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
 import com.valrimex.city.activity.WelcomeActivity;
+import com.valrimex.city.adapter.WelcomePagerAdapter;
 import com.valrimex.city.activity.Bracelet.BraceletMainActivity;
 import com.valrimex.city.activity.Bracelet.HeartRateActivity;
 import com.valrimex.city.activity.PicWatcherActivity;
@@ -117,6 +120,7 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -818,6 +822,24 @@ public class OlderScreensTest {
                 .putExtra("key_param_room_info", room); // as the house picker opens it
         Activity form = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
         assertEquals("139- -5678", TestSupport.words(form.findViewById(R.id.phoneNum_before)) + " " + TestSupport.words(form.findViewById(R.id.phoneNum_end)));
+    }
+
+    @Test
+    public void theWelcomePagesShowTheirPicturesAfterTheListChanges() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Drawable> pictures = new ArrayList<>(Arrays.asList(new ColorDrawable(Color.RED), new ColorDrawable(Color.GREEN)));
+        WelcomePagerAdapter adapter = new WelcomePagerAdapter(a, pictures, Arrays.asList("一", "二"), Arrays.asList("甲", "乙"));
+        ViewPager pager = new ViewPager(a);
+        a.setContentView(pager);
+        pager.setAdapter(adapter); // as the welcome screen sets it
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawable blue = new ColorDrawable(Color.BLUE);
+        pictures.set(0, blue);
+        adapter.notifyDataSetChanged(); // as the adapter asks after a change
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Drawable> shown = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) shown.add(((ImageView) pager.getChildAt(i).findViewById(R.id.welBg)).getDrawable());
+        assertTrue("the changed page shows its new picture", shown.containsAll(pictures) && pictures.containsAll(shown));
     }
 
     /** The app's own frame nearest the fault. */

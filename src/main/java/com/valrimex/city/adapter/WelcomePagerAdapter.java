@@ -153,9 +153,9 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        TextView textView = (TextView) object;
-        String text = textView.getText().toString();
-        int index = bgList.indexOf(text);
+        // object is a page's root view; a page keeps its place while its picture is still listed.
+        ImageView welBg = ((View) object).findViewById(R.id.welBg);
+        int index = bgList.indexOf(welBg.getDrawable());
         if (index >= 0) {
             return index;
         } else {
