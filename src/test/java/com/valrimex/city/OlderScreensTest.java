@@ -20,14 +20,19 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,6 +77,7 @@ import com.valrimex.city.activity.MoreActivity;
 import com.valrimex.city.activity.VedioChat.VideoChatActivity;
 import com.valrimex.city.activity.VisitorPhotoActivity;
 import com.valrimex.city.activity.WelcomeActivity;
+import com.valrimex.city.adapter.WelcomePagerAdapter;
 import com.valrimex.city.activity.Bracelet.BraceletMainActivity;
 import com.valrimex.city.activity.Bracelet.HeartRateActivity;
 import com.valrimex.city.activity.PicWatcherActivity;
@@ -79,6 +85,7 @@ import com.valrimex.city.activity.Record.VisitorRecordActivity;
 import com.valrimex.city.activity.DoorSettingOrderAct;
 import com.valrimex.city.activity.FeedbackActivity;
 import com.valrimex.city.activity.IdCardVerifyActivity;
+import com.valrimex.city.activity.IdentityActivity;
 import com.valrimex.city.activity.LoginActivity;
 import com.valrimex.city.activity.MainActivity;
 import com.valrimex.city.activity.ModifyPasswordActivity;
@@ -95,6 +102,7 @@ import com.valrimex.city.bean.ArcDragMenuBean;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
+import com.valrimex.city.entity.response.UpdateDownLoadEntity;
 import com.valrimex.city.fragment.ServiceFragment;
 import com.valrimex.city.health.AddFamilyActivity;
 import com.valrimex.city.fragment.baoshibaoxiu.RepairFragment;
@@ -112,6 +120,7 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -311,6 +320,27 @@ public class OlderScreensTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress != update && progress.findViewById(R.id.update_progress) != null);
         waitFor(() -> !progress.isShowing()); // the download's thread ends and closes it
+    }
+
+    @Test
+    public void aRequiredUpdateIsOfferedAgainWhileAnOlderDownloadedApkIsKept() throws Exception {
+        logIn();
+        new BegPermissionsUtils(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Context app = RuntimeEnvironment.getApplication();
+        File older = new File(Environment.getExternalStorageDirectory(), "package1.apk"); // 1.0.32, downloaded at an earlier start
+        Files.write(older.toPath(), new byte[]{1});
+        PackageInfo apk = new PackageInfo();
+        apk.packageName = app.getPackageName();
+        apk.versionName = "1.0.32";
+        apk.signatures = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature("0a")};
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(older.getPath(), apk);
+        UpdateDownLoadEntity kept = new UpdateDownLoadEntity();
+        kept.setUrl(older.getPath());
+        kept.setSize(1);
+        PreferenceUtil.putEntityByJSON(app, "updata_download_info", kept);
+        olderMain(); // the backend has 1.0.33, a required update
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_queding) != null));
     }
 
     @Test
@@ -768,6 +798,48 @@ public class OlderScreensTest {
         ViewPager pages = family.findViewById(R.id.viewpager_add_family);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pages.getChildCount()); // 扫码, and 输入号码 next to it
+    }
+
+    @Test
+    public void anIncomingDoorCallComesUpRingingWithItsDoorAndCaller() throws Exception {
+        logIn();
+        Intent ring = new Intent().putExtra("openType", "1").putExtra("door", "南大门").putExtra("from", "访客"); // as the push receiver opens it
+        ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class, ring).setup();
+        VideoChatActivity a = call.get();
+        assertEquals("南大门 访客", TestSupport.words(a.findViewById(R.id.community_loc)) + " " + TestSupport.words(a.findViewById(R.id.tv_status)));
+        Vibrator vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        call.pause().stop().destroy(); // the call is left unanswered
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void theOlderIdentityFormShowsTheOwnerNumberAroundTheFourDigitsToType() throws Exception {
+        logIn();
+        EstateBuildingHouseInfo room = new EstateBuildingHouseInfo();
+        room.house_owner_mobile = "139****5678"; // as the backend lists a room: the middle four hidden
+        Intent intent = new Intent().putExtra("key_param_building_info", new EstateBuildingInfo()).putExtra("key_param_unit_info", 1)
+                .putExtra("key_param_room_info", room); // as the house picker opens it
+        Activity form = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
+        assertEquals("139- -5678", TestSupport.words(form.findViewById(R.id.phoneNum_before)) + " " + TestSupport.words(form.findViewById(R.id.phoneNum_end)));
+    }
+
+    @Test
+    public void theWelcomePagesShowTheirPicturesAfterTheListChanges() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Drawable> pictures = new ArrayList<>(Arrays.asList(new ColorDrawable(Color.RED), new ColorDrawable(Color.GREEN)));
+        WelcomePagerAdapter adapter = new WelcomePagerAdapter(a, pictures, Arrays.asList("一", "二"), Arrays.asList("甲", "乙"));
+        ViewPager pager = new ViewPager(a);
+        a.setContentView(pager);
+        pager.setAdapter(adapter); // as the welcome screen sets it
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawable blue = new ColorDrawable(Color.BLUE);
+        pictures.set(0, blue);
+        adapter.notifyDataSetChanged(); // as the adapter asks after a change
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Drawable> shown = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) shown.add(((ImageView) pager.getChildAt(i).findViewById(R.id.welBg)).getDrawable());
+        assertTrue("the changed page shows its new picture", shown.containsAll(pictures) && pictures.containsAll(shown));
     }
 
     /** The app's own frame nearest the fault. */

@@ -35,6 +35,7 @@ import cn.lorleren.app.model.order.OrderListActivity;
 import cn.lorleren.app.model.order.OrderPayActivity;
 import cn.lorleren.app.model.order.Payment_Successful_Activity;
 import cn.lorleren.app.model.order.Product_Order_Activity;
+import cn.lorleren.app.model.order.adapter.Product_Order_Adapter;
 import cn.lorleren.app.model.service.entity.getGoodsInfo;
 import cn.lorleren.app.model.service.entity.payInfo;
 
@@ -68,6 +69,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -182,6 +184,26 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void searchResultsStayWhenPulledUpPastTheirLastPage() throws Exception {
+        Activity search = Robolectric.buildActivity(service_Search_Activity.class).setup().get();
+        ((TextView) search.findViewById(R.id.search_Edit)).setText("血压");
+        TestSupport.tap(search, search.findViewById(R.id.search_buttom));
+        RecyclerView results = search.findViewById(R.id.goods_RecyclerView);
+        await(() -> results.getAdapter().getItemCount() == 1);
+        // a finger pulls the one-goods list up: page 2 comes back empty
+        View window = search.getWindow().getDecorView();
+        int[] at = new int[2];
+        results.getLocationInWindow(at);
+        float x = at[0] + results.getWidth() / 2f, y = at[1] + results.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+        TestSupport.requestsLand();
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertFalse(search.findViewById(R.id.noData).isShown());
+    }
+
+    @Test
     public void twoGoodsGoIntoTheCart() throws Exception {
         Activity details = Robolectric.buildActivity(Service_Product_Details_Activity.class, openGoods("血压")).setup().get();
         TestSupport.tap(details, details.findViewById(R.id.add_cart)); // the bottom bar stays in reach on the default screen
@@ -258,6 +280,21 @@ public class ShopJobsTest {
         await(() -> "已取消".equals(text(row(list, 0), R.id.order_type)));
         assertEquals(800, statements().getJSONObject(0).getIntValue("statementStatus"));
         assertEquals("商品选错了", statements().getJSONObject(0).getString("cancelReason"));
+    }
+
+    @Test
+    public void aRowShowingAnotherStatusKeepsNoPayOrCancelLabel() throws Exception {
+        order(2, 301, 1);
+        Activity orders = Robolectric.buildActivity(Product_Order_Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("去支付", text(row(list, 0), R.id.Buy_again));
+        // the row shows the statement again with a status the list has no labels of its own for (200)
+        Product_Order_Adapter adapter = (Product_Order_Adapter) list.getAdapter();
+        adapter.getmDatas().get(0).setStatementStatus(200);
+        adapter.update(adapter.getmDatas());
+        View row = row(list, 0);
+        assertEquals("再次购买|", text(row, R.id.Buy_again) + "|" + text(row, R.id.isEvaluate));
     }
 
     @Test
@@ -511,6 +548,22 @@ public class ShopJobsTest {
         month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("健康随访", text(row(list, 1), R.id.tv_service_schedule_cell_desc));
+    }
+
+    @Test
+    public void aLaterStartReadsTheCachedShopsBackAsShops() {
+        ReflectionHelpers.setStaticField(ShopManager.class, "_smInstance", null); // the app's process starts again; setUp cached shops 1 and 2, 1 picked
+        ShopManager.getInstance().init();
+        assertEquals(1, ShopManager.getInstance().getCurrentShopId());
+        assertEquals("湖墅康养中心", ShopManager.getInstance().getShopList().get(1).title);
+    }
+
+    @Test
+    public void aShopListRefreshedWithoutThePickedShopMakesItsFirstShopCurrent() throws Exception {
+        JSONObject reply = TestSupport.post("get_shop_list", "token", user.getToken(), "community_id", "2"); // 翠湖苑's: shop 2 only; the user picked shop 1
+        ShopManager.getInstance().saveShopItem(JSON.parseArray(reply.getString("shopList"), ShopItem.class), reply.getIntValue("archives_id"));
+        assertEquals(2, ShopManager.getInstance().getCurrentShopId());
+        assertEquals("湖墅康养中心", ShopManager.getInstance().getCurrentShopItem().title);
     }
 
     // ---- helpers ----
