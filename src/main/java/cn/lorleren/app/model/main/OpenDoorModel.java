@@ -196,7 +196,7 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
                     doorArrayList.add(responseDoorList.getList().get(i));
                 }
 
-                doorNumList.addAll(doorArrayList);
+                doorNumList.addAll(inSavedOrder(doorArrayList, openDoorList.get(0).getList()));
             } else {
 
                 doorNumList.addAll(openDoorList.get(0).getList());
@@ -216,7 +216,7 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
                     doorArrayList.add(responseDoorList.getList().get(i));
                 }
 
-                doorNumList.addAll(doorArrayList);
+                doorNumList.addAll(inSavedOrder(doorArrayList, openDoorList.get(slideView.getCurrentItem()).getList()));
             } else {
 
                 doorNumList.addAll(openDoorList.get(slideView.getCurrentItem()).getList());
@@ -230,6 +230,29 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
         adapter.notifyDataSetChanged();
         slideView.getCurrentItem();
 
+    }
+
+    /**
+     * Applies a saved door order to the server's list of the group: saved doors the server still
+     * lists keep their saved order (the server's entry is used), doors the server added go at the
+     * end, and saved doors it no longer lists are dropped. For example, saved [B, X, A] and server
+     * [A, B, C] give [B, A, C].
+     */
+    private List<OpenDoorListEntity.ItemsEntity.ListEntity> inSavedOrder(List<OpenDoorListEntity.ItemsEntity.ListEntity> saved, List<OpenDoorListEntity.ItemsEntity.ListEntity> fresh) {
+        List<OpenDoorListEntity.ItemsEntity.ListEntity> ordered = new ArrayList<>();
+        for (int i = 0; i < saved.size(); i++) {
+            for (int j = 0; j < fresh.size(); j++) {
+                if (saved.get(i).getDoorid() == fresh.get(j).getDoorid()) {
+                    ordered.add(fresh.get(j));
+                }
+            }
+        }
+        for (int j = 0; j < fresh.size(); j++) {
+            if (!ordered.contains(fresh.get(j))) {
+                ordered.add(fresh.get(j));
+            }
+        }
+        return ordered;
     }
 
 
@@ -624,8 +647,8 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
             tvHouseName.setText(openDoorList.get(position).getName());
             doorNumList.clear();
 
-            // Same lookup as initDoorData: a saved order for this group and user replaces the
-            // server list.
+            // Same lookup as initDoorData: a saved order for this group and user orders the server
+            // list.
             Object door_list_str = PreferenceUtil.getObject(context, "key_door_order" + openDoorList.get(position).getName() + aid, null);
             if (door_list_str != null) {
                 OpenDoorListEntity.ItemsEntity responseDoorList = new Gson().fromJson(door_list_str.toString(), OpenDoorListEntity.ItemsEntity.class);
@@ -636,7 +659,7 @@ public class OpenDoorModel extends MyBaseModel<ActivityOpenDoorBinding> {
                     doorArrayList.add(responseDoorList.getList().get(i));
                 }
 
-                doorNumList.addAll(doorArrayList);
+                doorNumList.addAll(inSavedOrder(doorArrayList, openDoorList.get(position).getList()));
             } else {
 
                 doorNumList.addAll(openDoorList.get(position).getList());
