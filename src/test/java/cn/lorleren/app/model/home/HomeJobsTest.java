@@ -45,6 +45,7 @@ import cn.lorleren.app.model.login.LoginActivity;
 import cn.lorleren.app.model.main.DoorOrderBySettingActivity;
 import cn.lorleren.app.model.main.MainActivity;
 import cn.lorleren.app.model.main.OpenDoorActivity;
+import cn.lorleren.app.model.main.adapter.DoorNumAdapter;
 import cn.lorleren.app.model.mine.activity.SettingActivity;
 import cn.lorleren.app.model.main.entity.OpenDoorListEntity;
 import cn.lorleren.app.model.webview.WebViewActivity;
@@ -276,6 +277,22 @@ public class HomeJobsTest {
         screen.get().findViewById(R.id.ll_setting).performClick(); // at once, while the doors reload
         ListView list = open(DoorOrderBySettingActivity.class).findViewById(R.id.sadlv_door_list);
         waitFor(() -> list.getChildCount() == 3);
+    }
+
+    @Test
+    public void aSavedDoorOrderTakesTheServersNewDoorLastAndDropsItsRemovedOne() {
+        MainActivity main = loginWithDoors();
+        // saved while the server still listed 旧门 and not yet 3幢2单元门
+        PreferenceUtil.putObject(main, "key_door_order阳光花园1001", "{\"list\":[{\"doorid\":103,\"name\":\"4幢1单元门\"},"
+                + "{\"doorid\":109,\"name\":\"旧门\"},{\"doorid\":101,\"name\":\"南大门\"}]}");
+        main.findViewById(R.id.tv_open).performClick();
+        OpenDoorActivity screen = open(OpenDoorActivity.class);
+        RecyclerView doors = screen.findViewById(R.id.rv_door);
+        waitFor(() -> doors.getChildCount() > 0);
+        assertEquals("阳光花园", words(screen.findViewById(R.id.tv_house_name)));
+        String shown = "";
+        for (OpenDoorListEntity.ItemsEntity.ListEntity door : ((DoorNumAdapter) doors.getAdapter()).getmDatas()) shown += door.getName() + " ";
+        assertEquals("4幢1单元门 南大门 3幢2单元门 ", shown);
     }
 
     @Test
