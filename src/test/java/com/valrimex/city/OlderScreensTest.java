@@ -62,6 +62,7 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
 import com.jauker.widget.BadgeView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -811,6 +812,18 @@ public class OlderScreensTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         call.pause().stop().destroy(); // the call is left unanswered
         assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void aDoorCallClosedByBackLeavesNoListenerOnTheCallManager() throws Exception {
+        logIn();
+        ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class, new Intent().putExtra("openType", "1")).setup();
+        Object listener = ReflectionHelpers.getField(call.get(), "callStateListener");
+        List<?> held = ReflectionHelpers.getField(EMClient.getInstance().callManager(), "listeners");
+        assertTrue(held.contains(listener));
+        call.get().onBackPressed(); // closed by back, not by hanging up
+        call.pause().stop().destroy();
+        assertFalse(held.contains(listener));
     }
 
     @Test

@@ -432,6 +432,7 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
         if (vibrator != null) {
             vibrator.cancel();
         }
+        EMClient.getInstance().callManager().removeCallStateChangeListener(callStateListener);
     }
 
     @Override
