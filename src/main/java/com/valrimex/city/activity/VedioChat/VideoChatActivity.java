@@ -471,11 +471,15 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
                 if (loadingDlog != null && loadingDlog.isShowing()) {
                     loadingDlog.dismiss();
                 }
+                btn_open.setEnabled(true);
             }
 
             @Override
             public void onNetworkError() {
-
+                if (loadingDlog != null && loadingDlog.isShowing()) {
+                    loadingDlog.dismiss();
+                }
+                btn_open.setEnabled(true);
             }
         });
     }
