@@ -808,13 +808,9 @@ public class RepairActivity extends ShowPicSelectBaseActivity implements IHouseL
                 gridViewAddImgesAdpter.setSelectData(selectList);
 
             } else if (requestCode == REPAIR_TAKEPHOTO) {
-                // When EXTRA_OUTPUT is set, the camera writes to photoPathFile and usually returns
-                // no data. The photo is read from that file, and a non-null result adds nothing.
-                if (data == null) {//照片已保存到指定的本地文件
-
-                    photoPath(photoPathFile.getAbsolutePath());
-
-                }
+                // When EXTRA_OUTPUT is set, the camera writes to photoPathFile and may or may not
+                // return data. The photo is read from that file either way.
+                photoPath(photoPathFile.getAbsolutePath());//照片已保存到指定的本地文件
             }
 
         }
