@@ -609,12 +609,10 @@ public class ComplainActivity extends ShowPicSelectBaseActivity implements
 				gridViewAddImgesAdpter.setSelectData(selectList);
 				gridViewAddImgesAdpter.notifyDataSetChanged();
 			} else if (requestCode == 2004) {
-				// When EXTRA_OUTPUT is set, camera apps usually return no data Intent. The photo
-				// is then read from photoPathFile. 2004 must match the request code used in
-				// startSysCamara.
-				if (data == null) {
-					photoPath(photoPathFile.getAbsolutePath());
-				}
+				// When EXTRA_OUTPUT is set, camera apps may or may not return a data Intent. The
+				// photo is read from photoPathFile either way. 2004 must match the request code
+				// used in startSysCamara.
+				photoPath(photoPathFile.getAbsolutePath());
 			}
 		}
 	}

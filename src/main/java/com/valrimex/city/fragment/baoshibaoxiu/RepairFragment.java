@@ -665,11 +665,9 @@ public class RepairFragment extends ShowPicSelectBaseActivity
                 gridViewAddImgesAdpter.setSelectData(selectList);
             }
             else if (requestCode == REPAIR_TAKEPHOTO) {
-                // With EXTRA_OUTPUT set, the camera writes to photoPathFile and usually returns no
-                // data, so the path is taken from the field.
-                if (data == null) {
-                    photoPath(photoPathFile.getAbsolutePath());
-                }
+                // With EXTRA_OUTPUT set, the camera writes to photoPathFile and may or may not
+                // return data, so the path is taken from the field.
+                photoPath(photoPathFile.getAbsolutePath());
             }
 
         }
