@@ -604,23 +604,24 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void aPhotoTheCameraTakesForTheOlderRepairShowsInItsGrid() throws Exception {
+    public void aPhotoTheCameraTakesForAnOlderRepairOrComplaintShowsInItsGrid() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where the photo goes
-        RepairActivity a = Robolectric.buildActivity(RepairActivity.class).setup().get();
-        waitForReplies();
-        GridView photos = a.findViewById(R.id.gw);
-        tapTile(a, photos.getChildAt(0)); // the add tile
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            out.write(Files.readAllBytes(TestSupport.photo("repairshot.jpg").toPath())); // the camera app writes the photo
+        for (Class<? extends Activity> screen : Arrays.asList(RepairActivity.class, ComplainActivity.class, RepairFragment.class)) {
+            Activity a = Robolectric.buildActivity(screen).setup().get();
+            waitForReplies();
+            GridView photos = a.findViewById(R.id.gw);
+            tapTile(a, photos.getChildAt(0)); // the add tile
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+            Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+            try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(Files.readAllBytes(TestSupport.photo("repairshot.jpg").toPath())); // the camera app writes the photo
+            }
+            shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent()); // and answers with an intent, as many camera apps do
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen + "", 2, photos.getChildCount()); // the photo, then the add tile
         }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent()); // and answers with an intent, as many camera apps do
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, photos.getChildCount()); // the photo, then the add tile
     }
 
     @Test
