@@ -99,10 +99,12 @@ import com.valrimex.city.activity.Record.ComplaintsRecordActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
 import com.valrimex.city.activity.Record.RepairRecordActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
+import com.valrimex.city.activity.key.KeyListActivity;
 import com.valrimex.city.bean.ArcDragMenuBean;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
+import com.valrimex.city.bean.KeyInfo;
 import com.valrimex.city.entity.response.UpdateDownLoadEntity;
 import com.valrimex.city.fragment.ServiceFragment;
 import com.valrimex.city.health.AddFamilyActivity;
@@ -811,6 +813,19 @@ public class OlderScreensTest {
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForReplies();
         assertEquals("[翠湖苑]", titles(rows));
+    }
+
+    @Test
+    public void theOlderKeyListShowsEachCommunitysNameAndPlace() throws Exception {
+        logIn();
+        JSONObject keys = post("account_1st_community_app", "token", UserUtils.getUserInfo().getToken());
+        // kept as the welcome screen's key fetch keeps them
+        PreferenceUtil.putObject(App.mInst, "xfc_key_list", new ArrayList<>(JSON.parseObject(keys.toJSONString(), KeyInfo.class).data.community_list));
+        KeyListActivity list = Robolectric.buildActivity(KeyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[阳光花园, 翠湖苑]", titles(rows));
+        assertEquals("浙江省杭州市西湖区", TestSupport.words(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)));
     }
 
     @Test

@@ -42,7 +42,9 @@ public class KeyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         KeyInfo info = infoList.get(position);
 
-        // Binding only sets the tags and click listeners for the row and its two buttons.
+        // Each row is a community: its name, and its province, city and area joined with no separator.
+        mViewHolderItem.titleView.setText(info.community_name);
+        mViewHolderItem.contentView.setText(info.community_province+info.community_city+info.community_area);
         mViewHolderItem.setOnClick(info,position);
     }
 
