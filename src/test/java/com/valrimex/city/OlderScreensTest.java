@@ -62,6 +62,7 @@ import cn.lorleren.sdk.util.BegPermissionsUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
 import com.jauker.widget.BadgeView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -98,10 +99,12 @@ import com.valrimex.city.activity.Record.ComplaintsRecordActivity;
 import com.valrimex.city.activity.Record.PhoneListActivity;
 import com.valrimex.city.activity.Record.RepairRecordActivity;
 import com.valrimex.city.activity.face.FaceRegisterActivity;
+import com.valrimex.city.activity.key.KeyListActivity;
 import com.valrimex.city.bean.ArcDragMenuBean;
 import com.valrimex.city.bean.EstateBuildingHouseInfo;
 import com.valrimex.city.bean.EstateBuildingInfo;
 import com.valrimex.city.bean.EstateInfo;
+import com.valrimex.city.bean.KeyInfo;
 import com.valrimex.city.entity.response.UpdateDownLoadEntity;
 import com.valrimex.city.fragment.ServiceFragment;
 import com.valrimex.city.health.AddFamilyActivity;
@@ -603,6 +606,27 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void aPhotoTheCameraTakesForAnOlderRepairOrComplaintShowsInItsGrid() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where the photo goes
+        for (Class<? extends Activity> screen : Arrays.asList(RepairActivity.class, ComplainActivity.class, RepairFragment.class)) {
+            Activity a = Robolectric.buildActivity(screen).setup().get();
+            waitForReplies();
+            GridView photos = a.findViewById(R.id.gw);
+            tapTile(a, photos.getChildAt(0)); // the add tile
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+            Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+            try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(Files.readAllBytes(TestSupport.photo("repairshot.jpg").toPath())); // the camera app writes the photo
+            }
+            shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent()); // and answers with an intent, as many camera apps do
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen + "", 2, photos.getChildCount()); // the photo, then the add tile
+        }
+    }
+
+    @Test
     public void inAProcessTheLegacyNotificationStartedTheOlderHomesBandEntryOpensTheBandScreen() throws Exception {
         TestSupport.login();
         UserUtils.clearUserInfo(); // signed out: the user signs in on the older login screen
@@ -792,6 +816,19 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void theOlderKeyListShowsEachCommunitysNameAndPlace() throws Exception {
+        logIn();
+        JSONObject keys = post("account_1st_community_app", "token", UserUtils.getUserInfo().getToken());
+        // kept as the welcome screen's key fetch keeps them
+        PreferenceUtil.putObject(App.mInst, "xfc_key_list", new ArrayList<>(JSON.parseObject(keys.toJSONString(), KeyInfo.class).data.community_list));
+        KeyListActivity list = Robolectric.buildActivity(KeyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[阳光花园, 翠湖苑]", titles(rows));
+        assertEquals("浙江省杭州市西湖区", TestSupport.words(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)));
+    }
+
+    @Test
     public void theOlderAddFamilyScreenShowsItsPages() throws Exception {
         logIn();
         AddFamilyActivity family = Robolectric.buildActivity(AddFamilyActivity.class).setup().get();
@@ -811,6 +848,18 @@ public class OlderScreensTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         call.pause().stop().destroy(); // the call is left unanswered
         assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void aDoorCallClosedByBackLeavesNoListenerOnTheCallManager() throws Exception {
+        logIn();
+        ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class, new Intent().putExtra("openType", "1")).setup();
+        Object listener = ReflectionHelpers.getField(call.get(), "callStateListener");
+        List<?> held = ReflectionHelpers.getField(EMClient.getInstance().callManager(), "listeners");
+        assertTrue(held.contains(listener));
+        call.get().onBackPressed(); // closed by back, not by hanging up
+        call.pause().stop().destroy();
+        assertFalse(held.contains(listener));
     }
 
     @Test
@@ -889,6 +938,7 @@ public class OlderScreensTest {
         PreferenceUtil.putObject(App.mInst, "user_cmid", "1");
         PreferenceUtil.putObject(App.mInst, "first_installation_1", true); // the first start's guides were seen
         PreferenceUtil.putObject(App.mInst, "first_installation_2", true);
+        ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>()); // no earlier test's storage roots
     }
 
     private static void waitForReplies() throws InterruptedException {

@@ -432,6 +432,7 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
         if (vibrator != null) {
             vibrator.cancel();
         }
+        EMClient.getInstance().callManager().removeCallStateChangeListener(callStateListener);
     }
 
     @Override
@@ -470,11 +471,15 @@ public class VideoChatActivity extends BaseActivity implements View.OnClickListe
                 if (loadingDlog != null && loadingDlog.isShowing()) {
                     loadingDlog.dismiss();
                 }
+                btn_open.setEnabled(true);
             }
 
             @Override
             public void onNetworkError() {
-
+                if (loadingDlog != null && loadingDlog.isShowing()) {
+                    loadingDlog.dismiss();
+                }
+                btn_open.setEnabled(true);
             }
         });
     }
