@@ -586,39 +586,20 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void aPhotoTheCameraTakesForTheOlderFeedbackShowsInItsGrid() throws Exception {
+    public void aPhotoTheCameraTakesForAnOlderFeedbackRepairOrComplaintShowsInItsGrid() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where the photo goes
-        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        waitForReplies();
-        GridView photos = a.findViewById(R.id.gw);
-        tapTile(a, photos.getChildAt(0)); // the add tile
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            out.write(Files.readAllBytes(TestSupport.photo("shot.jpg").toPath())); // the camera app writes the photo
-        }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent()); // and answers with an intent, as many camera apps do
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, photos.getChildCount()); // the photo, then the add tile
-    }
-
-    @Test
-    public void aPhotoTheCameraTakesForAnOlderRepairOrComplaintShowsInItsGrid() throws Exception {
-        logIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where the photo goes
-        for (Class<? extends Activity> screen : Arrays.asList(RepairActivity.class, ComplainActivity.class, RepairFragment.class)) {
+        for (Class<? extends Activity> screen : Arrays.asList(FeedbackActivity.class, RepairActivity.class, ComplainActivity.class, RepairFragment.class)) {
             Activity a = Robolectric.buildActivity(screen).setup().get();
             waitForReplies();
             GridView photos = a.findViewById(R.id.gw);
             tapTile(a, photos.getChildAt(0)); // the add tile
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
             Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
             try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-                out.write(Files.readAllBytes(TestSupport.photo("repairshot.jpg").toPath())); // the camera app writes the photo
+                out.write(Files.readAllBytes(TestSupport.photo("shot.jpg").toPath())); // the camera app writes the photo
             }
             shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent()); // and answers with an intent, as many camera apps do
             shadowOf(Looper.getMainLooper()).idle();
@@ -938,7 +919,6 @@ public class OlderScreensTest {
         PreferenceUtil.putObject(App.mInst, "user_cmid", "1");
         PreferenceUtil.putObject(App.mInst, "first_installation_1", true); // the first start's guides were seen
         PreferenceUtil.putObject(App.mInst, "first_installation_2", true);
-        ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>()); // no earlier test's storage roots
     }
 
     private static void waitForReplies() throws InterruptedException {
